@@ -1,0 +1,5 @@
+package com.yy.a.fe.activity.invest;
+
+public enum VerifyResult {
+
+}

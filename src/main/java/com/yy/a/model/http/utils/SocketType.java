@@ -1,0 +1,5 @@
+package com.yy.a.model.http.utils;
+
+public enum SocketType {
+    Nio, Java, Native
+}

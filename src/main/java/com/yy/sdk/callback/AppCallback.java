@@ -1,0 +1,10 @@
+package com.yy.sdk.callback;
+
+import com.yy.sdk.TypeInfo;
+
+public interface AppCallback {
+
+    interface Feedback {
+        void onFeedback(final TypeInfo.YYFeedbackStatus obj);
+    }
+}

@@ -1,0 +1,20 @@
+package com.yy.udbsdk;
+
+import android.view.KeyEvent;
+import android.view.View;
+
+class PasswordKeyListener implements android.view.View.OnKeyListener {
+    final Login_Activity activity;
+
+    PasswordKeyListener(final Login_Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public boolean onKey(View v, int keyCode, KeyEvent event) {
+        if (!activity.skipKeyHandling) {
+            activity.loginState.account.sessionKey = null;
+        }
+        return false;
+    }
+}

@@ -1,0 +1,17 @@
+package com.yy.udbsdk;
+
+import android.view.View;
+
+class PwdCloseListener implements View.OnClickListener {
+	final Pwd_Activity activity;
+	
+	PwdCloseListener(Pwd_Activity ctx) {
+		this.activity = ctx;
+	}
+	
+	@Override
+	public void onClick(View v) {
+		this.activity.finish();
+		this.activity.listener.onCancel();
+	}
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import com.yy.a.fe.activity.channel.ChannelActivity;
+import com.yy.a.fe.model.app.FEAppModel;
+import com.yy.a.fe.widget.dialog.Dialogs;
+
+public class ChannelInputDialogListener implements Dialogs.InputDialogFragment.Listener {
+	final ChannelActivity activity;
+
+	public ChannelInputDialogListener(ChannelActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onConfirmed(String input) {
+		if (ChannelActivity.getNeedJoinSubChannel(activity) == 1) {
+			FEAppModel.INSTANCE.getModel(ChannelPresenter.class).joinSubChannel(
+					FEAppModel.INSTANCE.getLiveModel().getSubSid(), input);
+		} else {
+			FEAppModel.INSTANCE.getModel(ChannelPresenter.class).joinSubChannel(
+					FEAppModel.INSTANCE.getCurrentChannel().getSubSid(), input);
+		}
+	}
+
+	@Override
+	public void onCanceled() {
+		FEAppModel.INSTANCE.getDialogModel().dismissDialog();
+		activity.finish();
+	}
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import com.yy.a.fe.activity.channel.ChannelTreeListView;
+import com.yy.a.fe.model.app.FEAppModel;
+import com.yy.a.fe.widget.dialog.Dialogs;
+
+public class ChannelPasswordInputListener implements Dialogs.InputDialogFragment.OnInputListener {
+
+    final ChannelTreeListView treeListView;
+    final long subSid;
+    final long sid;
+
+    public ChannelPasswordInputListener(ChannelTreeListView treeListView, long subSid, long sid) {
+        this.treeListView = treeListView;
+        this.subSid = subSid;
+        this.sid = sid;
+    }
+
+    @Override
+    public void onConfirmed(String s) {
+        FEAppModel.INSTANCE.getChannelPasswordModel().setPasswordChannel(subSid);
+        FEAppModel.INSTANCE.getLiveModel().setCurrentId(0L);
+        ChannelTreeListView.refresh(treeListView);
+        Navigator.joinChannel(treeListView.getContext(), sid, subSid, s, "ChannelTreeActivity");
+    }
+
+    @Override
+    public void onCanceled() {
+        FEAppModel.INSTANCE.getPromptModel().cancel();
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.view.View;
+
+import com.yy.a.fe.activity.channel.ChannelChatInputFragment;
+
+public class ChatPanelShowListener implements View.OnClickListener {
+	final ChannelChatInputFragment fragment;
+
+	public ChatPanelShowListener(ChannelChatInputFragment fragment) {
+		this.fragment = fragment;
+	}
+
+	@Override
+	public void onClick(View v) {
+		ChannelChatInputFragment.getGiftPanel(fragment).setVisibility(View.VISIBLE);
+		ChannelChatInputFragment.getExtraPanel(fragment).setVisibility(View.GONE);
+		ChannelChatInputFragment.refreshGiftList(fragment);
+
+	}
+}

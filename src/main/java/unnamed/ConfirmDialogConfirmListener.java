@@ -1,0 +1,17 @@
+package unnamed;
+
+import android.view.View;
+
+import com.yy.a.fe.widget.dialog.Dialogs;
+
+public class ConfirmDialogConfirmListener implements View.OnClickListener {
+	final Dialogs.ConfirmDialog dialog;
+	
+	public ConfirmDialogConfirmListener(Dialogs.ConfirmDialog dialog) {
+		this.dialog = dialog;
+	}
+	@Override
+	public void onClick(View view) {
+		dialog.handleConfirm();
+	}
+}

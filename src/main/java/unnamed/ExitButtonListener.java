@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.view.View;
+
+import com.yy.a.fe.activity.channel.ChannelActivity;
+import com.yy.a.fe.model.app.FEAppModel;
+
+public class ExitButtonListener implements View.OnClickListener {
+	final ChannelActivity activity;
+
+	public ExitButtonListener(ChannelActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View v) {
+		FEAppModel.INSTANCE.getDialogModel().dismissDialog();
+		activity.finish();
+	}
+}

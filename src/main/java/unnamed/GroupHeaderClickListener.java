@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.view.View;
+
+import com.yy.a.fe.model.app.FEAppModel;
+
+class GroupHeaderClickListener implements View.OnClickListener {
+    final MainPageExpandableAdapter owner;
+    final MainCategory group;
+
+    GroupHeaderClickListener(MainPageExpandableAdapter owner, MainCategory group) {
+        this.owner = owner;
+        this.group = group;
+    }
+
+    @Override
+    public void onClick(View view) {
+        Tab tab = Tab.fromCategory(group);
+        //去证券
+        if ("mstock".equals(tab.tabId)) {
+            FEAppModel.INSTANCE.getZiModel().getViewPager().setCurrentItem(1, true);
+        }
+        //去黄金
+        if ("mgold".equals(tab.tabId)) {
+            FEAppModel.INSTANCE.getZiModel().getViewPager().setCurrentItem(2, true);
+        }
+        if ("mextra".equals(tab.tabId)) {
+            FEAppModel.INSTANCE.getZiModel().getViewPager().setCurrentItem(3, true);
+        }
+    }
+}

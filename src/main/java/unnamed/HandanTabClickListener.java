@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.yy.a.fe.activity.handan.HandanListActivity;
+import com.yy.a.fe.model.app.FEAppModel;
+import com.yy.a.model.util.Parser;
+
+public class HandanTabClickListener implements AdapterView.OnItemClickListener {
+
+    final HandanListActivity activity;
+
+    public HandanTabClickListener(HandanListActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> adapterview, View view, int i, long l) {
+        Parser.ChannelInfo item = HandanListActivity.getChannelAdapter(activity).getItem(i);
+        if (item != null && item.channelId != 0) {
+            Live live = new Live();
+            live.parentId = "mgold";
+            live.tabId = "gold";
+            live.sid = item.channelId;
+            live.ssid = item.channelId;
+            FEAppModel.INSTANCE.getLiveModel().addRecent(live);
+            Navigator.joinChannel(activity, item.channelId, item.channelId, null, "channel_handan_tab");
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+import com.yy.a.fe.app.YYSdkConfig;
+import com.yy.hiidostatis.api.HiidoSDK;
+
+public class HiidoStatistics extends BaseChannelPresenter {
+
+    /**
+     * 上报默认事件
+     */
+    public static void reportDefaultEvent() {
+        long appId = YYSdkConfig.INSTANCE.getValue();
+        HiidoSDK.a().a(appId);
+    }
+
+    /**
+     * 上报指定事件
+     *
+     * @param event 事件Id，为空时不上报
+     */
+    public static void reportEvent(String event) {
+        if (event != null) {
+            long appId = YYSdkConfig.INSTANCE.getValue();
+            HiidoSDK.a().a(appId, event, null);
+        }
+    }
+
+    /**
+     * 上报指定事件，并带上数值
+     *
+     * @param event 事件Id，为空时不上报
+     * @param amount 事件数值
+     */
+    public static void reportValueEvent(String event, double amount) {
+        if (event != null) {
+            long appId = YYSdkConfig.INSTANCE.getValue();
+            HiidoSDK.a().a(appId, event, amount, null);
+        }
+    }
+}

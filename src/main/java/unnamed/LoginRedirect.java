@@ -1,0 +1,16 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.yy.a.fe.model.app.FEAppModel;
+
+public class LoginRedirect {
+	
+	public static boolean redirectToLoginIfNeeded(Context context, String tipMessage) {
+		boolean needRedirect = !FEAppModel.INSTANCE.getAccountModel().isLoggedIn();
+		if (needRedirect) {
+			ActivityNavigator.openLogin(context, tipMessage);
+		}
+		return needRedirect;
+	}
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.view.View;
+
+import com.yy.a.fe.activity.channel.ChannelActivity;
+import com.yy.a.fe.model.app.FEAppModel;
+
+public class SubscribeLoginListener implements View.OnClickListener {
+	final ChannelActivity activity;
+
+	public SubscribeLoginListener(ChannelActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View v) {
+		FEAppModel.INSTANCE.getDialogModel().dismissDialog();
+		Navigator.openLogin(activity, "login_from_subcribe");
+	}
+
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.view.View;
+
+import com.yy.a.fe.activity.channel.ChannelActivity;
+import com.yy.a.fe.model.app.FEAppModel;
+import com.yy.a.fe.widget.dialog.Dialogs;
+
+public class TipDismissExitListener implements View.OnClickListener {
+	final ChannelActivity activity;
+	final Dialogs.TipDialogFragment fragment;
+
+	public TipDismissExitListener(ChannelActivity activity, Dialogs.TipDialogFragment fragment) {
+		this.activity = activity;
+		this.fragment = fragment;
+	}
+
+	@Override
+	public void onClick(View v) {
+		fragment.dismiss();
+		FEAppModel.INSTANCE.getDialogModel().dismissDialog();
+		activity.finish();
+	}
+}

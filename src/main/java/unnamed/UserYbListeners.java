@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface UserYbListeners {
+
+    public interface UserYbListener{
+        void onUserYbReady(String cmd);
+    }
+
+}
