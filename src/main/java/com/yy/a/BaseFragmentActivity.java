@@ -20,7 +20,7 @@ import com.yy.a.service.NetworkBroadcast;
 import com.yy.a.widget.CommonTitle;
 
 import unnamed.ActivityTouchListener;
-import unnamed.AppResourceIds;
+import com.yy.a.fe.R;
 import unnamed.EventBusHelper;
 import unnamed.Pausable;
 import unnamed.ToastUtils;
@@ -46,12 +46,12 @@ public class BaseFragmentActivity extends FragmentActivity implements NetworkBro
 
     @Override
     public void setContentView(int layoutResID) {
-        super.setContentView(AppResourceIds.layout.activity_base);
-        mCommonTitle = (CommonTitle) findViewById(AppResourceIds.id.commonTitle);
+        super.setContentView(R.layout.activity_base);
+        mCommonTitle = (CommonTitle) findViewById(R.id.commonTitle);
         mTitleBuilder = new CommonTitle.TitleBuilder(mCommonTitle);
 
         mCommonTitle.setVisibility(View.GONE);
-        LinearLayout ll = (LinearLayout) findViewById(AppResourceIds.id.ll_activity_base);
+        LinearLayout ll = (LinearLayout) findViewById(R.id.ll_activity_base);
         View v = LayoutInflater.from(this).inflate(layoutResID, null);
         v.setLayoutParams(new LinearLayout.LayoutParams(-1,-1));
         ll.addView(v);
@@ -59,12 +59,12 @@ public class BaseFragmentActivity extends FragmentActivity implements NetworkBro
 
     @Override
     public void setContentView(View view) {
-        super.setContentView(AppResourceIds.layout.activity_base);
-        mCommonTitle = (CommonTitle) findViewById(AppResourceIds.id.commonTitle);
+        super.setContentView(R.layout.activity_base);
+        mCommonTitle = (CommonTitle) findViewById(R.id.commonTitle);
         mTitleBuilder = new CommonTitle.TitleBuilder(mCommonTitle);
 
         mCommonTitle.setVisibility(View.GONE);
-        LinearLayout ll = (LinearLayout) findViewById(AppResourceIds.id.ll_activity_base);
+        LinearLayout ll = (LinearLayout) findViewById(R.id.ll_activity_base);
         view.setLayoutParams(new LinearLayout.LayoutParams(-1,-1));
         ll.addView(view);
     }
@@ -99,12 +99,12 @@ public class BaseFragmentActivity extends FragmentActivity implements NetworkBro
     }
 
     public void setTitleBarColor(int colorId) {
-        findViewById(AppResourceIds.id.commonTitle).setBackgroundColor(getResources().getColor(colorId));
+        findViewById(R.id.commonTitle).setBackgroundColor(getResources().getColor(colorId));
         setContentBackgroundColor(colorId);
     }
 
     public void setContentBackgroundColor(int colorId){
-        findViewById(AppResourceIds.id.ll_activity_base).setBackgroundColor(getResources().getColor(colorId));
+        findViewById(R.id.ll_activity_base).setBackgroundColor(getResources().getColor(colorId));
     }
 
     public Activity getHostActivity(){
@@ -205,7 +205,7 @@ public class BaseFragmentActivity extends FragmentActivity implements NetworkBro
 
     @Override
     public void onNoNet() {
-        ToastUtils.showToast(this, AppResourceIds.string.server_loading_no_network);
+        ToastUtils.showToast(this, R.string.server_loading_no_network);
     }
 
     @Override

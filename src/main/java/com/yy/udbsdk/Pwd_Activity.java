@@ -1,5 +1,6 @@
 package com.yy.udbsdk;
 
+import com.yy.a.fe.R;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Intent;

@@ -11,7 +11,7 @@ import com.yy.a.widget.dialog.Dialogs.TipDialogFragment;
 import com.yy.androidlib.util.apache.StringUtils;
 import com.yy.androidlib.util.logging.Logger;
 
-import unnamed.AppResourceIds;
+import com.yy.a.fe.R;
 import unnamed.BaseModel;
 import unnamed.DownloadProgressDialog;
 import unnamed.UpdateCancelListener;
@@ -151,10 +151,10 @@ public class DialogModel extends BaseModel implements UpdateModel.UpdateObserver
         TipDialogFragment updateDialog = new TipDialogFragment();
         String apkUrl = lookupModel(UpdateModel.class).getApkUrl();
         if (StringUtils.isEmpty(apkUrl)) {
-            apkUrl = getString(AppResourceIds.string.down_last_version, new Object[0]);
+            apkUrl = getString(R.string.down_last_version, new Object[0]);
         }
         updateDialog.setContent(null, apkUrl, new UpdateConfirmListener(this), new UpdateCancelListener(this));
-        updateDialog.setConfirmTextRes(AppResourceIds.string.download);
+        updateDialog.setConfirmTextRes(R.string.download);
         showDialog(updateDialog);
     }
 
@@ -167,13 +167,13 @@ public class DialogModel extends BaseModel implements UpdateModel.UpdateObserver
     public void onUpdateError() {
         Logger.info(this,"--  onUpdateError --");
         dismissDialog();
-        Toast.makeText(activity, getString(AppResourceIds.string.update_error, new Object[0]), Toast.LENGTH_SHORT).show();
+        Toast.makeText(activity, getString(R.string.update_error, new Object[0]), Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public void onUpdateNoNeed() {
         dismissDialog();
-        Toast.makeText(activity, getString(AppResourceIds.string.update_no_need, new Object[0]), Toast.LENGTH_SHORT).show();
+        Toast.makeText(activity, getString(R.string.update_no_need, new Object[0]), Toast.LENGTH_SHORT).show();
     }
     
 
@@ -181,7 +181,7 @@ public class DialogModel extends BaseModel implements UpdateModel.UpdateObserver
     public void onDownloadProgress(int percent) {
         if (progressDialog == null && activity != null) {
             progressDialog = new DownloadProgressDialog(activity, 1);
-            progressDialog.init(CommonApp.getContext().getApplicationInfo().icon, AppResourceIds.string.app_name, AppResourceIds.string.file_downloading);
+            progressDialog.init(CommonApp.getContext().getApplicationInfo().icon, R.string.app_name, R.string.file_downloading);
             progressDialog.show();
         }
         if (progressDialog != null) {

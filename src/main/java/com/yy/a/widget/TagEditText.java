@@ -8,7 +8,7 @@ import android.text.style.ForegroundColorSpan;
 import android.util.AttributeSet;
 import android.widget.EditText;
 
-import unnamed.R;
+import com.yy.a.fe.R;
 import unnamed.TagTextWatcher;
 
 public class TagEditText extends EditText {

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import unnamed.R;
+import com.yy.a.fe.R;
 
 public class YYProgressHud extends LinearLayout{
 

@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import unnamed.R;
+import com.yy.a.fe.R;
 
 /**
  * 我的账号 我的财产

@@ -1,5 +1,6 @@
 package com.yy.a.fe.widget;
 
+import com.yy.a.fe.R;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.content.Context;

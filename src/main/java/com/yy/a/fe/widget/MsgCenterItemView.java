@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.yy.a.widget.BadgeView;
 
-import unnamed.AppResources;
+import com.yy.a.fe.R;
 
 public class MsgCenterItemView extends RelativeLayout {
 	private String mMsgDes;
@@ -28,7 +28,7 @@ public class MsgCenterItemView extends RelativeLayout {
 		super(context, attrs);
 
 		TypedArray t = context.obtainStyledAttributes(attrs,
-				AppResources.styleable.MsgCenterItemView);
+				R.styleable.MsgCenterItemView);
 		mMsgDes = t.getString(2);
 		mMsgType = t.getString(0);
 		mIconId = t.getResourceId(1, R.drawable.messagecenter_yufabu);

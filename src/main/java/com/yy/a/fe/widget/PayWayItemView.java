@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import unnamed.AppResources;
+import com.yy.a.fe.R;
 
 public class PayWayItemView extends LinearLayout {
 
@@ -32,7 +32,7 @@ public class PayWayItemView extends LinearLayout {
 	public PayWayItemView(Context context, AttributeSet attrs, int defStyle) {
 		super(context, attrs, defStyle);
 		inflate(context, R.layout.live_paway_item_layout, this);
-		TypedArray t = context.obtainStyledAttributes(attrs, AppResources.styleable.PayWayItemView);
+		TypedArray t = context.obtainStyledAttributes(attrs, R.styleable.PayWayItemView);
 		mNameResId = t.getResourceId(0, 0);
 		mIconResId = t.getResourceId(1, R.drawable.wxpays);
 		t.recycle();

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import com.yy.a.sdk_module.vo.channel.YYfeTypeInfo.ChargeYbStyle;
 
-import unnamed.AppResources;
+import com.yy.a.fe.R;
 import unnamed.DimenUtils;
 
 public class PayWayLayout extends LinearLayout implements View.OnClickListener{
@@ -34,7 +34,7 @@ public class PayWayLayout extends LinearLayout implements View.OnClickListener{
 	public PayWayLayout(Context context, AttributeSet attrs, int defStyle) {
 		super(context, attrs,defStyle);
 		inflate(context, R.layout.pay_way_layout, this);
-		TypedArray t = context.obtainStyledAttributes(attrs, AppResources.styleable.PayWayLayout);
+		TypedArray t = context.obtainStyledAttributes(attrs, R.styleable.PayWayLayout);
 		mShowYB = t.getBoolean(0, true);
 		t.recycle();
 		initViews();

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.QuickEntryItem;
-import unnamed.R;
+import com.yy.a.fe.R;
 
 public class QuickEntranceView extends ViewGroup {
 

@@ -13,7 +13,7 @@ import java.util.List;
 import unnamed.RecommendItemClickListener;
 import unnamed.HomeItem;
 import unnamed.DimenUtils;
-import unnamed.R;
+import com.yy.a.fe.R;
 
 public class RecommendBar extends ViewGroup {
 

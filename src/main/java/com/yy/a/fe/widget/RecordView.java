@@ -14,7 +14,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 import unnamed.DurationFormatter;
-import unnamed.R;
+import com.yy.a.fe.R;
 import unnamed.RecordItem;
 
 public class RecordView extends RelativeLayout {

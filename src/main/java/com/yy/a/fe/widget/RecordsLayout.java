@@ -15,7 +15,7 @@ import java.util.List;
 
 import unnamed.CollectionUtil;
 import unnamed.DateClickListener;
-import unnamed.R;
+import com.yy.a.fe.R;
 import unnamed.RecordClickListener;
 import unnamed.RecordItem;
 import unnamed.DimenUtils;

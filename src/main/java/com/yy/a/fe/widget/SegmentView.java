@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import unnamed.R;
+import com.yy.a.fe.R;
 import unnamed.SegmentGestureListener;
 import unnamed.SegmentItemClickListener;
 

@@ -1,5 +1,6 @@
 package com.yy.a.fe.widget;
 
+import com.yy.a.fe.R;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.yy.a.app.CommonApp;
 
-import unnamed.R;
+import com.yy.a.fe.R;
 import unnamed.LoadingCompletedTask;
 import unnamed.AutoLoadingScrollListener;
 

@@ -39,7 +39,7 @@ import com.yy.androidlib.util.logging.Logger;
 import java.io.Serializable;
 import java.util.Random;
 
-import unnamed.AppResourceIds;
+import com.yy.a.fe.R;
 import unnamed.ConfirmButtonListener;
 import unnamed.ConfirmCancelListener;
 import unnamed.DialogKeyListener;
@@ -66,7 +66,7 @@ public class Dialogs {
     public static AlertDialog createConfirmDialogWithText(Context context, String titleResId, String messageResId,
             DialogInterface.OnClickListener buttonListener) {
         return createDialog(context, titleResId, messageResId,
-                context.getString(AppResourceIds.string.dialog_btn_confirm), buttonListener);
+                context.getString(R.string.dialog_btn_confirm), buttonListener);
     }
 
     public static AlertDialog createConfirmDialogWithButton(Context context, int title, int message, int buttonStringId,
@@ -237,7 +237,7 @@ public class Dialogs {
         @Override
         public void onCreate(Bundle savedInstanceState) {
             super.onCreate(savedInstanceState);
-            setStyle(STYLE_NO_TITLE, AppResourceIds.style.CustomDialogFragmentStyle);
+            setStyle(STYLE_NO_TITLE, R.style.CustomDialogFragmentStyle);
         }
 
         @Override
@@ -315,9 +315,9 @@ public class Dialogs {
             super.onCreate(savedInstanceState);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                 // STYLE_NO_TITLE 没有标题
-                setStyle(STYLE_NO_TITLE, AppResourceIds.style.DialogFragmentStyleOver11);
+                setStyle(STYLE_NO_TITLE, R.style.DialogFragmentStyleOver11);
             } else {
-                setStyle(STYLE_NO_TITLE, AppResourceIds.style.Translucent_NoTitle);
+                setStyle(STYLE_NO_TITLE, R.style.Translucent_NoTitle);
             }
         }
 
@@ -341,17 +341,17 @@ public class Dialogs {
                 //设置点击外View取消Dialog标志位
                 dialog.setCanceledOnTouchOutside(cancelableOnTouchOutside);
             }
-            View rootView = inflater.inflate(AppResourceIds.layout.dialog_fragment_layout_base_style, container, false);
+            View rootView = inflater.inflate(R.layout.dialog_fragment_layout_base_style, container, false);
             this.rootView = rootView;
-            contentLayout = (RelativeLayout) rootView.findViewById(AppResourceIds.id.rl_custom);
+            contentLayout = (RelativeLayout) rootView.findViewById(R.id.rl_custom);
 
-            titleView = (TextView) rootView.findViewById(AppResourceIds.id.tv_title);
-            confirmButton = (TextView) rootView.findViewById(AppResourceIds.id.btn_confirm);
-            cancelButton = (TextView) rootView.findViewById(AppResourceIds.id.btn_cancel);
-            neutralButton = (TextView) rootView.findViewById(AppResourceIds.id.btn_neutral);
+            titleView = (TextView) rootView.findViewById(R.id.tv_title);
+            confirmButton = (TextView) rootView.findViewById(R.id.btn_confirm);
+            cancelButton = (TextView) rootView.findViewById(R.id.btn_cancel);
+            neutralButton = (TextView) rootView.findViewById(R.id.btn_neutral);
 
-            buttonBar = (LinearLayout) rootView.findViewById(AppResourceIds.id.rl_cancel);
-            confirmSeparator = rootView.findViewById(AppResourceIds.id.confirm_separator);
+            buttonBar = (LinearLayout) rootView.findViewById(R.id.rl_cancel);
+            confirmSeparator = rootView.findViewById(R.id.confirm_separator);
 
             buildContent();
 
@@ -382,7 +382,7 @@ public class Dialogs {
             // confirmButton
             if (confirmListener != null) {
                 String confirm = getString(confirmTextRes > 0 ? confirmTextRes
-                        : AppResourceIds.string.dialog_btn_confirm);
+                        : R.string.dialog_btn_confirm);
                 confirmButton.setText(!TextUtils.isEmpty(confirmText) ? confirmText : confirm);
                 confirmButton.setOnClickListener(confirmListener);
                 confirmButton.setVisibility(View.VISIBLE);
@@ -540,21 +540,21 @@ public class Dialogs {
 
         @Override
         public void buildContent() {
-            View rootView = LayoutInflater.from(getActivity()).inflate(AppResourceIds.layout.dialog_layout_confirm,
+            View rootView = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_layout_confirm,
                     null);
-            TextView messageView = (TextView) rootView.findViewById(AppResourceIds.id.tv_message);
+            TextView messageView = (TextView) rootView.findViewById(R.id.tv_message);
             if (confirmButton == null) {
-                confirmButton = (TextView) this.rootView.findViewById(AppResourceIds.id.btn_confirm);
+                confirmButton = (TextView) this.rootView.findViewById(R.id.btn_confirm);
             }
             if (cancelButton == null) {
-                cancelButton = (TextView) this.rootView.findViewById(AppResourceIds.id.btn_cancel);
+                cancelButton = (TextView) this.rootView.findViewById(R.id.btn_cancel);
             }
             if (contentLayout == null) {
-                contentLayout = (RelativeLayout) this.rootView.findViewById(AppResourceIds.id.rl_custom);
+                contentLayout = (RelativeLayout) this.rootView.findViewById(R.id.rl_custom);
             }
 
             if (StringUtils.isEmpty(title)) {
-                setTitle(getString(AppResourceIds.string.dialog_title_tips));
+                setTitle(getString(R.string.dialog_title_tips));
             }
 
             if (this.message != null) {
@@ -568,14 +568,14 @@ public class Dialogs {
             setCustomView(rootView);
 
             if (this.confirmTextColor == 0) {
-                setConfirmTextColor(getResources().getColor(AppResourceIds.color.dialog_Positive_text_color));
+                setConfirmTextColor(getResources().getColor(R.color.dialog_Positive_text_color));
             }
 
             setConfirmButton(
-                    confirmTextRes == 0 ? AppResourceIds.string.dialog_btn_confirm : confirmTextRes,
+                    confirmTextRes == 0 ? R.string.dialog_btn_confirm : confirmTextRes,
                     new ConfirmButtonListener(this));
             setCancelButton(
-                    getString(cancelTextRes == 0 ? AppResourceIds.string.dialog_btn_cancel : cancelTextRes),
+                    getString(cancelTextRes == 0 ? R.string.dialog_btn_cancel : cancelTextRes),
                     new ConfirmCancelListener(this));
         }
 
@@ -619,7 +619,7 @@ public class Dialogs {
         @Override
         public void buildContent() {
             if (contentLayout == null) {
-                contentLayout = (RelativeLayout) rootView.findViewById(AppResourceIds.id.rl_custom);
+                contentLayout = (RelativeLayout) rootView.findViewById(R.id.rl_custom);
             }
 
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) contentLayout.getLayoutParams();
@@ -628,7 +628,7 @@ public class Dialogs {
             contentLayout.setLayoutParams(layoutParams);
 
             inputEdit = new EditText(getActivity());
-            inputEdit.setBackgroundResource(AppResourceIds.drawable.dialog_bg_input_edit);
+            inputEdit.setBackgroundResource(R.drawable.dialog_bg_input_edit);
 
             if (password) {
                 inputEdit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
@@ -639,11 +639,11 @@ public class Dialogs {
             setCustomView(inputEdit);
 
             setConfirmButton(
-                    AppResourceIds.string.dialog_btn_confirm,
+                    R.string.dialog_btn_confirm,
                     new InputConfirmListener(this));
 
             setCancelButton(
-                    getString(AppResourceIds.string.dialog_btn_cancel),
+                    getString(R.string.dialog_btn_cancel),
                     new InputCancelListener(this));
         }
 
@@ -834,10 +834,10 @@ public class Dialogs {
 
             String[] items = getItems();
             if (items != null && items.length > 0) {
-                View view = LayoutInflater.from(getActivity()).inflate(AppResourceIds.layout.dialog_menu, null);
-                ListView lvMenu = (ListView) view.findViewById(AppResourceIds.id.lv_menu);
+                View view = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_menu, null);
+                ListView lvMenu = (ListView) view.findViewById(R.id.lv_menu);
 
-                lvMenu.setAdapter(new ArrayAdapter<String>(getActivity(), AppResourceIds.layout.item_menu, items));
+                lvMenu.setAdapter(new ArrayAdapter<String>(getActivity(), R.layout.item_menu, items));
                 lvMenu.setOnItemClickListener(this);
 
                 setCustomView(view);
@@ -872,9 +872,9 @@ public class Dialogs {
 
         @Override
         public void buildContent() {
-            View rootView = LayoutInflater.from(getActivity()).inflate(AppResourceIds.layout.dialog_layout_webview,
+            View rootView = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_layout_webview,
                     null);
-            WebView webView = (WebView) rootView.findViewById(AppResourceIds.id.dialog_web_view);
+            WebView webView = (WebView) rootView.findViewById(R.id.dialog_web_view);
             webView.loadData(html, "text/html; charset=UTF-8", null);
             setCustomView(rootView);
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
@@ -883,10 +883,10 @@ public class Dialogs {
             contentLayout.setLayoutParams(layoutParams);
 
             if (cancelButton == null) {
-                cancelButton = (TextView) this.rootView.findViewById(AppResourceIds.id.btn_cancel);
+                cancelButton = (TextView) this.rootView.findViewById(R.id.btn_cancel);
             }
 
-            cancelButton.setBackgroundResource(AppResourceIds.color.dialog_white);
+            cancelButton.setBackgroundResource(R.color.dialog_white);
 
             LinearLayout.LayoutParams cancelParams = new LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.MATCH_PARENT,
@@ -896,7 +896,7 @@ public class Dialogs {
             cancelButton.setLayoutParams(cancelParams);
 
             setCancelButton(
-                    getString(AppResourceIds.string.dialog_btn_cancel),
+                    getString(R.string.dialog_btn_cancel),
                     new WebViewCancelListener(this));
         }
 
@@ -922,8 +922,8 @@ public class Dialogs {
         @Override
         public void buildContent() {
             View rootView = LayoutInflater.from(getActivity())
-                    .inflate(AppResourceIds.layout.dialog_layout_progress, null);
-            TextView messageView = (TextView) rootView.findViewById(AppResourceIds.id.tv_message);
+                    .inflate(R.layout.dialog_layout_progress, null);
+            TextView messageView = (TextView) rootView.findViewById(R.id.tv_message);
 
             if (this.message != null && !this.message.equals("")) {
                 messageView.setText(this.message);
@@ -972,12 +972,12 @@ public class Dialogs {
 
         @Override
         public void buildContent() {
-            View rootView = LayoutInflater.from(getActivity()).inflate(AppResourceIds.layout.dialog_layout_message,
+            View rootView = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_layout_message,
                     null);
-            TextView messageView = (TextView) rootView.findViewById(AppResourceIds.id.tv_message);
+            TextView messageView = (TextView) rootView.findViewById(R.id.tv_message);
 
             if (StringUtils.isEmpty(title)) {
-                setTitle(getString(AppResourceIds.string.dialog_title_tips));
+                setTitle(getString(R.string.dialog_title_tips));
             }
 
             if (!StringUtils.isEmpty(message)) {
@@ -985,7 +985,7 @@ public class Dialogs {
                 setCustomView(rootView);
             }
 
-            setConfirmText(StringUtils.isEmpty(buttonText)?getString(AppResourceIds.string.dialog_btn_cancel):buttonText, confirmListener);
+            setConfirmText(StringUtils.isEmpty(buttonText)?getString(R.string.dialog_btn_cancel):buttonText, confirmListener);
         }
 
     }
@@ -1012,9 +1012,9 @@ public class Dialogs {
 
         @Override
         public void buildContent() {
-            View rootView = LayoutInflater.from(getActivity()).inflate(AppResourceIds.layout.dialog_layout_message,
+            View rootView = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_layout_message,
                     null);
-            TextView messageView = (TextView) rootView.findViewById(AppResourceIds.id.tv_message);
+            TextView messageView = (TextView) rootView.findViewById(R.id.tv_message);
 
             if (titleText != null) {
                 setTitle(titleText);
@@ -1025,7 +1025,7 @@ public class Dialogs {
                 setCustomView(rootView);
             }
 
-            setNeutralButton(StringUtils.isEmpty(neutralText)?getString(AppResourceIds.string.dialog_btn_cancel):neutralText,
+            setNeutralButton(StringUtils.isEmpty(neutralText)?getString(R.string.dialog_btn_cancel):neutralText,
                     neutralListener);
         }
     }
@@ -1067,12 +1067,12 @@ public class Dialogs {
 
         @Override
         public void buildContent() {
-            View rootView = LayoutInflater.from(getActivity()).inflate(AppResourceIds.layout.dialog_layout_message,
+            View rootView = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_layout_message,
                     null);
-            TextView messageView = (TextView) rootView.findViewById(AppResourceIds.id.tv_message);
+            TextView messageView = (TextView) rootView.findViewById(R.id.tv_message);
 
             if (StringUtils.isEmpty(titleText)) {
-                setTitle(getString(AppResourceIds.string.dialog_title_tips));
+                setTitle(getString(R.string.dialog_title_tips));
             } else {
                 setTitle(titleText);
             }
@@ -1083,7 +1083,7 @@ public class Dialogs {
             }
 
             setConfirmText(confirmText, confirmListener);
-            setCancelButton(StringUtils.isEmpty(cancelText)?getString(AppResourceIds.string.dialog_btn_cancel):cancelText,
+            setCancelButton(StringUtils.isEmpty(cancelText)?getString(R.string.dialog_btn_cancel):cancelText,
                     cancelListener);
 
         }
@@ -1132,11 +1132,11 @@ public class Dialogs {
             cancelBtnParams.gravity = Gravity.CENTER;
             buttonBar.addView(cancelButton, cancelBtnParams);
 
-            cancelButton.setBackgroundColor(getResources().getColor(AppResourceIds.color.dialog_white));
+            cancelButton.setBackgroundColor(getResources().getColor(R.color.dialog_white));
 
-            View rootView = LayoutInflater.from(getActivity()).inflate(AppResourceIds.layout.dialog_layout_message_bottom,
+            View rootView = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_layout_message_bottom,
                     null);
-            TextView messageView = (TextView) rootView.findViewById(AppResourceIds.id.tv_message);
+            TextView messageView = (TextView) rootView.findViewById(R.id.tv_message);
 
             if (!StringUtils.isEmpty(message)) {
                 messageView.setText(message);

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import com.yy.a.widget.gif.Gif;
 import com.yy.a.widget.viewpagerindicator.CirclePageIndicator;
 
-import unnamed.AppResourceIds;
+import com.yy.a.fe.R;
 import unnamed.EmoticonButtonClickListener;
 import unnamed.GifButtonClickListener;
 import unnamed.EmoticonGridAdapter;
@@ -65,15 +65,15 @@ public class EmoticonFragment extends Fragment{
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(AppResourceIds.layout.emoticon_fragment, null);
-        emoticonButton = (ImageView) view.findViewById(AppResourceIds.id.emoticon_btn);
-        gifButton = (ImageView) view.findViewById(AppResourceIds.id.gif_btn);
+        View view = inflater.inflate(R.layout.emoticon_fragment, null);
+        emoticonButton = (ImageView) view.findViewById(R.id.emoticon_btn);
+        gifButton = (ImageView) view.findViewById(R.id.gif_btn);
         
-		viewPager = (ViewPager) view.findViewById(AppResourceIds.id.vp_emoticon);
-		CirclePageIndicator indicator = (CirclePageIndicator)view.findViewById(AppResourceIds.id.page_indicator);
+		viewPager = (ViewPager) view.findViewById(R.id.vp_emoticon);
+		CirclePageIndicator indicator = (CirclePageIndicator)view.findViewById(R.id.page_indicator);
 
 		if (selectLayoutEnabled) {
-            view.findViewById(AppResourceIds.id.emoticon_select_layout).setVisibility(View.VISIBLE);
+            view.findViewById(R.id.emoticon_select_layout).setVisibility(View.VISIBLE);
 
             if (iconType == EmoticonPageAdapter.IconType.PNG ) {
                 viewPager.setAdapter(pngAdapter);
@@ -85,7 +85,7 @@ public class EmoticonFragment extends Fragment{
                 gifButton.setSelected(true);
             }
         } else {
-            view.findViewById(AppResourceIds.id.emoticon_select_layout).setVisibility(View.GONE);
+            view.findViewById(R.id.emoticon_select_layout).setVisibility(View.GONE);
             viewPager.setAdapter(pngAdapter);
         }
 

@@ -10,7 +10,7 @@ import android.widget.GridView;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AppResourceIds;
+import com.yy.a.fe.R;
 import unnamed.EmoticonGridAdapter;
 
 public class EmoticonPageAdapter extends PagerAdapter {
@@ -81,8 +81,8 @@ public class EmoticonPageAdapter extends PagerAdapter {
 		adapter.setItems(items.subList(startIdx, endIdx));
 
 		LayoutInflater inflater = LayoutInflater.from(context);
-		View convertView = inflater.inflate(AppResourceIds.layout.emoticon_grid, null);
-		GridView gridView = (GridView) convertView.findViewById(AppResourceIds.id.emoticons_grid);
+		View convertView = inflater.inflate(R.layout.emoticon_grid, null);
+		GridView gridView = (GridView) convertView.findViewById(R.id.emoticons_grid);
 		gridView.setNumColumns(columns);
 
 		gridView.setAdapter(adapter);

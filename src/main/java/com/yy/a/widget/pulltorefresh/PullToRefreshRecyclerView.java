@@ -6,7 +6,7 @@ import android.support.v7.widget.RecyclerView;
 import android.util.AttributeSet;
 import android.view.View;
 
-import unnamed.AppResourceIds;
+import com.yy.a.fe.R;
 
 public class PullToRefreshRecyclerView extends PullToRefreshBase {
 
@@ -37,7 +37,7 @@ public class PullToRefreshRecyclerView extends PullToRefreshBase {
 	
 	protected RecyclerView createRecyclerView(Context context, AttributeSet attrs) {
 		RecyclerView recyclerView = new RecyclerView(context);
-		recyclerView.setId(AppResourceIds.id.recyclerview);
+		recyclerView.setId(R.id.recyclerview);
 		return recyclerView;
 	}
 	

@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.ScrollView;
 
-import unnamed.AppResourceIds;
+import com.yy.a.fe.R;
 import unnamed.ScrollViewRefreshListener;
 
 public class PullToRefreshScrollView extends PullToRefreshBase {
@@ -42,7 +42,7 @@ public class PullToRefreshScrollView extends PullToRefreshBase {
 	
 	protected ScrollView createScrollView(Context context, AttributeSet attrs) {
 		ScrollView scrollView = new ScrollView(context, attrs);
-		scrollView.setId(AppResourceIds.id.scrollview);
+		scrollView.setId(R.id.scrollview);
 		return scrollView;
 	}
 

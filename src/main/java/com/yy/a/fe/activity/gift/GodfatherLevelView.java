@@ -1,5 +1,6 @@
 package com.yy.a.fe.activity.gift;
 
+import com.yy.a.fe.R;
 import android.content.Context;
 import android.content.res.Configuration;
 import android.graphics.Color;

@@ -1,5 +1,6 @@
 package com.yy.a.fe.activity.invest;
 
+import com.yy.a.fe.R;
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.LayoutInflater;

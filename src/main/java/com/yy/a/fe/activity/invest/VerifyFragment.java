@@ -1,5 +1,6 @@
 package com.yy.a.fe.activity.invest;
 
+import com.yy.a.fe.R;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;

@@ -1,5 +1,6 @@
 package com.yy.a.fe.activity.investment_strategy;
 
+import com.yy.a.fe.R;
 import android.os.Bundle;
 import android.widget.TextView;
 

@@ -1,5 +1,6 @@
 package com.yy.a.fe.activity.stock;
 
+import com.yy.a.fe.R;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Pair;

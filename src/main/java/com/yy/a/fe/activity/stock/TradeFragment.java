@@ -1,5 +1,6 @@
 package com.yy.a.fe.activity.stock;
 
+import com.yy.a.fe.R;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;

@@ -1,5 +1,6 @@
 package com.yy.a.fe.widget.animation;
 
+import com.yy.a.fe.R;
 import android.app.Activity;
 import android.content.res.Resources;
 import android.view.Gravity;

@@ -1,5 +1,6 @@
 package com.yy.a.fe.widget.channel;
 
+import com.yy.a.fe.R;
 import android.animation.ObjectAnimator;
 import android.animation.PropertyValuesHolder;
 import android.content.Context;

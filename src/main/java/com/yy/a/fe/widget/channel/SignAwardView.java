@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.yy.a.fe.widget.view.AsyncImageView;
 import com.yy.a.widget.RippleBackground;
 
-import unnamed.AppResources;
+import com.yy.a.fe.R;
 
 public class SignAwardView extends RelativeLayout {
     private RippleBackground mRippleBackground;
@@ -41,7 +41,7 @@ public class SignAwardView extends RelativeLayout {
         super(context, attrs, defStyleAttr);
 
         if (null != attrs) {
-            TypedArray ta = context.obtainStyledAttributes(attrs, AppResources.Styleable.SignAward);
+            TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.SignAward);
             imageResId = ta.getResourceId(0, 0);
             signName = ta.getString(1);
             signTime = ta.getInt(3, 0);

@@ -20,7 +20,7 @@ import com.yy.a.sdk_module.model.community.CommunityModel;
 import com.yy.a.sdk_module.model.login.LoginModel;
 import com.yy.a.widget.dialog.Dialogs;
 
-import unnamed.AppResources;
+import com.yy.a.fe.R;
 import unnamed.CommentData;
 import unnamed.CommentClickListener;
 import unnamed.ConfirmDeleteListener;
@@ -112,7 +112,7 @@ public class StockDiscussItemView extends FrameLayout {
         if (attrs == null) {
             mStyle = style;
         } else {
-            TypedArray a = context.obtainStyledAttributes(attrs, AppResources.styleable.StockDiscussItemView);
+            TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.StockDiscussItemView);
             switch (a.getInt(0, 0)) {
             case 0:
                 mStyle = Style.TEXT;

@@ -8,7 +8,7 @@ import android.view.Gravity;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import unnamed.AppResources;
+import com.yy.a.fe.R;
 import unnamed.DimenUtils;
 
 public class StockRankTipItem extends LinearLayout {
@@ -28,7 +28,7 @@ public class StockRankTipItem extends LinearLayout {
         setOrientation(HORIZONTAL);
         int hp = DimenUtils.dpToPx(10f);
         setPadding(hp, 0, hp, 0);
-        TypedArray a = context.obtainStyledAttributes(attrs, AppResources.styleable.StockRankTipItem);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.StockRankTipItem);
         mBackgroundColor = a.getColor(0, Color.WHITE);
         mTextColor = a.getColor(1, getResources().getColor(2131558575));
         mLeftText = a.getString(2);

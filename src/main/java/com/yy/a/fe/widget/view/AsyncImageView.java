@@ -30,7 +30,7 @@ import java.util.Iterator;
 import java.util.WeakHashMap;
 
 import unnamed.Injector;
-import unnamed.R;
+import com.yy.a.fe.R;
 import unnamed.aao;
 import unnamed.sh;
 import unnamed.uf;

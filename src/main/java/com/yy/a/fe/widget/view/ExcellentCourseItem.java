@@ -15,7 +15,7 @@ import java.util.Date;
 import unnamed.BaseModel;
 import unnamed.CourseItemClickListener;
 import unnamed.CourseVideo;
-import unnamed.R;
+import com.yy.a.fe.R;
 
 public class ExcellentCourseItem extends LinearLayout {
     private AsyncImageView courseImage;

@@ -17,7 +17,7 @@ import java.util.List;
 import unnamed.BaseModel;
 import unnamed.CourseVideo;
 import unnamed.LogUtil;
-import unnamed.R;
+import com.yy.a.fe.R;
 
 public class ExcellentCourseLayout extends LinearLayout {
 

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import unnamed.R;
+import com.yy.a.fe.R;
 
 public class ProfileItemView extends RelativeLayout {
     private View mRedDotView;

@@ -15,7 +15,7 @@ import java.util.List;
 
 import unnamed.BaseModel;
 import unnamed.Logger2;
-import unnamed.R;
+import com.yy.a.fe.R;
 import unnamed.TaskCallbacks;
 import unnamed.TodayActivityCallback;
 

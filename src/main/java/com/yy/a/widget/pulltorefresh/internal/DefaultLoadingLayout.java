@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import com.yy.a.widget.pulltorefresh.PullToRefreshBase;
 
-import unnamed.AppResourceIds;
+import com.yy.a.fe.R;
 
 public class DefaultLoadingLayout extends LoadingLayout {
 
@@ -26,7 +26,7 @@ public class DefaultLoadingLayout extends LoadingLayout {
 
 	@Override
 	protected int getDefaultDrawableResId() {
-		return AppResourceIds.drawable.default_ptr_refresh;
+		return R.drawable.default_ptr_refresh;
 	}
 
 	@Override
@@ -39,7 +39,7 @@ public class DefaultLoadingLayout extends LoadingLayout {
 
 	@Override
 	protected void onReleaseToRefresh() {
-		setLoadingDrawable(mContext.getResources().getDrawable(AppResourceIds.drawable.default_ptr_download));
+		setLoadingDrawable(mContext.getResources().getDrawable(R.drawable.default_ptr_download));
 	}
 
 	@Override

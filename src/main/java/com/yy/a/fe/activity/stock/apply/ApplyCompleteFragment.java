@@ -1,5 +1,6 @@
 package com.yy.a.fe.activity.stock.apply;
 
+import com.yy.a.fe.R;
 import android.os.Bundle;
 import android.text.Spannable;
 import android.text.SpannableString;

@@ -1,5 +1,6 @@
 package com.yy.a.fe.activity.stock.rewards;
 
+import com.yy.a.fe.R;
 import android.annotation.TargetApi;
 import android.content.Context;
 import android.os.Build;

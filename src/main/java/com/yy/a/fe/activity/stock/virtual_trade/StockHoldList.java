@@ -23,7 +23,7 @@ import unnamed.HoldAdapter;
 import unnamed.HoldRetryListener;
 import unnamed.HoldScrollListener;
 import unnamed.KChartCallbacks;
-import unnamed.R;
+import com.yy.a.fe.R;
 import unnamed.StockPosition;
 
 /**

@@ -12,7 +12,7 @@ import android.widget.ViewAnimator;
 
 import java.util.List;
 
-import unnamed.R;
+import com.yy.a.fe.R;
 import unnamed.PurchaseItemClickListener;
 import unnamed.PurchaseScrollListener;
 import unnamed.SellItemClickListener;

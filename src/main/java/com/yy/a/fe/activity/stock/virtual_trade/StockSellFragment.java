@@ -10,7 +10,7 @@ import com.yy.a.Inject.InjectObserver;
 
 import java.util.List;
 
-import unnamed.R;
+import com.yy.a.fe.R;
 import unnamed.SellConfirmClickListener;
 import unnamed.DialogCancelClickListener;
 import unnamed.StockPosition;
