@@ -6,7 +6,7 @@ import android.os.Message;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class BulletinResultCallback implements HttpClient.HttpCallback {
+class BulletinResultCallback implements HttpClient2.HttpCallback {
     final BulletinModel owner;
     final Handler bulletinsHandler;
 

@@ -6,7 +6,7 @@ import android.widget.AdapterView;
 
 import com.yy.a.fe.R;
 import com.yy.a.fe.model.app.FEAppModel;
-import com.yy.a.fe.widget.dialog.Dialogs;
+import com.yy.a.widget.dialog.Dialogs;
 import com.yy.a.model.util.Parser;
 
 class ChannelMenuListener implements View.OnCreateContextMenuListener {

@@ -15,6 +15,12 @@ public abstract class ChannelSlotSet {
 
 	public abstract ChannelSlotSet clearItem(PanelFragment fragment);
 
+	public abstract ChannelSlotSet add(int containerId, PanelFragment fragment, String tag);
+
+	public abstract ChannelSlotSet attach(PanelFragment fragment);
+
+	public abstract ChannelSlotSet detach(PanelFragment fragment);
+
 	public abstract int getCount();
 
 	public abstract int getTotal();

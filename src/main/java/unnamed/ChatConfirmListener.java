@@ -2,7 +2,7 @@ package unnamed;
 
 import com.yy.a.fe.activity.channel.ChannelChatInputFragment;
 import com.yy.a.fe.model.app.FEAppModel;
-import com.yy.a.fe.widget.dialog.Dialogs;
+import com.yy.a.widget.dialog.Dialogs;
 
 public class ChatConfirmListener implements Dialogs.ConfirmDialog.Listener {
 	final ChannelChatInputFragment fragment;

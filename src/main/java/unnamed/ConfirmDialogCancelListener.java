@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.View;
 
-import com.yy.a.fe.widget.dialog.Dialogs;
+import com.yy.a.widget.dialog.Dialogs;
 
 public class ConfirmDialogCancelListener implements View.OnClickListener {
 	final Dialogs.ConfirmDialog dialog;

@@ -1,7 +1,7 @@
 package unnamed;
 
 import com.yy.a.fe.activity.channel.ChannelActivity;
-import com.yy.a.fe.widget.dialog.Dialogs;
+import com.yy.a.widget.dialog.Dialogs;
 
 public class ConfirmDialogListener implements Dialogs.ConfirmDialog.Listener {
 	final ChannelActivity activity;

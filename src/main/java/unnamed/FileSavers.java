@@ -12,21 +12,21 @@ import java.io.InputStream;
  */
 public class FileSavers {
     public static class DefaultSaver extends StreamSaver {
-        public HttpResultBase.Result save(InputStream in, String path, DownloadState state) throws IOException {
+        public HttpResultBase.Result save(InputStream in, String path, HttpProgress state) throws IOException {
             return saveStream(in, path, state);
         }
     }
 
     public static class TaskSaver extends StreamSaver {
 
-        public HttpResultBase.Result save(InputStream in, String path, DownloadState state) throws IOException {
+        public HttpResultBase.Result save(InputStream in, String path, HttpProgress state) throws IOException {
             return saveStream(in, path, state);
         }
     }
 
     public static abstract class StreamSaver {
-        protected HttpResultBase.Result saveStream(InputStream in, String path, DownloadState state) throws IOException {
-            String tmpPath = PathUtils.tmpPath(path);
+        protected HttpResultBase.Result saveStream(InputStream in, String path, HttpProgress state) throws IOException {
+            String tmpPath = HttpService.tmpPath(path);
             FileOutputStream tmpOut = null;
             try {
                 tmpOut = new FileOutputStream(tmpPath, state.downloadBytes > 0);
@@ -36,7 +36,7 @@ public class FileSavers {
                     state.downloadBytes += len;
                     currentPercent = state.getPercent();
                     if (prevPercent != currentPercent) {
-                        DownloadProgress.forwardProgress(state);
+                        HttpResultDispatcher.forwardProgress(state);
                         prevPercent = currentPercent;
                     }
 

@@ -4,7 +4,7 @@ import com.yy.androidlib.util.notification.NotificationCenter;
 
 import org.json.JSONObject;
 
-class LiveInfoCallback implements HttpCallback {
+class LiveInfoCallback implements HttpClient2.HttpCallback {
     final LiveTabManager manager;
     final String tabId;
     final int start;

@@ -2,7 +2,7 @@ package unnamed;
 
 import org.json.JSONObject;
 
-class LiveSaveCallback implements HttpCallback {
+class LiveSaveCallback implements HttpClient2.HttpCallback {
     final LiveTabManager manager;
     final String tabId;
 

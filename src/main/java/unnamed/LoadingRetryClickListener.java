@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.View;
 
-import com.yy.a.fe.widget.ServerLoadingViewAnimator;
+import com.yy.a.widget.ServerLoadingViewAnimator;
 
 public class LoadingRetryClickListener implements View.OnClickListener {
 	final ServerLoadingViewAnimator.OnRetryClickListener retryCallback;

@@ -33,12 +33,12 @@ public class PlainHttpQuery extends HttpTask {
     @Override
     protected void execute() {
         Logger2.info(TAG, "YyHttpTaskQuery.begin, url = %s timeout_connection:%d timeout_socket:%d", getUrl(), connectTimeout, socketTimeout);
-        HttpClients.ProxyAwareHttpClient httpClient = null;
+        HttpClientFactory.ProxyAwareHttpClient httpClient = null;
         try {
             HttpParams httpParams = new BasicHttpParams();
             HttpConnectionParams.setConnectionTimeout(httpParams, connectTimeout);
             HttpConnectionParams.setSoTimeout(httpParams, socketTimeout);
-            httpClient = HttpClients.create(httpParams);
+            httpClient = HttpClientFactory.create(httpParams);
             httpClient.getParams().setParameter(CoreProtocolPNames.USER_AGENT, userAgent);
             HttpGet httpGet = new HttpGet(getUrl());
             long startTime = System.currentTimeMillis();

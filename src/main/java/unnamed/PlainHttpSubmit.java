@@ -63,12 +63,12 @@ public class PlainHttpSubmit extends HttpTask {
     private boolean submitTo(String url) {
 
         result.result = HttpResultBase.Result.Fail_Unknown;
-        HttpClients.ProxyAwareHttpClient httpClient = null;
+        HttpClientFactory.ProxyAwareHttpClient httpClient = null;
         try {
             HttpParams httpParams = new BasicHttpParams();
             HttpConnectionParams.setConnectionTimeout(httpParams, CONNECT_TIMEOUT);
             HttpConnectionParams.setSoTimeout(httpParams, READ_TIMEOUT);
-            httpClient = HttpClients.create(httpParams);
+            httpClient = HttpClientFactory.create(httpParams);
             httpClient.getParams().setParameter(CoreProtocolPNames.USER_AGENT, userAgent);
 
             Logger2.info(this, "HttpMultipartPost, start to upload");

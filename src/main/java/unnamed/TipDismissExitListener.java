@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.yy.a.fe.activity.channel.ChannelActivity;
 import com.yy.a.fe.model.app.FEAppModel;
-import com.yy.a.fe.widget.dialog.Dialogs;
+import com.yy.a.widget.dialog.Dialogs;
 
 public class TipDismissExitListener implements View.OnClickListener {
 	final ChannelActivity activity;

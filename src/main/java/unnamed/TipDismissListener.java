@@ -3,7 +3,7 @@ package unnamed;
 import android.view.View;
 
 import com.yy.a.fe.activity.channel.ChannelActivity;
-import com.yy.a.fe.widget.dialog.Dialogs;
+import com.yy.a.widget.dialog.Dialogs;
 
 public class TipDismissListener implements View.OnClickListener {
 	final ChannelActivity activity;

@@ -17,7 +17,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import unnamed.CrashHandler;
 import unnamed.InitTask;
 import unnamed.Logger2;
-import unnamed.TaskExecutor;
+import unnamed.ExecutorFactory;
 
 /**
  * Initialization routine
@@ -76,7 +76,7 @@ public class YYApp {
         if (startPending.compareAndSet(true, false)) {
             Logger2.info("startup", "ready to start init");
             syncInit();
-            TaskExecutor.execute(new InitTask(this));
+            ExecutorFactory.create().executeTask(new InitTask(this));
         }
     }
 

@@ -14,8 +14,9 @@ import com.yy.androidlib.util.notification.NotificationCenter;
 
 import unnamed.EventBusHelper;
 import unnamed.FragmentTouchListener;
+import unnamed.PanelFragment;
 
-public abstract class BaseFragment extends Fragment {
+public abstract class BaseFragment extends PanelFragment {
 
     @InjectModel
     public DialogModel dialogModel;

@@ -1785,6 +1785,147 @@ public class ChannelModel {
     }
 
     /**
+     * 功能:加入频道,带附加信息<br>
+     * 参数:asid–应用频道号<br>
+     * sid–子频道号<br>
+     * auto–是否为竞聘用户<br>
+     * extra–附加信息<br>
+     * pwd–子频道密码<br>
+     */
+    public static TypeInfo.ModelCallResult joinChannel(long asid,long sid,boolean auto,String extra,String pwd){
+        TypeInfo.ModelCallResult ret=null;
+        PackHelper helper=new PackHelper();
+        helper.push((int)asid);
+        helper.push((int)sid);
+        helper.push(auto);
+        helper.push(pwd);
+        helper.push(extra);
+        byte[] byte_arr=Core.callNative(30121,helper.array());
+        if(byte_arr!=null){
+            ByteBuffer buffer=ByteBuffer.wrap(byte_arr);
+            UnPackHelper upack=new UnPackHelper(buffer);
+            ret=TypeInfo.ModelCallResult.valueOf(upack.popInt());
+        }
+        return ret;
+    }
+
+    /**
+     * 功能:设置要推送的mp3文件,解码为pcm<br>
+     * 参数:path–文件路径 sampleRate–采样率 channels–声道数<br>
+     */
+    public static boolean setMp3FilePath(String path,long sampleRate,long channels){
+        boolean ret=false;
+        PackHelper helper=new PackHelper();
+        helper.push(path);
+        helper.push((int)sampleRate);
+        helper.push((int)channels);
+        byte[] byte_arr=Core.callNative(30122,helper.array());
+        if(byte_arr!=null){
+            ByteBuffer buffer=ByteBuffer.wrap(byte_arr);
+            UnPackHelper upack=new UnPackHelper(buffer);
+            ret=upack.popBool();
+        }
+        return ret;
+    }
+
+    /**
+     * 功能:mp3文件下载进度更新<br>
+     */
+    public static boolean updateMp3FileProcess(String path){
+        boolean ret=false;
+        PackHelper helper=new PackHelper();
+        helper.push(path);
+        byte[] byte_arr=Core.callNative(30123,helper.array());
+        if(byte_arr!=null){
+            ByteBuffer buffer=ByteBuffer.wrap(byte_arr);
+            UnPackHelper upack=new UnPackHelper(buffer);
+            ret=upack.popBool();
+        }
+        return ret;
+    }
+
+    /**
+     * 功能:解码指定帧数的mp3数据到缓冲,0为成功<br>
+     */
+    public static int loadMp3FileToBuffer(int frames){
+        return mp3Load(30124,frames);
+    }
+
+    /**
+     * 功能:解码指定字节数的mp3数据到缓冲,0为成功<br>
+     */
+    public static int loadMp3FileToBufferByBytes(int bytes){
+        return mp3Load(30125,bytes);
+    }
+
+    private static int mp3Load(int id,int count){
+        int ret=-1;
+        PackHelper helper=new PackHelper();
+        helper.push(count);
+        byte[] byte_arr=Core.callNative(id,helper.array());
+        if(byte_arr!=null){
+            ByteBuffer buffer=ByteBuffer.wrap(byte_arr);
+            UnPackHelper upack=new UnPackHelper(buffer);
+            ret=upack.popInt();
+        }
+        return ret;
+    }
+
+    /**
+     * 功能:mp3文件是否已下载完成<br>
+     */
+    public static boolean haveComleteDownLoad(){
+        boolean ret=false;
+        byte[] byte_arr=Core.callNative(30126,null);
+        if(byte_arr!=null){
+            ByteBuffer buffer=ByteBuffer.wrap(byte_arr);
+            UnPackHelper upack=new UnPackHelper(buffer);
+            ret=upack.popBool();
+        }
+        return ret;
+    }
+
+    /**
+     * 功能:暂停mp3推送,0为成功<br>
+     */
+    public static int pauseMp3File(){
+        int ret=-1;
+        byte[] byte_arr=Core.callNative(30127,null);
+        if(byte_arr!=null){
+            ByteBuffer buffer=ByteBuffer.wrap(byte_arr);
+            UnPackHelper upack=new UnPackHelper(buffer);
+            ret=upack.popInt();
+        }
+        return ret;
+    }
+
+    /**
+     * 功能:设置mp3耳返音量<br>
+     */
+    public static void setMp3EarVolume(int volume){
+        PackHelper helper=new PackHelper();
+        helper.push(volume);
+        Core.callNative(30128,helper.array());
+    }
+
+    /**
+     * 功能:设置mp3文件音量<br>
+     */
+    public static void setMp3FileVolume(int volume,boolean push){
+        PackHelper helper=new PackHelper();
+        helper.push(volume);
+        helper.push(push);
+        Core.callNative(30129,helper.array());
+    }
+
+    /**
+     * 功能:通知信令层麦克风状态变化<br>
+     */
+    public static void channelMicStateInfoEvent(){
+        Core.callNative(30130,null);
+    }
+
+    /**
      * 功能:渲染视频<br>
      */
     protected static void onVideoRender(long stream_id) {

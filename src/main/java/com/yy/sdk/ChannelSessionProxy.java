@@ -106,7 +106,7 @@ public class ChannelSessionProxy implements MediaProxyListener, MediaEventListen
             NotificationCenter.INSTANCE.addCallbacks(ChannelCallback.AudioPushing.class);
             NotificationCenter.INSTANCE.addObserver(mSessionProxy);
 
-            YYApp.a = context;
+            YYApp.appContext = context;
             ((MediaEngine) MediaManager.getInstance().getEngine()).addMsgHandler(gMediaMsgHandler);
         }
     }
@@ -347,7 +347,7 @@ public class ChannelSessionProxy implements MediaProxyListener, MediaEventListen
 
         long wanIp = LoginModel.wanIp();
         long isp = LoginModel.isp();
-        channelSession.prepare((int) SelfInfoModel.uid(), (int) sid, (int) subSid, SelfInfoModel.cookieBytes(), (int) wanIp, (int) isp,
+        channelSession.prepare((int) SelfInfoModel.uid(), (int) sid, (int) subSid, SelfInfoModel.cookie().getBytes(), (int) wanIp, (int) isp,
                 callMode, 0);
     }
 
@@ -907,7 +907,7 @@ public class ChannelSessionProxy implements MediaProxyListener, MediaEventListen
         List<TypeInfo.VideoStream> videoStreams = ChannelModel.videoStreams();
         for (int i = 0; i < videoStreams.size(); i++) {
             TypeInfo.VideoStream vs = videoStreams.get(i);
-            ChannelModel.openVideo(vs.streamId, vs.userGroupId);
+            ChannelModel.openVideo(vs);
         }
     }
 
@@ -917,7 +917,7 @@ public class ChannelSessionProxy implements MediaProxyListener, MediaEventListen
         List<TypeInfo.VideoStream> videoStreams = ChannelModel.videoStreams();
         for (int i = 0; i < videoStreams.size(); i++) {
             TypeInfo.VideoStream vs = videoStreams.get(i);
-            ChannelModel.closeVideo(vs.streamId, vs.userGroupId);
+            ChannelModel.closeVideo(vs);
         }
     }
 }

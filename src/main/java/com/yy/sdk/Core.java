@@ -482,16 +482,19 @@ public class Core {
                 NotificationCenter.INSTANCE.b(LoginCallback.ImageCodeVerify.class).onImageCodeVerify(unpackhelper.popString(), unpackhelper.popByteArray(), unpackhelper.popByteArray(), unpackhelper.popString());
                 break;
             case 7:
-                NotificationCenter.INSTANCE.b(LoginCallback.DKeyVerify.class).onDkeyVerify(unpackhelper.popUint(), unpackhelper.popString());
+                NotificationCenter.INSTANCE.b(LoginCallback.DKeyVerify.class).onDkeyVerify(unpackhelper.popString(), unpackhelper.popList(TypeInfo.DynamicTokenInfo.class));
                 break;
             case 8:
-                NotificationCenter.INSTANCE.b(LoginCallback.DKeyVerify.class).onDkeyVerifyFailure(unpackhelper.popUint(), unpackhelper.popString());
+                NotificationCenter.INSTANCE.b(LoginCallback.DKeyVerify.class).onDkeyVerifyFailure(TypeInfo.DKeyErrType.valueOf(unpackhelper.popInt()), unpackhelper.popString());
                 break;
             case 9:
                 NotificationCenter.INSTANCE.b(LoginCallback.OnlineStatus.class).onLoginStatusChange(unpackhelper.popBool());
                 break;
             case 10:
                 NotificationCenter.INSTANCE.b(LoginCallback.CurLinkState.class).onLinkStatusChanged(TypeInfo.LinkState.valueOf(unpackhelper.popInt()));
+                break;
+            case 11:
+                NotificationCenter.INSTANCE.b(LoginCallback.Login1.class).onLogin1(unpackhelper.popString(), TypeInfo.LoginResult.valueOf(unpackhelper.popInt()), unpackhelper.popString());
                 break;
 
             // im

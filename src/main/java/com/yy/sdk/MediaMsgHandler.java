@@ -37,7 +37,11 @@ public class MediaMsgHandler extends Handler
   private void onMicStateInfoNotify(Object obj)
   {
     MediaStateParams.MicStateInfo micStateInfo = (MediaStateParams.MicStateInfo)obj;
-    gMainHandler.post(new MediaMsgHandler$1(this));
+    gMainHandler.post(new Runnable() {
+      public void run() {
+        ChannelModel.channelMicStateInfoEvent();
+      }
+    });
   }
 
   private void onNoVideoNotify(Object obj)

@@ -15,18 +15,18 @@ class AccountListAdapterListener implements AccountListCallback {
         if (ai == null) {
             ai = new AccountInfo();
         }
-        activity.unameView.setText(ai.username);
-        activity.completeLoginState(ai.sessionKey != null);
+        activity.unameField.setText(ai.username);
+        activity.fillPasswordMask(ai.sessionKey != null);
         activity.loginState.account = ai;
         if (ai.sessionKey != null) {
             activity.loginState.rememberPassword = true;
-            activity.rememberCheckBox.setChecked(true);
+            activity.rememberPwdCheck.setChecked(true);
         } else {
             activity.loginState.rememberPassword = false;
-            activity.rememberCheckBox.setChecked(false);
+            activity.rememberPwdCheck.setChecked(false);
         }
-        if (activity.accountListDialog != null) {
-            activity.accountListDialog.dismiss();
+        if (activity.popupWindow != null) {
+            activity.popupWindow.dismiss();
         }
     }
 
@@ -38,8 +38,8 @@ class AccountListAdapterListener implements AccountListCallback {
         adapter.notifyDataSetChanged();
         if (uname.equals(activity.loginState.account.username)) {
             activity.loginState.account.reset();
-            activity.unameView.setText("");
-            activity.completeLoginState(false);
+            activity.unameField.setText("");
+            activity.fillPasswordMask(false);
         }
     }
 }

@@ -11,7 +11,7 @@ class CancelClickListener implements android.view.View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.listener.onCancel();
+        activity.uiListener.onCancel();
         activity.finish();
     }
 }

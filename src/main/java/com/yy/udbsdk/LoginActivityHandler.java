@@ -33,26 +33,26 @@ class LoginActivityHandler extends Handler {
 
                         activity.finish();
                         ErrorReporter.report(error);
-                        activity.listener.onError(error);
+                        activity.uiListener.onError(error);
                         return;
                     }
                     error = activity.loginThread.getLoginError();
                     if (error != null) {
                         final String username = activity.loginThread.getAccount();
                         ErrorReporter.report(error, username);
-                        if (!activity.silent) {
+                        if (!activity.noUiMode) {
                             if (error.errorCode == -9 || error.errorCode == -8) {
                                 Toast.makeText(activity, "账户不存在或密码错误", Toast.LENGTH_LONG)
                                         .show();
-                                activity.completeLoginState(false);
-                                activity.passwordView.requestFocus();
+                                activity.fillPasswordMask(false);
+                                activity.pwdField.requestFocus();
                                 activity.loginThread = null;
 
                                 return;
                             }
                         }
                         activity.finish();
-                        activity.listener.onError(error);
+                        activity.uiListener.onError(error);
                         return;
                     }
                     {
@@ -74,7 +74,7 @@ class LoginActivityHandler extends Handler {
                         bundle.putString("event", "doLogin");
                         bundle.putInt("step", 1);
                         bundle.putByteArray("session_key", ret.session_token);
-                        if (!activity.silent) {
+                        if (!activity.noUiMode) {
                             activity.loginState.account.username = ret.uname;
                             activity.loginState.account.yyUid = ret.yyuid;
                             activity.loginState.account.udbUid = ret.udbuid;
@@ -100,16 +100,16 @@ class LoginActivityHandler extends Handler {
                         } else {
                             activity.finish();
                         }
-                        activity.listener.onDone(bundle);
+                        activity.uiListener.onDone(bundle);
                         activity.loginThread = null;
                     }
                 }
                 break;
             case 1:
-                activity.listener.onCancel();
+                activity.uiListener.onCancel();
                 break;
             case 2:
-                if (!activity.silent) {
+                if (!activity.noUiMode) {
                     if (activity.progressDialog != null) {
                         activity.progressDialog.dismiss();
                         activity.progressDialog = null;

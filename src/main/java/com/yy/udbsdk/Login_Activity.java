@@ -37,7 +37,7 @@ public class Login_Activity extends Activity {
 
 	PopupWindow popupWindow = null;
 
-	ArrayList accounts = null;
+	ArrayList<AccountInfo> accounts = null;
 	private ListView accountList = null;
 
 	View layoutUnameParent = null;
@@ -60,7 +60,7 @@ public class Login_Activity extends Activity {
 	}
 
 	@SuppressWarnings("deprecation")
-	private void showAccountPopup(View view) {
+	void showAccountPopup(View view) {
 		if (popupWindow == null) {
 			LayoutInflater inflater = (LayoutInflater) this.getSystemService("layout_inflater");
 
@@ -110,7 +110,7 @@ public class Login_Activity extends Activity {
 		loginThread.start();
 	}
 
-	private void fillPasswordMask(boolean mask) {
+	void fillPasswordMask(boolean mask) {
 		updating = true;
 		if (mask) {
 			pwdField.setText("**********");
@@ -135,7 +135,7 @@ public class Login_Activity extends Activity {
 			else if (extras.getBoolean("useLastLoginInfo", false)) {
 				AccountInfo account = loginState.account;
 				if (account.sessionKey != null)
-					this.startLogin(account.account, "", account.sessionKey, account.udbUid, account.yyUid, false);
+					this.startLogin(account.username, "", account.sessionKey, account.udbUid, account.yyUid, false);
 			}
 			else if (extras.getBoolean("noUIMode", false)) {
 				final String uname = extras.getString("username");
@@ -145,9 +145,9 @@ public class Login_Activity extends Activity {
 				byte[] sessionKey = extras.getByteArray("session_key");
 
 				final AccountInfo account = loginState.account;
-				account.clear();
-				account.account = uname;
-				this.startLogin(account.account, pwd, sessionKey, uid, yyuid, false);
+				account.reset();
+				account.username = uname;
+				this.startLogin(account.username, pwd, sessionKey, uid, yyuid, false);
 			}
 		}
 	}
@@ -190,7 +190,7 @@ public class Login_Activity extends Activity {
 			loginState.loadAccount(userName);
 			loginState.account.sessionKey = testKey;
 
-			setUnameText(loginState.account.account);
+			setUnameText(loginState.account.username);
 			rememberPwdCheck.setChecked(loginState.rememberPassword);
 
 			if (testString != null || testKey != null) {
@@ -205,14 +205,14 @@ public class Login_Activity extends Activity {
 				boolean faceLogin = false;
 
 				do {
-					if (loginState.account.account == null
-						|| loginState.account.account.length() <= 0) // 如果没指定用户名.
+					if (loginState.account.username == null
+						|| loginState.account.username.length() <= 0) // 如果没指定用户名.
 					{
 						AccountInfo info = SsoAccountStore.getLatestAccount(); // 尝试登陆最后登陆过的用户名
 
 						if (info != null) {
 							loginState.account = info;
-							setUnameText(loginState.account.account);
+							setUnameText(loginState.account.username);
 
 							if (loginState.account.sessionKey != null) {
 								faceLogin = true;
@@ -226,7 +226,7 @@ public class Login_Activity extends Activity {
 
 					// 如果指定了用户名, 则用该用户名登陆.
 
-					AccountInfo info = SsoAccountStore.getAccount(loginState.account.account);
+					AccountInfo info = SsoAccountStore.getAccount(loginState.account.username);
 
 					if (info == null) {
 						Log.e("debug", SsoAccountStore.getErrorMessage());
@@ -308,8 +308,8 @@ public class Login_Activity extends Activity {
 		    imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
 		}
 		else {
-			setUnameText(loginState.account.account);
-			name = loginState.account.account;
+			setUnameText(loginState.account.username);
+			name = loginState.account.username;
 			this.fillPasswordMask(true);
 		}
 

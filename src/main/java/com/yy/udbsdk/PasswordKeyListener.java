@@ -12,7 +12,7 @@ class PasswordKeyListener implements android.view.View.OnKeyListener {
 
     @Override
     public boolean onKey(View v, int keyCode, KeyEvent event) {
-        if (!activity.skipKeyHandling) {
+        if (!activity.updating) {
             activity.loginState.account.sessionKey = null;
         }
         return false;

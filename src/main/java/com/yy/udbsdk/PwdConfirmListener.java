@@ -11,6 +11,6 @@ class PwdConfirmListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		this.activity.confirm();
+		this.activity.submitNewPassword();
 	}
 }

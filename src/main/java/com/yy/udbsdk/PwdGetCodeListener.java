@@ -11,7 +11,7 @@ class PwdGetCodeListener implements View.OnClickListener {
 	
 	@Override
 	public void onClick(View v) {
-		this.activity.showVerifyPage(true);
-		this.activity.requestVerifyCode();
+		this.activity.setupDoneView();
+		this.activity.requestCode(true);
 	}
 }

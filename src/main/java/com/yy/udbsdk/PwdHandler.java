@@ -26,7 +26,7 @@ class PwdHandler extends Handler {
 			try {
 				if(gvcThread.isSuccess()) {
 					Toast.makeText(this.activity, "获取验证码成功, 请留意短信查收", Toast.LENGTH_LONG).show();
-					this.activity.onVerifyCodeSent();
+					this.activity.setupDoneView();
 					return;
 				}
 				UIError error = gvcThread.getConnError();
@@ -44,7 +44,7 @@ class PwdHandler extends Handler {
 					return;
 				}
 			} finally {
-				this.activity.pendingTask = null;
+				this.activity.worker = null;
 			}
 		} else if(msg.what == 2) { //--change-password-submit
 			if(msg.obj == null) {
@@ -76,17 +76,17 @@ class PwdHandler extends Handler {
 					return;
 				}
 			} finally {
-				this.activity.pendingTask = null;
+				this.activity.worker = null;
 				this.activity.stopCountdown();
 				this.activity.finish();
 			}
 		} else if(msg.what == 3) {	//----resend-timer
-			this.activity.smsCodeButton.setEnabled(false);
+			this.activity.resendText.setEnabled(false);
 			int nsecs = Integer.parseInt((String)msg.obj);
-			this.activity.smsCodeButton.setText(Integer.toString(nsecs) + "s后可重发");
+			this.activity.resendText.setText(Integer.toString(nsecs) + "s后可重发");
 		} else if(msg.what == 4) { //----resend-ready
-			this.activity.smsCodeButton.setText("重新获取短信验证码");
-			this.activity.smsCodeButton.setEnabled(true);
+			this.activity.resendText.setText("重新获取短信验证码");
+			this.activity.resendText.setEnabled(true);
 		}
 	}
 }

@@ -11,6 +11,6 @@ class PwdNextListener implements View.OnClickListener {
 	
 	@Override
 	public void onClick(View v) {
-		this.activity.goNext();
+		this.activity.requestCode(false);
 	}
 }

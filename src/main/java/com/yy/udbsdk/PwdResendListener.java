@@ -11,6 +11,6 @@ class PwdResendListener implements View.OnClickListener {
 	
 	@Override
 	public void onClick(View arg0) {
-		this.activity.showVerifyPage(false);
+		this.activity.setupSendView();
 	}
 }

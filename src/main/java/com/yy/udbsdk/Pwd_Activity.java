@@ -55,7 +55,7 @@ public class Pwd_Activity extends Activity {
 
 	PwdHandler handler = new PwdHandler(this);
 
-	private void setupSendView() {
+	void setupSendView() {
 		step = 1;
 
 		SdkConfig.prepareActivity(this);

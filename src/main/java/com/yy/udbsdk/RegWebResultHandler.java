@@ -35,7 +35,7 @@ class RegWebResultHandler extends Handler {
 					error.errorCode = -1013;
 					error.errorMessage = "parse json fail";
 					error.errorDetail = error.errorMessage + "[json is: " + result + "]";
-					this.activity.close();
+					this.activity.closeWebView();
 					ErrorReporter.report(error);
 					this.activity.listener.onError(error);
 					return;

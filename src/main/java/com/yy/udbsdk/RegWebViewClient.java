@@ -17,15 +17,15 @@ class RegWebViewClient extends WebViewClient {
 	public void onPageFinished(WebView view, String url) {
 		super.onPageFinished(view, url);
 		
-		this.activity.loadingView.setVisibility(View.GONE);
-		this.activity.contentView.setVisibility(View.VISIBLE);
+		this.activity.loadingBar.setVisibility(View.GONE);
+		this.activity.webView.setVisibility(View.VISIBLE);
 	}
 	
 	@Override
 	public void onPageStarted(WebView view, String url, Bitmap icon) {
 		super.onPageStarted(view, url, icon);
 		
-		this.activity.loadingView.setVisibility(View.VISIBLE);
+		this.activity.loadingBar.setVisibility(View.VISIBLE);
 	}
 	
 	@Override
@@ -34,7 +34,7 @@ class RegWebViewClient extends WebViewClient {
 		
 		String errmsg = "onReceivedError URL: " + url + "(errcode:" + Integer.toString(err) + ", " + desc;
 		Log.e("RegistWebDialog", errmsg);
-		this.activity.close();
+		this.activity.closeWebView();
 		UIError error = new UIError("doRegisterWeb", 1);
 		error.errorCode = -1014;
 		error.errorMessage = "can't open reg web page";

@@ -22,6 +22,7 @@ public class RegWeb_Activity extends Activity {
 	UIListener listener = null;
 	private Button backButton;
 	String webParams = null;
+	String rawResultOption = null;
 	private RegWebResultHandler resultHandler = new RegWebResultHandler(this);
 	LinearLayout loadingBar;
 	private Bundle extras;

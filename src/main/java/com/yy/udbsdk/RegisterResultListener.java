@@ -12,7 +12,7 @@ class RegisterResultListener implements UIListener {
     @Override
     public void onError(UIError error) {
         activity.finish();
-        activity.listener.onError(error);
+        activity.uiListener.onError(error);
     }
 
     @Override
@@ -21,14 +21,14 @@ class RegisterResultListener implements UIListener {
         if (bundle != null) {
             step = bundle.getString("event");
             if (step.equals("doRegister")) {
-                activity.listener.onDone(bundle);
+                activity.uiListener.onDone(bundle);
                 activity.finish();
             } else {
 
                 if (step.equals("doChPwd")) {
                     // nothing to do for a password change
                 } else if (step.equals("doRegisterWeb")) {
-                    activity.listener.onDone(bundle);
+                    activity.uiListener.onDone(bundle);
                     activity.finish();
                 }
             }

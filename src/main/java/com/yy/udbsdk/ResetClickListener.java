@@ -11,6 +11,6 @@ class ResetClickListener implements android.view.View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.reset();
+        activity.onChangePwd();
     }
 }

@@ -11,6 +11,6 @@ class RetryClickListener implements android.view.View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.login(activity.pendingLogin);
+        activity.showAccountPopup(v);
     }
 }

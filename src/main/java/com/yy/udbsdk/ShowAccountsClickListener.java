@@ -11,6 +11,6 @@ class ShowAccountsClickListener implements android.view.View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.showAccounts();
+        activity.submit();
     }
 }

@@ -12,10 +12,10 @@ class UnameKeyListener implements android.view.View.OnKeyListener {
 
     @Override
     public boolean onKey(View v, int keyCode, KeyEvent event) {
-        if (!activity.skipKeyHandling) {
+        if (!activity.updating) {
             activity.loginState.account.sessionKey = null;
-            if (activity.passwordView.getText().toString() != "") {
-                activity.passwordView.setText("");
+            if (activity.pwdField.getText().toString() != "") {
+                activity.pwdField.setText("");
             }
         }
         return false;

@@ -1,7 +1,11 @@
 package com.duowan.mobile.mediaproxy;
 
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.ImageFormat;
+import android.graphics.Rect;
+import android.graphics.YuvImage;
 import android.hardware.Camera;
 import android.hardware.Camera.Parameters;
 import android.hardware.Camera.Size;
@@ -10,6 +14,7 @@ import android.os.Handler;
 import android.view.Surface;
 import android.view.SurfaceHolder;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -52,6 +57,7 @@ public class CameraClient implements Camera.PreviewCallback, SurfaceHolder.Callb
     private int frameRate = kPreferFrameRate;
 
     CameraStatusListener statusListener = null;
+    private byte[] lastFrame = null;
 
     public CameraClient(Context context, Handler callerThreadHandler) {
         this.context = context;
@@ -133,6 +139,7 @@ public class CameraClient implements Camera.PreviewCallback, SurfaceHolder.Callb
      */
     @Override
     public void onPreviewFrame(byte[] frame, Camera c) {
+        lastFrame = frame;
         if (frame != null && isEncoderStarted) {
             int ret = PushData(cameraCtx, frame, frame.length, videoWidth, videoHeight);
             if (ret != 0) {
@@ -144,6 +151,20 @@ public class CameraClient implements Camera.PreviewCallback, SurfaceHolder.Callb
     public boolean isTorchOn(){
         return torchOn;
     }    
+
+    public Bitmap getPreviewScreenshot() {
+        byte[] frame = lastFrame;
+        if (frame == null) {
+            return null;
+        }
+        YuvImage image = new YuvImage(frame, ImageFormat.NV21, videoWidth, videoHeight, null);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        if (!image.compressToJpeg(new Rect(0, 0, videoWidth, videoHeight), 90, out)) {
+            return null;
+        }
+        byte[] jpeg = out.toByteArray();
+        return BitmapFactory.decodeByteArray(jpeg, 0, jpeg.length);
+    }
 
     private native long Initialize(int cpuNum);
 
@@ -356,6 +377,10 @@ public class CameraClient implements Camera.PreviewCallback, SurfaceHolder.Callb
     }
     
     private Size selectPreferredSize(Parameters param) {
+        return selectPreferredSize(param, kPreferVideoWidth, kPreferVideoHeight);
+    }
+
+    public static Size selectPreferredSize(Parameters param, int preferWidth, int preferHeight) {
         List<Size> supportedSizes = param.getSupportedPreviewSizes();
         int smallestWidth = Integer.MAX_VALUE;
         int smallestIndex = -1;
@@ -368,7 +393,7 @@ public class CameraClient implements Camera.PreviewCallback, SurfaceHolder.Callb
                 smallestIndex = i;
             }
             
-            if (size.width == kPreferVideoWidth && size.height == kPreferVideoHeight) {
+            if (size.width == preferWidth && size.height == preferHeight) {
                 break;
             }
         }

@@ -8,7 +8,7 @@ import com.duowan.mobile.Constant;
 
 import unnamed.VideoFormat;
 
-public class YVideoPreview extends SurfaceView implements VideoPreview {
+public class YVideoPreview extends VideoPreview {
 
 	CameraClient mCameraClient;
 
@@ -26,35 +26,29 @@ public class YVideoPreview extends SurfaceView implements VideoPreview {
 		mCameraClient = camera;
 	}
 	
-	@Override
 	public void setPicSize(int w, int h, int w2, int h2){
 		mPicWidth = w;
 		mPicHeight = h;
 		
 	}
 	
-	@Override
 	public VideoFormat.Size getVideoEncodeSize(){
 		return mEncodeSize;
 	}
-	@Override
 	public void setVideoEncodeSize(VideoFormat.Size size) {
 		mEncodeSize = size;
 	}
 
 
-	@Override
 	public void setSurfaceSize(int w, int h){
 		mSurfaceWidth = w;
 		mSurfaceHeight = h;
 	}
 	
-	@Override
 	public void setScaleMode(Constant.ScaleMode mode) {
 		mScaleMode = mode;
 	}
 	
-	@Override
 	public Constant.ScaleMode getScaleMode() {
 		return mScaleMode;
 	}
@@ -67,7 +61,6 @@ public class YVideoPreview extends SurfaceView implements VideoPreview {
 		
 	}
 	
-	@Override
 	public void setOrientation(YSpVideoView.OrientationType orientationType, int rotateAngle,boolean isAdjustSurface){
 
 		mOrientationType = orientationType;
@@ -77,12 +70,10 @@ public class YVideoPreview extends SurfaceView implements VideoPreview {
 		}
 	}
 	
-	@Override
 	public void adjustScale(){
 		
 	}
 	
-	@Override
 	public Bitmap getPreviewScreenshot() {
 		return mCameraClient.getPreviewScreenshot();
 	}

@@ -10,11 +10,13 @@ import android.util.AttributeSet;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 
+import com.duowan.mobile.Constant;
+
 import java.nio.ByteBuffer;
 
 import unnamed.Logger2;
 
-public class YVideoView extends SurfaceView implements SurfaceHolder.Callback 
+public class YVideoView extends SurfaceView implements SurfaceHolder.Callback, YSpVideoView
 {
 	public static final int kRotateAngle0   = 0; 
 	public static final int kRotateAngle90  = 1; 
@@ -32,6 +34,7 @@ public class YVideoView extends SurfaceView implements SurfaceHolder.Callback
 	private ByteBuffer bmpByteBuffer = null;
 	private int picWidth = 0;
 	private int picHeight = 0;
+	private PlayNotify.PlayListner playListener = null;
 	
 	public int screenshotWidth = 0;
 	public int screenshotHeight = 0;
@@ -106,6 +109,23 @@ public class YVideoView extends SurfaceView implements SurfaceHolder.Callback
 	
 	public boolean unlinkFromVideo(long streamA, long streamB){
 		return (this.UnlinkFromVideoStream(this.context, streamA, streamB) == 0);
+	}
+	
+	//YSpVideoView: the same calls under the engine's names
+	public void setScaleMode(Constant.ScaleMode mode){
+		setScaleMode(mode.ordinal());
+	}
+	
+	public boolean linkToStream(long userGroupId, long streamId){
+		return linkToVideo(userGroupId, streamId);
+	}
+	
+	public boolean unLinkFromStream(long userGroupId, long streamId){
+		return unlinkFromVideo(userGroupId, streamId);
+	}
+	
+	public void setPlayListner(PlayNotify.PlayListner listener){
+		this.playListener = listener;
 	}
 	
 	@Override

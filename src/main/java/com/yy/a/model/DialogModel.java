@@ -80,7 +80,7 @@ public class DialogModel extends BaseModel implements UpdateModel.UpdateObserver
 
     public void showLoadingDialogWithOptions(String message, boolean cancelable, boolean isShowProgress, final OnCancelListener listener) {
         LoadingDialog loadingDialog = new LoadingDialog();
-        loadingDialog.setMessage3(message);
+        loadingDialog.setMessage(message);
         loadingDialog.setCancelable(cancelable);
         loadingDialog.setShowProgress(isShowProgress);
         if (cancelable && listener != null) {

@@ -7,4 +7,10 @@ public interface AppCallback {
     interface Feedback {
         void onFeedback(final TypeInfo.YYFeedbackStatus obj);
     }
+
+    interface MediaInterfaceProxy {
+        void onInitMediaInterface();
+
+        void onDeInitMediaInterface();
+    }
 }

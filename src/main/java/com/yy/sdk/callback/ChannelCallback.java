@@ -1,5 +1,6 @@
 package com.yy.sdk.callback;
 
+import com.duowan.mobile.mediaproxy.VideoPreview;
 import com.yy.sdk.TypeInfo;
 
 import java.util.List;
@@ -281,5 +282,136 @@ public interface ChannelCallback {
 
     interface KickOff {
         void onJoinChannelKickOff(final long sid, byte[] resaon);
+    }
+
+    interface ChannelSessionProxy {
+
+        void onSignal2MediaProxy(long type, byte[] data);
+
+        void onChangeSubChannelProxy(long sid, long subSid);
+
+        void onPrepareProxy(long sid, long subSid, long topSid, byte[] cookie);
+
+        void onUnPrepareProxy();
+
+        void onOpenMicProxy();
+
+        void onCloseMicProxy();
+
+        void onJoinProxy(long sid, long subSid);
+
+        void onLeaveProxy(long sid, long subSid);
+
+        void onPauseProxy();
+
+        void onResumeProxy();
+
+        void onVideoPauseProxy();
+
+        void onVideoResumeProxy();
+
+        void onSwitchMediaVoiceProxy(boolean onOff);
+
+        void onSetAudioModeProxy(boolean speaker);
+
+        void onOpenVideoProxy(long uid, long sid);
+
+        void onCloseVideoProxy(long uid, long sid);
+
+        void onSwitchNotifyPictureData(boolean isNotify);
+
+        void onReleasePictureData(long picdata);
+
+        void onUpdateAuidoMinBuffer(long minBuffer);
+
+        void onUpdateVideoMinBuffer(long minBuffer);
+
+        void onSetApplicationType(long logScene);
+
+        void onSetLowLateNcyMode(boolean bLow);
+
+        void onPrepareVideoLiveProxy(int videoLiveType, long previewWidth, long previewHeight, long videoKBitrate,
+                long videoFramerate, long videoIframeInterval);
+
+        void onUnPrepareVideoLiveProxy();
+
+        void onStartLiveProxy(long liveId);
+
+        void onStopLiveProxy(long liveId);
+
+        void onSwitchCameraProxy(boolean bFront);
+
+        void onTransmitData(long mediaId, byte[] data);
+
+        void onPingSdkRes(long timesamp, long svr1Ts, long svr2Ts, long svr3Ts);
+    }
+
+    interface AudioPushing {
+
+        void onPlayFinished();
+
+        void onClearMedia();
+    }
+
+    interface AudioStreamNotify {
+
+        void onAudioStreamStarted(boolean isHandsFree, boolean isBluetoothSco);
+
+        void onAudioStreamStopped();
+
+        void onUpdateVolume(int volume, int progressPlayed);
+
+        void onUpdateVolume(int volume, int progressPlayed, int progressRecorded);
+    }
+
+    interface VideoStreamNotify {
+
+        void onVideoMetaData(int videoWidth, int videoHeight, byte[] thumbData, int sizeofThumbData);
+
+        void onVideoStreamArrived(long streamId);
+
+        void onVideoStreamStarted(long streamId, long uid);
+
+        void onVideoStreamClosed(long streamId, long uid);
+    }
+
+    interface AudioLinkStatusNotify {
+
+        void onAudioLinkStatus(int status);
+    }
+
+    interface VideoLinkStatusNotify {
+
+        void onVideoLinkStatus(long mediaId, int status);
+    }
+
+    interface ChannelSessionNotify {
+
+        void onSetAudioMode(boolean isHandsfree);
+
+        void onMedia2Signal(byte[] data);
+
+        void onAudioCaptureError();
+    }
+
+    interface VideoLiveStatus {
+
+        void onPreviewCreated(VideoPreview videoPreview);
+
+        void onPreviewStartSuccess();
+
+        void onPreviewStartFailed();
+
+        void onPreviewStopped();
+
+        void onOpenCameraFailed(int failReason, String msg);
+
+        void onVideoRecordStarted();
+
+        void onVideoRecordStopped();
+
+        void onLiveLinkConnected(int type);
+
+        void onLiveLinkDisconnected(int type);
     }
 }

@@ -18,6 +18,9 @@ public interface ImCallback {
          * @param showOnline true:我向好友显示上线；false:我向好友显示隐身
          */
         void onSetOnLineStatus(boolean showOnline);
+
+        default void onImLoginBroken(final TypeInfo.LoginResult loginResult, final long uid) {
+        }
     }
 
     interface BuddyInfo {

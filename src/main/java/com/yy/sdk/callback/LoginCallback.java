@@ -2,6 +2,8 @@ package com.yy.sdk.callback;
 
 import com.yy.sdk.TypeInfo;
 
+import java.util.List;
+
 public interface LoginCallback {
 
  interface KickOff{
@@ -47,13 +49,13 @@ public interface LoginCallback {
   {
 
      // Dkey验证失败
-     void onDkeyVerifyFailure(long type, String applicationDkey);
+     void onDkeyVerifyFailure(TypeInfo.DKeyErrType type, String applicationDkey);
 
     /**
-     * @param type
-     * @param applicationDKey
+     * @param context
+     * @param dynamicTokenInfos
      */
-     void onDkeyVerify(long type, String applicationDKey);
+     void onDkeyVerify(String context, List<TypeInfo.DynamicTokenInfo> dynamicTokenInfos);
 
 }
 
@@ -87,6 +89,27 @@ public interface LoginCallback {
      * @param isOnline
      */
      void onLoginStatusChange(boolean isOnline);
+
+     default void onLoginStatus(TypeInfo.LoginState loginState) {
+     }
+
+}
+
+ interface Login1 {
+    /**
+     * 用户登录，带服务器返回的错误信息
+     *
+     * @param account 用户帐号
+     * @param result 登录结果
+     * @param errMsg 错误信息（json）
+     */
+     void onLogin1(String account, TypeInfo.LoginResult result, String errMsg);
+
+}
+
+ interface WanIpInfo {
+
+     void onWanIpInfo(long wanIp, long isp);
 
 }
 

@@ -187,10 +187,16 @@ public class CameraSizeUtil {
 
     private static ImageSize calcInnerFit(ImageSize original, ImageSize expected) {
         if (original.height < expected.height || original.width < expected.width) {
-            CameraClient.Size fit = CameraClient.CalcFitSize(original.width, original.height, expected.width, expected.height);
+            ImageSize fit = CalcFitSize(original.width, original.height, expected.width, expected.height);
             return new ImageSize(fit.width, fit.height);
         }
 
         return expected; // no need to inner fit.
+    }
+
+    // the largest size of expected's aspect ratio inside original, both sides even
+    private static ImageSize CalcFitSize(int originalWidth, int originalHeight, int expectedWidth, int expectedHeight) {
+        double scale = Math.min((double) originalWidth / expectedWidth, (double) originalHeight / expectedHeight);
+        return new ImageSize((int) (expectedWidth * scale) & ~1, (int) (expectedHeight * scale) & ~1);
     }
 }

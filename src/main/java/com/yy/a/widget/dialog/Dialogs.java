@@ -28,6 +28,7 @@ import android.widget.ArrayAdapter;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.ListView;
+import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -911,8 +912,14 @@ public class Dialogs {
 
         private String message;
 
+        private boolean showProgress;
+
         public void setMessage(String message) {
             this.message = message;
+        }
+
+        public void setShowProgress(boolean showProgress) {
+            this.showProgress = showProgress;
         }
 
         public void setCancelListener(DialogInterface.OnCancelListener cancelListener) {
@@ -930,6 +937,9 @@ public class Dialogs {
                 messageView.setVisibility(View.VISIBLE);
             } else {
                 messageView.setVisibility(View.GONE);
+            }
+            if (showProgress) {
+                ((ViewGroup) rootView).addView(new ProgressBar(getActivity()), 0);
             }
             buttonBar.setVisibility(View.GONE);
             setCustomView(rootView);

@@ -23,9 +23,9 @@ import com.yy.a.fe.activity.BaseFragmentActivity;
 import com.yy.a.fe.model.app.FEAppModel;
 import com.yy.a.fe.model.handan.HandanModel;
 import com.yy.a.fe.vo.YYfeTypeInfo;
-import com.yy.a.fe.widget.dialog.Dialogs;
+import com.yy.a.widget.dialog.Dialogs;
 import com.yy.a.widget.ImeAwareRelativeLayout;
-import com.yy.a.widget.PagerSlidingTabStrip;
+import com.yy.a.widget.tab.PagerSlidingTabStrip;
 import com.yy.a.widget.SwipeControllableViewPager;
 import com.yy.androidlib.util.notification.NotificationCenter;
 import com.yy.sdk.ChannelModel;
@@ -152,7 +152,7 @@ public class ChannelActivity extends BaseFragmentActivity implements
 				isMetaModaul = false;
 			}
 		}
-		functionPagerAdapter = new ChannelPagerAdapter(getSupportFragmentManager(), isMetaModaul);
+		functionPagerAdapter = new ChannelPagerAdapter(new ChatHost(getSupportFragmentManager()), isMetaModaul);
 		viewPager = (SwipeControllableViewPager) findViewById(R.id.viewPager);
 		viewPager.setOffscreenPageLimit(2);
 		viewPager.setAdapter(functionPagerAdapter);

@@ -22,7 +22,7 @@ import com.yy.a.fe.R;
 import com.yy.a.fe.activity.gift.GiftType;
 import com.yy.a.fe.model.app.FEAppModel;
 import com.yy.a.fe.widget.ComboxBox;
-import com.yy.a.fe.widget.dialog.Dialogs;
+import com.yy.a.widget.dialog.Dialogs;
 import com.yy.a.fe.widget.input.ChatInputFragment;
 import com.yy.androidlib.util.notification.NotificationCenter;
 import com.yy.sdk.ChannelModel;
@@ -138,7 +138,7 @@ public class ChannelChatInputFragment extends ChatInputFragment implements GiftC
 		giftListView = (ListView) paramView.findViewById(R.id.vp_gift_views);
 		questionButton = (ImageView) paramView.findViewById(R.id.bt_question);
 		sendButton = (Button) paramView.findViewById(R.id.bt_send_gift);
-		giftAdapter = new GiftPagerAdapter(3, n());
+		giftAdapter = new GiftPagerAdapter(3, getActivity());
 		giftListView.setAdapter(this.giftAdapter);
 		giftListView.setOverScrollMode(LinearLayout.OVER_SCROLL_NEVER);
 		giftListView.setDividerHeight(1);
@@ -146,12 +146,12 @@ public class ChannelChatInputFragment extends ChatInputFragment implements GiftC
 		extraView = paramView.findViewById(R.id.fl_extra);
 		// setup combo box editor box
 		comboBox = (ComboxBox) paramView.findViewById(R.id.gift_input_comboBox);
-		final LayoutInflater layoutInflater =  (LayoutInflater) n().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+		final LayoutInflater layoutInflater =  (LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		if (comboPopupView == null) {
             comboPopupView = layoutInflater.inflate(R.layout.item_combox_item_list, null);
         }
         comboListView = (ListView) comboPopupView.findViewById(R.id.combobox_list_item);
-        comboAdapter = new ComboAdapter(comboBox, paramView, n());
+        comboAdapter = new ComboAdapter(comboBox, paramView, getActivity());
 		// this call give combo adapter some real data.
 		loadComboData();
 		comboListView.setAdapter(comboAdapter);
@@ -161,7 +161,7 @@ public class ChannelChatInputFragment extends ChatInputFragment implements GiftC
         dropdownButton.setOnClickListener(new InputDropdownToggleListener(this));
         showComboPopup(comboPopupView, this.inputText);
         bindListItemClick(this.comboListView);
-        gestureDetector = new GestureDetector(n(), gestureListener);
+        gestureDetector = new GestureDetector(getActivity(), gestureListener);
         initClickListeners();
         updateLoginMask();
 	}
@@ -170,11 +170,11 @@ public class ChannelChatInputFragment extends ChatInputFragment implements GiftC
 
 	public void showComboPopup(View contentView, EditText anchorView) {
         if (popupWindow == null) {
-            popupWindow = new PopupWindow(contentView, DensityUtil2.dipToPx(n(), 258.0F), LinearLayout.LayoutParams.WRAP_CONTENT);
+            popupWindow = new PopupWindow(contentView, DensityUtil2.dipToPx(getActivity(), 258.0F), LinearLayout.LayoutParams.WRAP_CONTENT);
             popupWindow.setFocusable(true);
             popupWindow.setOutsideTouchable(true);
             popupWindow.setTouchable(true);
-            popupWindow.setBackgroundDrawable(new ColorDrawable(o().getColor(
+            popupWindow.setBackgroundDrawable(new ColorDrawable(getResources().getColor(
                             R.color.transparent)));
         }
     }
@@ -186,30 +186,30 @@ public class ChannelChatInputFragment extends ChatInputFragment implements GiftC
     }
 
 	@Override
-	public void d(Bundle bundle) {
-		super.d(bundle);
-		gestureDetector = new GestureDetector(n(), gestureListener);
+	public void onActivityCreated(Bundle bundle) {
+		super.onActivityCreated(bundle);
+		gestureDetector = new GestureDetector(getActivity(), gestureListener);
         touchListener = new TouchForwardListener(this);
-        ((ChannelActivity) n()).registerListener(touchListener);
-         super.d(bundle);
+        ((ChannelActivity) getActivity()).registerListener(touchListener);
+         super.onActivityCreated(bundle);
 	}
 
 	@Override
-	public void h() {
-		super.h();
+	public void onDestroyView() {
+		super.onDestroyView();
 		 NotificationCenter.INSTANCE.b(this);
 	}
 
 	@Override
-	public void y() {
-		super.y();
+	public void onDestroy() {
+		super.onDestroy();
 		 NotificationCenter.INSTANCE.b(this);
-         ((ChannelActivity) n()).unRegisterListener(touchListener);
+         ((ChannelActivity) getActivity()).unRegisterListener(touchListener);
 	}
 
 	private void createEmoticonPanel() {
 		if (giftAdapter == null) {
-			this.giftAdapter = new GiftPagerAdapter(3, n());
+			this.giftAdapter = new GiftPagerAdapter(3, getActivity());
 		}
 		if (giftAdapter.gifts.size() == 0) {
 			giftAdapter.getIconRes(GiftType.FINANCE_GIFT_LIST);
@@ -232,8 +232,8 @@ public class ChannelChatInputFragment extends ChatInputFragment implements GiftC
 	}
 
 	@Override
-	public void w() {
-		super.w();
+	public void onResume() {
+		super.onResume();
 		updateLoginMask();
 	}
 
@@ -255,13 +255,13 @@ public class ChannelChatInputFragment extends ChatInputFragment implements GiftC
 	@Override
 	public void onInputOpen() {
 		super.onInputOpen();
-		  ((ChannelActivity) n()).onImeShown();
+		  ((ChannelActivity) getActivity()).onImeShown();
 	}
 
 	@Override
 	public void onInputClosed() {
 		super.onInputClosed();
-		 ((ChannelActivity) n()).onImeHidden();
+		 ((ChannelActivity) getActivity()).onImeHidden();
 	}
 
 	@Override
@@ -280,7 +280,7 @@ public class ChannelChatInputFragment extends ChatInputFragment implements GiftC
 		/** 用来发送给某个人 */
 		List<Long> uids = ChannelModel.micQueueUids(); /* 获取当前的uid */
 		if ((uids == null) || (uids.size() <= 0)) {
-			Toast.makeText(n(), "\u5f53\u524d\u6ca1\u6709\u8bb2\u5e08\u5728\u76f4\u64ad\u5594~", 0).show();
+			Toast.makeText(getActivity(), "\u5f53\u524d\u6ca1\u6709\u8bb2\u5e08\u5728\u76f4\u64ad\u5594~", 0).show();
 			return;
 		}
 		long uid = uids.get(0);
@@ -308,13 +308,13 @@ public class ChannelChatInputFragment extends ChatInputFragment implements GiftC
 		}
 		sendButton.setText(R.string.send_gift);
 		sendButton.setBackgroundResource(R.drawable.bt_bluebg_with_corner);
-		sendButton.setTextColor(o().getColor(R.color.white));
+		sendButton.setTextColor(getResources().getColor(R.color.white));
 	}
 
 	public void refreshPanel() {
 		sendButton.setText(R.string.send_question_word);
 		sendButton.setBackgroundResource(R.drawable.bt_bluebg_with_corner);
-		sendButton.setTextColor(o().getColor(R.color.white));
+		sendButton.setTextColor(getResources().getColor(R.color.white));
 		dropdownButton.setVisibility(View.INVISIBLE);
 		inputText.setText("");
 		inputText.setHint(R.string.question_word_limit);
@@ -335,24 +335,24 @@ public class ChannelChatInputFragment extends ChatInputFragment implements GiftC
 			i = localJSONObject.optInt("result");
 		} catch (Exception e) {
 			Logger2.e(this, " json parser error: [%s] ", e.getMessage());
-			showTip(a(R.string.send_gift_exception));
+			showTip(getString(R.string.send_gift_exception));
 			return;
 		}
 		switch (i) {
 			case 1:
 				return;
 			case -1:
-				showTip(a(R.string.send_gift_illegal));
+				showTip(getString(R.string.send_gift_illegal));
 				return;
 			case -2:
 				return;
 			case -500:
 			case -404:
 			case -400:
-				showTip(a(R.string.send_gift_exception));
+				showTip(getString(R.string.send_gift_exception));
 				return;
 			case -403:
-				showTip(a(R.string.send_gift_no_auth));
+				showTip(getString(R.string.send_gift_no_auth));
 				return;
 			case -401:
 				return;
@@ -363,29 +363,29 @@ public class ChannelChatInputFragment extends ChatInputFragment implements GiftC
 						FEAppModel.INSTANCE.getModel(GiftService.class).useGift(url);
 					}
 				} catch (Exception e) {
-					showTip(a(R.string.send_gift_exception));
+					showTip(getString(R.string.send_gift_exception));
 					Logger2.error(this, e);
 				}
 				return;
 			case -3:
-				String tip = a(R.string.money_is_not_enough);
+				String tip = getString(R.string.money_is_not_enough);
                 Dialogs.ConfirmDialog dialog = new Dialogs.ConfirmDialog();
                 dialog.setMessage(Html.fromHtml(tip));
                 dialog.setOnConfirmListener(new ChatConfirmListener(this));
                 dialog.setButtonTexts(R.string.go_to_charge_yb, 0);
-                dialog.g(false);
+                dialog.setCancelable(false);
                 FEAppModel.INSTANCE.getDialogManager().show(dialog);
                 return;
 			case -4:
 			case -6:
-				showTip(a(R.string.send_gift_no_enough_gift));
+				showTip(getString(R.string.send_gift_no_enough_gift));
 				return;
 			case -5:
 			case -7:
 			case -8:
 				return;
 			default:
-				showTip(a(R.string.send_gift_exception));
+				showTip(getString(R.string.send_gift_exception));
 				return;
 		}
 	}
@@ -393,21 +393,21 @@ public class ChannelChatInputFragment extends ChatInputFragment implements GiftC
 	@Override
 	public void onBuyUseGiftConfirmAck(GiftConfirmInfo giftConfirmInfo) {
 		if (giftConfirmInfo.result != 1) {
-			showTip(a(R.string.send_gift_exception));
+			showTip(getString(R.string.send_gift_exception));
 			return;
 		}
 		Dialogs.ConfirmDialog dialog = new Dialogs.ConfirmDialog();
 		dialog.setMessage(Html.fromHtml(giftConfirmInfo.content));
 		dialog.setOnConfirmListener(new GiftConfirmListener(this, giftConfirmInfo));
 		dialog.setButtonTexts(R.string.send_gift_confirm, R.string.bt_text_cancel);
-		dialog.g(false);
+		dialog.setCancelable(false);
 		FEAppModel.INSTANCE.getDialogManager().show(dialog);
 	}
 
 	@Override
 	public void onBuyUseGiftResult(boolean paramBoolean) {
 		if (!paramBoolean) {
-			showTip(a(R.string.send_gift_exception));
+			showTip(getString(R.string.send_gift_exception));
 		}
 	}
 
@@ -415,8 +415,8 @@ public class ChannelChatInputFragment extends ChatInputFragment implements GiftC
 		Dialogs.TipDialogFragment dialog = new Dialogs.TipDialogFragment();
 		dialog.setContent(null, content, new ChatDismissListener(this), null);
 		dialog.setButtonText(R.string.btn_got_it);
-		dialog.b(false);
-		dialog.g(false);
+		dialog.setCancelableOnTouchOutside(false);
+		dialog.setCancelable(false);
 		FEAppModel.INSTANCE.getDialogManager().show(dialog);
 	}
 }

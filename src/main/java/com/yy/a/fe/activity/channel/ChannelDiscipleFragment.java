@@ -62,11 +62,11 @@ public class ChannelDiscipleFragment extends BaseFragment implements MasterModel
 	}
 
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container,
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
-		super.a(inflater, container, savedInstanceState);
+		super.onCreateView(inflater, container, savedInstanceState);
 		View v = inflater.inflate(R.layout.fragment_disciple_01, container, false);
-		discipleAdapter = new DiscipleAdapter(n());
+		discipleAdapter = new DiscipleAdapter(getActivity());
 		loadingView = v.findViewById(R.id.disciple_loading_animator);
 		retryText = (TextView) v.findViewById(R.id.tv_retry);
 		retryLayout = v.findViewById(R.id.ll_retry);
@@ -86,8 +86,8 @@ public class ChannelDiscipleFragment extends BaseFragment implements MasterModel
 	 * 设置监听器
 	 */
 	@Override
-	public void w() {
-		super.w();
+	public void onResume() {
+		super.onResume();
         NotificationCenter.INSTANCE.a(this);
 	}
 
@@ -118,7 +118,7 @@ public class ChannelDiscipleFragment extends BaseFragment implements MasterModel
 		} else {
 			discipleGrid.setVisibility(GridView.GONE);
 			masterButton.setVisibility(Button.VISIBLE);
-			tipsText.setText(a(R.string.no_students_of_teacher));
+			tipsText.setText(getString(R.string.no_students_of_teacher));
 			noDiscipleLayout.setVisibility(LinearLayout.VISIBLE);
 		}
 	}
@@ -131,7 +131,7 @@ public class ChannelDiscipleFragment extends BaseFragment implements MasterModel
 		this.loadingView.setVisibility(View.GONE);
 		this.discipleGrid.setVisibility(GridView.GONE);
 		this.masterButton.setVisibility(Button.GONE);
-		this.tipsText.setText(a(R.string.no_teacher_in_mic));
+		this.tipsText.setText(getString(R.string.no_teacher_in_mic));
 		this.noDiscipleLayout.setVisibility(LinearLayout.VISIBLE);
 		this.retryLayout.setVisibility(LinearLayout.GONE);
 	}

@@ -10,7 +10,7 @@ import android.widget.Toast;
 import com.yy.a.fe.R;
 import com.yy.a.fe.activity.BaseFragment;
 import com.yy.a.fe.model.app.FEAppModel;
-import com.yy.a.fe.widget.ServerLoadingViewAnimator;
+import com.yy.a.widget.ServerLoadingViewAnimator;
 import com.yy.a.model.util.Parser;
 
 import java.util.List;
@@ -30,9 +30,9 @@ public class ChannelHandanFragment extends BaseFragment implements
 
 	/** 这边对onCreateView进行了实体化 */
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container,
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
-		super.a(inflater, container, savedInstanceState);
+		super.onCreateView(inflater, container, savedInstanceState);
 		/**
 		 * 这边时一个layoutInflater
 		 * 这边fragment_channel_handan它下面有一个ServerLoadingViewAnimator
@@ -67,7 +67,7 @@ public class ChannelHandanFragment extends BaseFragment implements
 		if (handanAdapter.isEmpty()) {
 			serverLoadingViewAnimator.showFailView(this);
 		}
-		Toast.makeText(n().getApplicationContext(), a(R.string.server_error_tip), 0).show();
+		Toast.makeText(getActivity().getApplicationContext(), getString(R.string.server_error_tip), 0).show();
 	}
 
 	@Override

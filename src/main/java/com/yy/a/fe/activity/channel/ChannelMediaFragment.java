@@ -50,10 +50,10 @@ public class ChannelMediaFragment extends BaseFragment implements ChannelEvents.
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        super.a(inflater, container, savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        super.onCreateView(inflater, container, savedInstanceState);
 
-        MediaInterface.getInstance().initialize(n().getApplicationContext());
+        MediaInterface.getInstance().initialize(getActivity().getApplicationContext());
         NotificationCenter.INSTANCE.addObserver(this);
 
         View v = inflater.inflate(R.layout.fragment_channel_media2, container, false);
@@ -65,22 +65,22 @@ public class ChannelMediaFragment extends BaseFragment implements ChannelEvents.
         showMicCard();
 
         if (!CpuSupport.isSupported()) {
-            Toast.makeText(n(), a(R.string.cpu_error_notification),
+            Toast.makeText(getActivity(), getString(R.string.cpu_error_notification),
                     Toast.LENGTH_SHORT).show();
         }
         return v;
     }
 
     @Override
-    public void w() {
-        super.w();
+    public void onResume() {
+        super.onResume();
         NotificationCenter.INSTANCE.addObserver(this);
         FEAppModel.INSTANCE.getProgressModel().dismiss();
 
         if (surfaceView != null) {
             surfaceView.onResume();
         } else {
-            surfaceView = new YYMediaGLSurfaceView(n().getApplicationContext());
+            surfaceView = new YYMediaGLSurfaceView(getActivity().getApplicationContext());
         }
 
         FEAppModel.INSTANCE.getModel(ChannelService.class).joinChannel(
@@ -89,8 +89,8 @@ public class ChannelMediaFragment extends BaseFragment implements ChannelEvents.
     }
 
     @Override
-    public void x() {
-        super.x();
+    public void onPause() {
+        super.onPause();
         if (surfaceView != null) {
             surfaceView.onPause();
         }
@@ -98,8 +98,8 @@ public class ChannelMediaFragment extends BaseFragment implements ChannelEvents.
     }
 
     @Override
-    public void y() {
-        super.y();
+    public void onDestroy() {
+        super.onDestroy();
         if (surfaceView != null) {
             surfaceView.unlinkFromStream();
         }
@@ -136,7 +136,7 @@ public class ChannelMediaFragment extends BaseFragment implements ChannelEvents.
     }
 
     private void initViews(View root) {
-        surfaceView = new YYMediaGLSurfaceView(n().getApplicationContext());
+        surfaceView = new YYMediaGLSurfaceView(getActivity().getApplicationContext());
         mediaContainer = (RelativeLayout) root.findViewById(R.id.media_container);
         RelativeLayout.LayoutParams square = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.FILL_PARENT,
                 RelativeLayout.LayoutParams.FILL_PARENT);
@@ -316,8 +316,8 @@ public class ChannelMediaFragment extends BaseFragment implements ChannelEvents.
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.FILL_PARENT, RelativeLayout.LayoutParams.FILL_PARENT);
         videoContainer.setLayoutParams(layoutParams);
-        int w = DensityUtil2.getScreenWidth(n());
-        int h = DensityUtil2.getScreenHeight(n());
+        int w = DensityUtil2.getScreenWidth(getActivity());
+        int h = DensityUtil2.getScreenHeight(getActivity());
         surfaceView.updateSurfaceFrame(0, 0, w, h);
     }
 
@@ -332,12 +332,12 @@ public class ChannelMediaFragment extends BaseFragment implements ChannelEvents.
 
     private void setAspectRatio(float col, float row) {
         RelativeLayout.LayoutParams layoutParams;
-        int w = DensityUtil2.getScreenWidth(n());
+        int w = DensityUtil2.getScreenWidth(getActivity());
         int h;
         if (w > 200) {
             h = (int) (w * (col / row));
         } else {
-            h = o().getDimensionPixelOffset(R.dimen.video_height);
+            h = getResources().getDimensionPixelOffset(R.dimen.video_height);
         }
         layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.FILL_PARENT, h);
         videoContainer.setLayoutParams(layoutParams);

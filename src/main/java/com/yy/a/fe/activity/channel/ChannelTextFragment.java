@@ -43,14 +43,14 @@ public class ChannelTextFragment extends BaseFragment implements ChannelCallback
     private final Queue<TextItem> pendingItems = new ConcurrentLinkedQueue<TextItem>();
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        super.a(inflater, container, savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        super.onCreateView(inflater, container, savedInstanceState);
         View rootView = inflater.inflate(R.layout.fragment_channel_text, container, false);
-        q().a().a(R.id.fl_channel_input, new ChannelChatInputFragment()).g();
+        getChildFragmentManager().beginTransaction().add(R.id.fl_channel_input, new ChannelChatInputFragment()).commit();
 
         giftContainer = (LinearLayout) rootView.findViewById(R.id.rrl_gift_animation);
 
-        chatAdapter = new ChannelTextAdapter(p(), n(), 100);
+        chatAdapter = new ChannelTextAdapter(getChatHost(), getActivity(), 100);
         listView = (ListView) rootView.findViewById(R.id.lv_text);
         listView.setAdapter(chatAdapter);
 
@@ -58,23 +58,23 @@ public class ChannelTextFragment extends BaseFragment implements ChannelCallback
 
         NotificationCenter.INSTANCE.addObserver(this);
 
-        giftAnimator = new GiftAnimationManager(n(), giftContainer);
+        giftAnimator = new GiftAnimationManager(getActivity(), giftContainer);
         giftAnimator.start();
 
         return rootView;
     }
 
     @Override
-    public void x() {
-        super.x();
+    public void onPause() {
+        super.onPause();
         if (giftAnimator != null) {
             giftAnimator.stop();
         }
     }
 
     @Override
-    public void w() {
-        super.w();
+    public void onResume() {
+        super.onResume();
         if (giftAnimator != null) {
             giftAnimator.start();
         }
@@ -82,8 +82,8 @@ public class ChannelTextFragment extends BaseFragment implements ChannelCallback
     }
 
     @Override
-    public void h() {
-        super.h();
+    public void onDestroyView() {
+        super.onDestroyView();
         NotificationCenter.INSTANCE.removeObserver(this);
     }
 
@@ -355,7 +355,7 @@ public class ChannelTextFragment extends BaseFragment implements ChannelCallback
     void showGiftError(int errCode) {
         switch (errCode) {
             case -6:
-                Toast.makeText(n(), "账户余额不足,请充值后再重新赠送", Toast.LENGTH_SHORT)
+                Toast.makeText(getActivity(), "账户余额不足,请充值后再重新赠送", Toast.LENGTH_SHORT)
                         .show();
                 break;
         }

@@ -6,7 +6,7 @@ import android.widget.ListView;
 import com.yy.a.fe.R;
 import com.yy.a.fe.model.app.FEAppModel;
 import com.yy.a.fe.vo.YYfeTypeInfo;
-import com.yy.a.fe.widget.dialog.Dialogs;
+import com.yy.a.widget.dialog.Dialogs;
 import com.yy.androidlib.util.notification.NotificationCenter;
 import com.yy.sdk.ChannelModel;
 

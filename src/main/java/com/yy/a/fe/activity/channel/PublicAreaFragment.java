@@ -98,8 +98,8 @@ public class PublicAreaFragment extends BaseFragment implements BulletinModel.Bu
 	}
 	
 	@Override
-	public void w() {
-		super.w();
+	public void onResume() {
+		super.onResume();
 		NotificationCenter.INSTANCE.addObserver(this);
 	}
 	

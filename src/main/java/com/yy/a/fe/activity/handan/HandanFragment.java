@@ -10,7 +10,7 @@ import android.widget.Toast;
 import com.yy.a.fe.R;
 import com.yy.a.fe.activity.BaseFragment;
 import com.yy.a.fe.model.app.FEAppModel;
-import com.yy.a.fe.widget.ServerLoadingViewAnimator;
+import com.yy.a.widget.ServerLoadingViewAnimator;
 import com.yy.a.model.util.Parser;
 
 import java.util.List;

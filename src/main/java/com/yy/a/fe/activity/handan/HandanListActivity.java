@@ -12,7 +12,7 @@ import com.yy.a.fe.R;
 import com.yy.a.fe.activity.BaseFragmentActivity;
 import com.yy.a.fe.model.app.FEAppModel;
 import com.yy.a.fe.model.handan.HandanModel;
-import com.yy.a.fe.widget.ServerLoadingViewAnimator;
+import com.yy.a.widget.ServerLoadingViewAnimator;
 import com.yy.a.model.util.Parser;
 import com.yy.androidlib.util.notification.NotificationCenter;
 

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import com.yy.a.fe.R;
 import com.yy.a.fe.activity.BaseFragment;
 import com.yy.a.fe.model.app.FEAppModel;
-import com.yy.a.fe.widget.tabs.PagerSlidingTabStrip;
+import com.yy.a.widget.tab.PagerSlidingTabStrip;
 import com.yy.a.model.util.Parser;
 import com.yy.androidlib.util.notification.NotificationCenter;
 

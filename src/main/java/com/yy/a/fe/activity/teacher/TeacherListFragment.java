@@ -9,7 +9,7 @@ import android.widget.AdapterView;
 import com.yy.a.fe.R;
 import com.yy.a.fe.activity.BaseFragment;
 import com.yy.a.fe.model.app.FEAppModel;
-import com.yy.a.fe.widget.ServerLoadingViewAnimator;
+import com.yy.a.widget.ServerLoadingViewAnimator;
 import com.yy.a.widget.pulltorefresh.PullToRefreshBase;
 import com.yy.a.widget.pulltorefresh.PullToRefreshListView;
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.yy.a.fe.R;
 import com.yy.a.fe.model.app.FEAppModel;
-import com.yy.a.fe.widget.ServerLoadingViewAnimator;
+import com.yy.a.widget.ServerLoadingViewAnimator;
 import com.yy.a.widget.pulltorefresh.PullToRefreshBase;
 import com.yy.a.widget.pulltorefresh.PullToRefreshListView;
 import com.yy.androidlib.util.notification.NotificationCenter;

@@ -31,10 +31,10 @@ import java.util.WeakHashMap;
 
 import unnamed.Injector;
 import com.yy.a.fe.R;
-import unnamed.aao;
-import unnamed.sh;
-import unnamed.uf;
-import unnamed.xd;
+import android.graphics.drawable.Drawable;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.Target;
+import com.squareup.picasso.Transformation;
 
 public class AsyncImageView extends ImageView {
 
@@ -48,6 +48,7 @@ public class AsyncImageView extends ImageView {
 
     private Shape mShape;
     private String url;
+    private BitmapTarget mTarget;
 
     // 最多缓存图片数.
     private final static int MAX_BUFFER_COUNT = 50;
@@ -141,21 +142,31 @@ public class AsyncImageView extends ImageView {
         mProcessBuffer = new WeakHashMap<String, Bitmap>();
     }
 
-    static class BitmapTarget extends aao {
+    static class BitmapTarget implements Target {
         WeakReference<AsyncImageView> viewRef;
 
         public BitmapTarget(AsyncImageView view) {
-            super(view);
             viewRef = new WeakReference<AsyncImageView>(view);
         }
 
         @Override
-        protected void a(Bitmap bitmap) {
+        public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
             if (viewRef.get() != null) {
                 AsyncImageView view = viewRef.get();
                 WeakReference<Bitmap> bmpRef = new WeakReference<Bitmap>(
                         bitmap);
                 view.setImageBitmap(view.getShapedBitmap(bmpRef.get()));
+            }
+        }
+
+        @Override
+        public void onBitmapFailed(Drawable errorDrawable) {
+        }
+
+        @Override
+        public void onPrepareLoad(Drawable placeHolderDrawable) {
+            if (viewRef.get() != null && placeHolderDrawable != null) {
+                viewRef.get().setImageDrawable(placeHolderDrawable);
             }
         }
 
@@ -262,8 +273,8 @@ public class AsyncImageView extends ImageView {
                     || mContext.get() == null
                     || (mContext.get() instanceof Activity) == false
                     || ((Activity) mContext.get()).isDestroyed() == false) {
-                sh.c(mContext.get()).a(picurl).g()
-                        .b(defaultResId).a(new BitmapTarget(this));
+                Picasso.with(mContext.get()).load(picurl)
+                        .placeholder(defaultResId).into(mTarget = new BitmapTarget(this));
             }
         }
 
@@ -447,7 +458,7 @@ public class AsyncImageView extends ImageView {
         return result;
     }
 
-    public static class RoundedCornersTransformation extends xd {
+    public static class RoundedCornersTransformation implements Transformation {
         private static float radius = 4f;
 
         public RoundedCornersTransformation(Context context) {
@@ -455,24 +466,21 @@ public class AsyncImageView extends ImageView {
         }
 
         public RoundedCornersTransformation(Context context, int radiusps) {
-            super(context);
             this.radius = Resources.getSystem().getDisplayMetrics().density
                     * radiusps;
         }
 
         @Override
-        protected Bitmap a(uf pool, Bitmap toTransform,
-                int outWidth, int outHeight) {
-            return roundCorners(pool, toTransform);
+        public Bitmap transform(Bitmap toTransform) {
+            return roundCorners(toTransform);
         }
 
-        private static Bitmap roundCorners(uf pool, Bitmap source) {
+        private static Bitmap roundCorners(Bitmap source) {
             if (source == null) {
                 return null;
             }
 
-            Bitmap bitmap = pool.get(source.getWidth(), source.getHeight(),
-                    Bitmap.Config.RGB_565);
+            Bitmap bitmap = null;
             if (bitmap == null) {
                 bitmap = Bitmap.createBitmap(source.getWidth(),
                         source.getHeight(), Bitmap.Config.RGB_565);
@@ -486,29 +494,28 @@ public class AsyncImageView extends ImageView {
             paint.setAntiAlias(true);
             RectF rectF = new RectF(0f, 0f, source.getWidth(), source.getHeight());
             canvas.drawRoundRect(rectF, radius, radius, paint);
+            source.recycle();
 
             return bitmap;
         }
 
         @Override
-        public String getId() {
+        public String key() {
             return getClass().getName() + Math.round(radius);
         }
     }
 
-    public static class CircleCropTransformation extends xd {
+    public static class CircleCropTransformation implements Transformation {
 
         public CircleCropTransformation(Context context) {
-            super(context);
         }
 
         @Override
-        protected Bitmap a(uf pool, Bitmap toTransform,
-                int outWidth, int outHeight) {
-            return cropCircle(pool, toTransform);
+        public Bitmap transform(Bitmap toTransform) {
+            return cropCircle(toTransform);
         }
 
-        private static Bitmap cropCircle(uf pool, Bitmap source) {
+        private static Bitmap cropCircle(Bitmap source) {
             if (source == null) {
                 return null;
             }
@@ -520,7 +527,7 @@ public class AsyncImageView extends ImageView {
 
             Bitmap squared = Bitmap.createBitmap(source, x, y, size, size);
 
-            Bitmap result = pool.get(size, size, Bitmap.Config.RGB_565);
+            Bitmap result = null;
             if (result == null) {
                 result = Bitmap.createBitmap(size, size, Bitmap.Config.RGB_565);
             }
@@ -534,12 +541,13 @@ public class AsyncImageView extends ImageView {
 
             float r = size / 2f;
             canvas.drawCircle(r, r, r, paint);
+            source.recycle();
 
             return result;
         }
 
         @Override
-        public String getId() {
+        public String key() {
             return getClass().getName();
         }
     }

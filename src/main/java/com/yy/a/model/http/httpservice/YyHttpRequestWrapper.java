@@ -29,7 +29,7 @@ public class YyHttpRequestWrapper {
 
 		public void schedule() {
 			Logger2.debug(this, "schedule request with url:%s", url);
-			HttpService.initHandler().submit(this);
+			HttpService.getInstance().post(this);
 		}
 	}
 

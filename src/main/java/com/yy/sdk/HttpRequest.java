@@ -1,0 +1,6 @@
+package com.yy.sdk;
+
+public class HttpRequest {
+
+  public static native void init();
+}

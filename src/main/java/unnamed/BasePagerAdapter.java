@@ -1,0 +1,6 @@
+package unnamed;
+
+import android.support.v4.view.PagerAdapter;
+
+public abstract class BasePagerAdapter extends PagerAdapter {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface IBarDataSet extends IDataSet {
+
+    // part of a bar's slot left empty, 0..1
+    float getBarSpace();
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public class StringUtils {
+
+	public static boolean isEmpty(CharSequence s) {
+		return s == null || s.length() == 0;
+	}
+}

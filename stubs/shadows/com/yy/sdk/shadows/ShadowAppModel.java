@@ -1,0 +1,16 @@
+/* Robolectric shadow of com.yy.sdk.AppModel's natives (the YY SDK's native side is not published): the model is part of
+ * the YySdkStandIn, which needs no setup, so init/uninit have nothing to do. */
+package com.yy.sdk.shadows;
+
+import com.yy.sdk.AppModel;
+
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+
+@Implements(AppModel.class)
+public class ShadowAppModel {
+
+    @Implementation
+    protected static void init() {
+    }
+}

@@ -1,0 +1,20 @@
+/* Robolectric shadow of com.yy.sdk.ImModel's natives (the YY SDK's native side is not published): the model is part of
+ * the YySdkStandIn, which needs no setup, so init/uninit have nothing to do. */
+package com.yy.sdk.shadows;
+
+import com.yy.sdk.ImModel;
+
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+
+@Implements(ImModel.class)
+public class ShadowImModel {
+
+    @Implementation
+    protected static void init() {
+    }
+
+    @Implementation
+    protected static void uninit() {
+    }
+}

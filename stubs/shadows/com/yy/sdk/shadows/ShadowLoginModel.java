@@ -1,0 +1,16 @@
+/* Robolectric shadow of com.yy.sdk.LoginModel's natives (the YY SDK's native side is not published): the model is part of
+ * the YySdkStandIn, which needs no setup, so init/uninit have nothing to do. */
+package com.yy.sdk.shadows;
+
+import com.yy.sdk.LoginModel;
+
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+
+@Implements(LoginModel.class)
+public class ShadowLoginModel {
+
+    @Implementation
+    protected static void init() {
+    }
+}
