@@ -2,7 +2,7 @@ package unnamed;
 
 import com.yy.androidlib.util.notification.NotificationCenter;
 
-import unnamed.ChannelEvents.BeginJoinListener;
+import unnamed.ChannelListeners.BeginJoinChannelListener;
 
 // Tells observers that joining a channel has begun.
 class BeginJoinTask implements Runnable {
@@ -15,6 +15,6 @@ class BeginJoinTask implements Runnable {
 
   @Override
   public void run() {
-    NotificationCenter.INSTANCE.getObserver(BeginJoinListener.class).OnBeginJoinChannel();
+    NotificationCenter.INSTANCE.getObserver(BeginJoinChannelListener.class).OnBeginJoinChannel();
   }
 }

@@ -41,13 +41,13 @@ import java.util.Stack;
 
 import unnamed.AccountEvents.KickListener;
 import unnamed.AccountEvents.LogoutListener;
-import unnamed.ChannelEvents.ChannelFullInfoListener;
-import unnamed.ChannelEvents.ChannelStateListener;
-import unnamed.ChannelEvents.MicSpeakerInfoListener;
-import unnamed.ChannelEvents.MicSpeakerListener;
-import unnamed.ChannelEvents.ResetListener;
-import unnamed.ChannelEvents.SubChannelListener;
-import unnamed.ChannelEvents.VideoListener;
+import unnamed.ChannelListeners.FullInfoListener;
+import unnamed.ChannelListeners.JoinChannelListener;
+import unnamed.ChannelListeners.MicSpeakerInfoListener;
+import unnamed.ChannelListeners.MicSpeakerChangeListener;
+import unnamed.ChannelListeners.ChannelTextListener;
+import unnamed.ChannelListeners.SubChannelChangeListener;
+import unnamed.ChannelListeners.VideoStreamListener;
 import unnamed.JoinTimeoutTask.TimeoutCallback;
 import unnamed.JoinTimeoutTask.VideoStopCallback;
 
@@ -136,7 +136,7 @@ public class ChannelPresenter extends BaseChannelPresenter
     sid = 0;
     joined = false;
     textHistory.clear();
-    NotificationCenter.INSTANCE.getObserver(ResetListener.class).onReset();
+    NotificationCenter.INSTANCE.getObserver(ChannelTextListener.class).onReset();
   }
 
   public void clearMicSpeaker() {
@@ -241,7 +241,7 @@ public class ChannelPresenter extends BaseChannelPresenter
     if (joined) {
       Logger2.error(this, "it is already in channel [sid = %s ], No need to call changeSubChannel", sssid);
     } else {
-      NotificationCenter.INSTANCE.getObserver(SubChannelListener.class).laterJoinSubChannel(sssid);
+      NotificationCenter.INSTANCE.getObserver(SubChannelChangeListener.class).laterJoinSubChannel(sssid);
     }
   }
 
@@ -278,7 +278,7 @@ public class ChannelPresenter extends BaseChannelPresenter
       errorRes = toJoinErrorRes(result);
     }
     Logger2.debug(this, " ---ChannelModel2--onJoinChannelResult = %s --", result);
-    NotificationCenter.INSTANCE.getObserver(ChannelStateListener.class).onJoinChannelResult(isSuccess, sid, sssid, errorRes);
+    NotificationCenter.INSTANCE.getObserver(JoinChannelListener.class).onJoinChannelResult(isSuccess, sid, sssid, errorRes);
     FEAppModel.INSTANCE.getModel(ChannelPresenter.class).scheduleTask(maxRetries, ChannelType.TOPCHANNEL);
   }
 
@@ -292,7 +292,7 @@ public class ChannelPresenter extends BaseChannelPresenter
     } else if (result == SubChannelChangedResult.SubChannelChangedResultAccessDenied) {
       prev = 3;
     }
-    NotificationCenter.INSTANCE.getObserver(SubChannelListener.class).onSubChannelChange(prev, sssid, toSubChannelErrorRes(result));
+    NotificationCenter.INSTANCE.getObserver(SubChannelChangeListener.class).onSubChannelChange(prev, sssid, toSubChannelErrorRes(result));
   }
 
   @Override
@@ -319,7 +319,7 @@ public class ChannelPresenter extends BaseChannelPresenter
     if (reason.getValue() == 7) {
       errorRes = R.string.message_channel_kicked_by_self;
     }
-    NotificationCenter.INSTANCE.getObserver(ChannelStateListener.class).onKickOff(rid, errorRes);
+    NotificationCenter.INSTANCE.getObserver(JoinChannelListener.class).onKickOff(rid, errorRes);
   }
 
   @Override
@@ -330,7 +330,7 @@ public class ChannelPresenter extends BaseChannelPresenter
     if (counts != null) {
       for (ChannelOnlineCount count : counts) {
         if (count.sid == current) {
-          NotificationCenter.INSTANCE.getObserver(SubChannelListener.class).onSubChannelOnLineCount(subSid, count.count);
+          NotificationCenter.INSTANCE.getObserver(SubChannelChangeListener.class).onSubChannelOnLineCount(subSid, count.count);
           break;
         }
       }
@@ -340,7 +340,7 @@ public class ChannelPresenter extends BaseChannelPresenter
   @Override
   public void onChannelFullInfo(long top) {
     SubChannelInfo info = ChannelModel.currentChannelInfo();
-    NotificationCenter.INSTANCE.getObserver(ChannelFullInfoListener.class).onChannelFullInfo(info);
+    NotificationCenter.INSTANCE.getObserver(FullInfoListener.class).onChannelFullInfo(info);
     ChannelInfo channelInfo = ChannelModel.getChannelInfo();
     List<SubChannelInfo> subChannelInfos = ChannelModel.subChannelList();
     FEAppModel.INSTANCE.getThreadPool()
@@ -389,7 +389,7 @@ public class ChannelPresenter extends BaseChannelPresenter
 
   @Override
   public void onVideoStop(List<VideoStream> videoStreams) {
-    NotificationCenter.INSTANCE.getObserver(VideoListener.class).onVideoStop(videoStreams);
+    NotificationCenter.INSTANCE.getObserver(VideoStreamListener.class).onVideoStop(videoStreams);
     int topDelay = 6000;
     final VideoStopCallback videoStopCallback = new VideoStopCallback();
     JoinTimeoutTask task = new JoinTimeoutTask(topDelay, videoStopCallback, ChannelType.SUBCHANNEL);
@@ -400,13 +400,13 @@ public class ChannelPresenter extends BaseChannelPresenter
 
   @Override
   public void onVideoInfo(VideoStream videoStream) {
-    NotificationCenter.INSTANCE.getObserver(VideoListener.class).onVideoInfo(videoStream);
+    NotificationCenter.INSTANCE.getObserver(VideoStreamListener.class).onVideoInfo(videoStream);
   }
 
   @Override
   public void onVideoStart(VideoStream videoStream) {
     Logger2.debug(this, "------onVideoStart--------");
-    NotificationCenter.INSTANCE.getObserver(VideoListener.class).onVideoStart(videoStream);
+    NotificationCenter.INSTANCE.getObserver(VideoStreamListener.class).onVideoStart(videoStream);
   }
 
   @Override
@@ -474,9 +474,9 @@ public class ChannelPresenter extends BaseChannelPresenter
   public void onVideoStreamChange(long sid) {
     Logger2.debug(this, "------onVideoStreamChange-------");
     List<VideoStream> stream = getVideoStreams();
-    NotificationCenter.INSTANCE.getObserver(VideoListener.class).onVideoStreamChange(sid, stream);
+    NotificationCenter.INSTANCE.getObserver(VideoStreamListener.class).onVideoStreamChange(sid, stream);
     if (stream.size() == 0) {
-      NotificationCenter.INSTANCE.getObserver(MicSpeakerListener.class).onMicSpeakerChange("");
+      NotificationCenter.INSTANCE.getObserver(MicSpeakerChangeListener.class).onMicSpeakerChange("");
       clearMicSpeaker();
     } else {
       long curId = stream.get(0).uid;
@@ -488,7 +488,7 @@ public class ChannelPresenter extends BaseChannelPresenter
       } else {
         if (channelUserInformation.userInfo != null) {
           String nick = channelUserInformation.userInfo.nick;
-          NotificationCenter.INSTANCE.getObserver(MicSpeakerListener.class).onMicSpeakerChange(nick);
+          NotificationCenter.INSTANCE.getObserver(MicSpeakerChangeListener.class).onMicSpeakerChange(nick);
           micSpeakerInfo.endTime = curId;
           micSpeakerInfo.summary = nick;
           List<Long> uids = new ArrayList<>(1);
@@ -549,7 +549,7 @@ public class ChannelPresenter extends BaseChannelPresenter
         UserBaseInfo info = channelUserInformation.userInfo;
         if (info.uid == getVideoStreams().get(0).uid) {
           if (info != null) {
-            NotificationCenter.INSTANCE.getObserver(MicSpeakerListener.class).onMicSpeakerChange(info.nick);
+            NotificationCenter.INSTANCE.getObserver(MicSpeakerChangeListener.class).onMicSpeakerChange(info.nick);
             micSpeakerInfo.endTime = info.uid;
             micSpeakerInfo.summary = info.nick;
             List<Long> uids = new ArrayList<>(1);
@@ -560,12 +560,12 @@ public class ChannelPresenter extends BaseChannelPresenter
           }
         }
       } else {
-        NotificationCenter.INSTANCE.getObserver(MicSpeakerListener.class).onMicSpeakerChange("");
+        NotificationCenter.INSTANCE.getObserver(MicSpeakerChangeListener.class).onMicSpeakerChange("");
         FEAppModel.INSTANCE.getThreadPool().execute(FEAppModel.INSTANCE.getUserInfoModel().new QueryUserTask(userInfos.get(0).userInfo.uid));
       }
     } else {
       Logger2.error(this, "---ChannelMode2 -- userInfo.nick = %s ", "empty");
-      NotificationCenter.INSTANCE.getObserver(MicSpeakerListener.class).onMicSpeakerChange("");
+      NotificationCenter.INSTANCE.getObserver(MicSpeakerChangeListener.class).onMicSpeakerChange("");
       micSpeakerInfo.endTime = 0;
       micSpeakerInfo.summary = null;
     }
@@ -580,7 +580,7 @@ public class ChannelPresenter extends BaseChannelPresenter
   public void onKick(int sec, String msg) {
     Logger2.debug(this, "-- channelModel ---");
     stopVideoAndReset(null);
-    NotificationCenter.INSTANCE.getObserver(ChannelStateListener.class).onKickedBySelf(sec, msg);
+    NotificationCenter.INSTANCE.getObserver(JoinChannelListener.class).onKickedBySelf(sec, msg);
   }
 
   public List<TextItem> getTextItems() {

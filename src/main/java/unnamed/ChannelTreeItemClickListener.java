@@ -31,10 +31,10 @@ public class ChannelTreeItemClickListener implements AdapterView.OnItemClickList
         Logger2.e(this, "node value [title : s% ,  value : s% , curId : s% , parentId : s%]", node.getId(), node.getName(), node.getTitle());
         ChannelTreeListView.setOnClickedNode(treeListView, node);
 
-        NodeResource nodeResource = null;
+        ChannelNode nodeResource = null;
         for (int idx = 0; idx < nodes.size(); idx++) {
-            if (((NodeResource) nodes.get(idx)).getCurId() == node.getValue()) {
-                nodeResource = (NodeResource) nodes.get(idx);
+            if (((ChannelNode) nodes.get(idx)).getCurId() == node.getValue()) {
+                nodeResource = (ChannelNode) nodes.get(idx);
                 break;
             }
         }

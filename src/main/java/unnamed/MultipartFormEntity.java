@@ -164,8 +164,6 @@ public class MultipartFormEntity extends AbstractHttpEntity {
 				head.append(CRLF);
 				if (p.contentType != null) {
 					head.append("Content-Type: ").append(p.contentType).append(CRLF);
-				} else {
-					head.append("Content-Type: text/plain; charset=").append(charset.name()).append(CRLF);
 				}
 				head.append(CRLF);
 				out.write(head.toString().getBytes(charset));

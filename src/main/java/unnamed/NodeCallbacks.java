@@ -4,7 +4,7 @@ import java.util.List;
 
 public interface NodeCallbacks {
     public interface NodeLoadListener {
-        public void onCompleteLoadNodes(List<NodeResource> sonId, long id, long grandId);
+        public void onCompleteLoadNodes(List<ChannelNode> sonId, long id, long grandId);
 
         public void onFail();
 

@@ -29,6 +29,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
+import unnamed.ProxyConfigManager;
+
 /** YYPlayer given a video id: its URL is looked up over HTTP, then it plays on the host's MediaPlayer. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -40,7 +42,7 @@ public class YYPlayerTest {
 
     @Before
     public void startServer() throws IOException {
-        // the video cloud stand-in, reached as the HTTP proxy of the JVM
+        // the video cloud stand-in, reached through the app's proxy setting
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", new HttpHandler() {
             @Override
@@ -60,14 +62,12 @@ public class YYPlayerTest {
             }
         });
         server.start();
-        System.setProperty("http.proxyHost", "127.0.0.1");
-        System.setProperty("http.proxyPort", String.valueOf(server.getAddress().getPort()));
+        System.setProperty(ProxyConfigManager.PROXY_PROPERTY, "127.0.0.1:" + server.getAddress().getPort());
     }
 
     @After
     public void stopServer() {
-        System.clearProperty("http.proxyHost");
-        System.clearProperty("http.proxyPort");
+        System.clearProperty(ProxyConfigManager.PROXY_PROPERTY);
         server.stop(0);
     }
 

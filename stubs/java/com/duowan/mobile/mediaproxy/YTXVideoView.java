@@ -24,10 +24,6 @@ public class YTXVideoView extends SurfaceView implements YSpVideoView {
         scaleMode = mode;
     }
 
-    public Constant.ScaleMode getScaleMode() {
-        return scaleMode;
-    }
-
     @Override
     public boolean linkToStream(long userGroupId, long streamId) {
         this.userGroupId = userGroupId;

@@ -3,11 +3,20 @@ package com.zalsaza.playersdk.utils;
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
+import java.net.InetSocketAddress;
+import java.net.Proxy;
 import java.net.URL;
+import java.util.List;
+
+import unnamed.NetworkState;
+import unnamed.ProxyConfigManager;
+import unnamed.ProxyEntry;
+import unnamed.ProxyHeader;
+import unnamed.ProxyListParser;
 
 /**
- * Plain HTTP GETs of the player (video URL and CDN look-ups). They go through HttpURLConnection, so the JVM's proxy
- * settings (http.proxyHost / http.proxyPort) apply to them.
+ * Plain HTTP GETs of the player (video URL and CDN look-ups), sent through the app's HTTP proxy when one is set
+ * (ProxyConfigManager), as the app's other requests are.
  */
 public class HttpUtils {
     private static final int TIMEOUT_MS = 10 * 1000;
@@ -29,11 +38,36 @@ public class HttpUtils {
         }.start();
     }
 
+    private static HttpURLConnection open(URL url) throws java.io.IOException {
+        ProxyEntry entry = null;
+        if (!NetworkState.isProxyDisabled()) {
+            List<ProxyEntry> proxies = ProxyListParser.parse(ProxyConfigManager.getInstance().getProxyConfig());
+            for (int i = 0; proxies != null && i < proxies.size() && entry == null; i++) {
+                ProxyEntry.ProxyAddress address = proxies.get(i).getAddress();
+                if (address != null && address.port > 0) {
+                    entry = proxies.get(i);
+                }
+            }
+        }
+        if (entry == null) {
+            return (HttpURLConnection) url.openConnection();
+        }
+        ProxyEntry.ProxyAddress address = entry.getAddress();
+        HttpURLConnection con = (HttpURLConnection) url.openConnection(
+                new Proxy(Proxy.Type.HTTP, new InetSocketAddress(address.host, address.port)));
+        ProxyHeader header = entry.getHeader();
+        if (header != null) {
+            String[] pair = header.getHeaderPair();
+            con.setRequestProperty(pair[0], pair[1]);
+        }
+        return con;
+    }
+
     /** The body of a 2xx answer to a GET of url, or null. */
     public static String doGet(String url) {
         HttpURLConnection con = null;
         try {
-            con = (HttpURLConnection) new URL(url).openConnection();
+            con = open(new URL(url));
             con.setRequestMethod("GET");
             con.setConnectTimeout(TIMEOUT_MS);
             con.setReadTimeout(TIMEOUT_MS);

@@ -26,10 +26,6 @@ public class YGLVideoView extends SurfaceView implements YSpVideoView {
         scaleMode = mode;
     }
 
-    public Constant.ScaleMode getScaleMode() {
-        return scaleMode;
-    }
-
     @Override
     public boolean linkToStream(long userGroupId, long streamId) {
         this.userGroupId = userGroupId;

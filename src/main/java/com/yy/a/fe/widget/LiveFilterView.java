@@ -71,6 +71,42 @@ public class LiveFilterView extends FrameLayout {
         ALL_TYPE, SORT, NONE
     }
 
+    // Accessors used by the listener classes
+    public static void togglePopup(LiveFilterView view, Type type) {
+        if (view.mPopupType == type) {
+            view.mPopupType = Type.NONE;
+            view.hidePopup();
+        } else {
+            view.showPopup(type);
+        }
+    }
+
+    public static void dismissPopup(LiveFilterView view) {
+        view.mPopupType = Type.NONE;
+        view.hidePopup();
+    }
+
+    public static void selectItem(LiveFilterView view, int position) {
+        HomeItem item = view.mAdapter.getItem(position);
+        if (item == null) {
+            return;
+        }
+        if (view.mPopupType == Type.ALL_TYPE) {
+            view.mAllTypeSelectTag = item;
+        } else if (view.mPopupType == Type.SORT) {
+            view.mSortSelectTag = item;
+        }
+        dismissPopup(view);
+        view.updateTitle();
+        if (view.mItemClickListener != null) {
+            view.mItemClickListener.onItemClick(view.mAllTypeSelectTag, view.mSortSelectTag);
+        }
+    }
+
+    public static boolean isSelected(LiveFilterView view, HomeItem item) {
+        return item == view.mAllTypeSelectTag || item == view.mSortSelectTag;
+    }
+
     public LiveFilterView(Context context, View allTypeView, TextView allTypeTextView, View sortView, TextView sortTextView) {
         super(context);
         this.mAllTypeView = allTypeView;

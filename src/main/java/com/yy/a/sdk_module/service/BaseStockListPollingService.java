@@ -16,6 +16,15 @@ public abstract class BaseStockListPollingService extends Service {
   private int interval = 3 * 1000;
   protected StockManager stockManager;
 
+  // Accessors used by the poll runnable.
+  public static void pollOf(BaseStockListPollingService service) {
+    service.poll();
+  }
+
+  public static int intervalOf(BaseStockListPollingService service) {
+    return service.interval;
+  }
+
   @Override
   public void onCreate() {
     super.onCreate();

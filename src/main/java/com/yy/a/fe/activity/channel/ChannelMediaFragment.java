@@ -24,15 +24,15 @@ import com.yy.sdk.TypeInfo;
 import java.util.List;
 
 import unnamed.BulletinModel;
-import unnamed.ChannelEvents;
+import unnamed.ChannelListeners;
 import unnamed.ChannelService;
 import unnamed.CpuSupport;
 import unnamed.DensityUtil2;
 import unnamed.Logger2;
 import unnamed.MediaToggleListener;
 
-public class ChannelMediaFragment extends BaseFragment implements ChannelEvents.VideoListener,
-        ChannelEvents.BeginJoinListener {
+public class ChannelMediaFragment extends BaseFragment implements ChannelListeners.VideoStreamListener,
+        ChannelListeners.BeginJoinChannelListener {
 
     private RelativeLayout mediaContainer;
     private YYMediaGLSurfaceView surfaceView;
@@ -195,7 +195,7 @@ public class ChannelMediaFragment extends BaseFragment implements ChannelEvents.
         loadingBar.setVisibility(View.GONE);
 
         if (streams == null || streams.size() == 0) {
-            NotificationCenter.INSTANCE.getObserver(ChannelEvents.MicSpeakerListener.class).onMicSpeakerChange("");
+            NotificationCenter.INSTANCE.getObserver(ChannelListeners.MicSpeakerChangeListener.class).onMicSpeakerChange("");
 
             NotificationCenter.INSTANCE.getObserver(BulletinModel.BulletinListener.class).onEmptyData();
             surfaceView.setVisibility(View.GONE);
@@ -233,7 +233,7 @@ public class ChannelMediaFragment extends BaseFragment implements ChannelEvents.
             }
             FEAppModel.INSTANCE.getHandanModel().load(ChannelModel.sid(), ChannelModel.subSid());
         } else {
-            NotificationCenter.INSTANCE.getObserver(ChannelEvents.MicSpeakerListener.class).onMicSpeakerChange("");
+            NotificationCenter.INSTANCE.getObserver(ChannelListeners.MicSpeakerChangeListener.class).onMicSpeakerChange("");
             surfaceView.setVisibility(View.GONE);
             showNoLive();
         }

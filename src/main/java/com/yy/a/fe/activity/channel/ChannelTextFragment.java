@@ -26,7 +26,7 @@ import java.util.Map;
 import java.util.Queue;
 import java.util.concurrent.ConcurrentLinkedQueue;
 
-import unnamed.ChannelEvents;
+import unnamed.ChannelListeners;
 import unnamed.ChannelTextAdapter;
 import unnamed.CollectionUtils;
 import unnamed.GiftAnimationManager;
@@ -34,7 +34,7 @@ import unnamed.GiftController;
 import unnamed.Logger2;
 
 public class ChannelTextFragment extends BaseFragment implements ChannelCallback.ChannelText,
-        ChannelEvents.ResetListener, ChannelCallback.ChannelUserInfo, GiftController.GiftUsedListener,
+        ChannelListeners.ChannelTextListener, ChannelCallback.ChannelUserInfo, GiftController.GiftUsedListener,
         GiftController.GiftResultListener {
     private LinearLayout giftContainer;
     private GiftAnimationManager giftAnimator;

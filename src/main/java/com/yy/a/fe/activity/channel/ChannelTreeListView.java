@@ -16,12 +16,12 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Set;
 
-import unnamed.ChannelEvents;
+import unnamed.ChannelListeners;
 import unnamed.ChannelPasswordInputListener;
 import unnamed.ChannelService;
 import unnamed.ChannelTreeAdapter;
 import unnamed.ChannelTreeItemClickListener;
-import unnamed.NodeResource;
+import unnamed.ChannelNode;
 import unnamed.TreeNode;
 
 /**
@@ -50,7 +50,7 @@ public class ChannelTreeListView extends ListView {
 		view.notifyChannelChange();
 	}
 
-	public ChannelTreeListView(Context cxt, List<NodeResource> data,
+	public ChannelTreeListView(Context cxt, List<ChannelNode> data,
 			long sId, long ssId) {
 		super(cxt);
 		NotificationCenter.INSTANCE.addObserver(this);
@@ -102,7 +102,7 @@ public class ChannelTreeListView extends ListView {
 
 	private void notifyChannelChange() {
 		NotificationCenter.INSTANCE.getObserver(
-				ChannelEvents.MicSpeakerListener.class).
+				ChannelListeners.MicSpeakerChangeListener.class).
 				onMicSpeakerChange("");
 		ChannelService channel = FEAppModel.INSTANCE.getModel(
 				ChannelService.class);
@@ -110,14 +110,14 @@ public class ChannelTreeListView extends ListView {
 		channel.scheduleTask(4, YYfeTypeInfo.ChannelType.SUBCHANNEL);
 	}
 
-	public List<TreeNode> initNodRoot(List<NodeResource> rs) {
+	public List<TreeNode> initNodRoot(List<ChannelNode> rs) {
 		// title不在任何节点的值中的节点就是根节点
 		List<TreeNode> list = new ArrayList<TreeNode>();
 		List<TreeNode> rootList = new ArrayList<TreeNode>();
 		LinkedHashMap<String, TreeNode> map =
 				new LinkedHashMap<String, TreeNode>();
 		for (int i = 0; i < rs.size(); i++) {
-			NodeResource node = rs.get(i);
+			ChannelNode node = rs.get(i);
 			TreeNode root = new TreeNode(
 					node.getTitle(),
 					node.getValue(),

@@ -84,7 +84,7 @@ public abstract class BaseLiveFragment extends BaseFragment
     @Override
     public void onMicSpeakerChange(Parser.SyncState message) {
 
-        RecommendCourse course = liveModel.getCurrentCourse();
+        RecommendCourse course = liveModel.getCourse();
         long subChannel = message.timeMillis;
         if(course != null && subChannel == course.info.timeMillis){
             channelFloatView.updateTeacherInfo(course.getTeacherName(), course.getTeacherTitle());

@@ -29,7 +29,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import unnamed.BaseTextUtils;
-import unnamed.ChannelEvents;
+import unnamed.ChannelListeners;
 import unnamed.DensityUtil;
 import unnamed.GiftConfirmAck;
 import unnamed.Logger2;
@@ -46,7 +46,7 @@ import unnamed.TipDismissListener;
 import unnamed.SuccessDismissListener;
 import unnamed.MasterHandler;
 
-public class MasterActivity extends BaseFragmentActivity implements View.OnClickListener, ChannelEvents.EventsSource, MasterListeners.MasterPayListener, MasterListeners.MasterTeacherListener {
+public class MasterActivity extends BaseFragmentActivity implements View.OnClickListener, ChannelListeners.MicSpeakerInfoListener, MasterListeners.MasterPayListener, MasterListeners.MasterTeacherListener {
 
     private static Pattern pattern = Pattern.compile("^[1-9][0-9]*$");
     private ImageView backView;

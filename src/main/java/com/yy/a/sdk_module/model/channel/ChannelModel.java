@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.os.SystemClock;
 
 import com.duowan.mobile.uauth.UAuth;
+import com.yy.a.fe.R;
 import com.yy.a.sdk_module.model.commons.StatisticModel;
 import com.yy.a.sdk_module.model.lives.LiveModel;
 import com.yy.a.sdk_module.model.login.UserInfoModel;
@@ -36,17 +37,17 @@ import org.json.JSONObject;
 
 import unnamed.BaseModel;
 import unnamed.BatchInfoCallback;
+import unnamed.BulletinModel;
 import unnamed.ChannelEvents;
 import unnamed.ChannelFullInfoTask;
 import unnamed.ChannelResource;
 import unnamed.CollectionUtil;
 import unnamed.Listener;
 import unnamed.Logger2;
-import unnamed.MessageCache;
+import unnamed.RingBuffer;
 import unnamed.ModelRunnable;
 import unnamed.ScheduledTask;
 import unnamed.SpeakerTimeoutTask;
-import unnamed.StringRes;
 import unnamed.TeacherListCallback;
 import unnamed.WhiteUserCallback;
 
@@ -80,7 +81,7 @@ public class ChannelModel extends BaseModel implements
 				ChannelResource resource = getCurrentResource();
 				Logger2.debug(this, " resource = %s", resource);
 				if (resource != null) {
-					joinChannel(resource.getTopSid(), resource.getSubSid(), true, "");
+					joinChannel(resource.getTid(), resource.getSid(), true, "");
 				}
 			}
 		}
@@ -93,6 +94,7 @@ public class ChannelModel extends BaseModel implements
 		public long uid = 0;
 		public String sign = "";
 		public String extraInfo;
+		public String channelName;
 
 	}
 
@@ -110,7 +112,7 @@ public class ChannelModel extends BaseModel implements
 	private boolean videoSuspended = false;
 	private boolean showOnlySoundGuide = true;
 	private boolean showRecoverVideoGuide = true;
-	private MessageCache<Parser.TextItem> textHistory = new MessageCache<Parser.TextItem>(null, 100);
+	private RingBuffer<Parser.TextItem> textHistory = new RingBuffer<Parser.TextItem>(null, 100);
 
 	public void setLastSubSid(long lastSubSid) {
 		this.lastSubSid = lastSubSid;
@@ -147,7 +149,7 @@ public class ChannelModel extends BaseModel implements
 		return speakerState;
 	}
 
-	public MessageCache<Parser.TextItem> getTextHistory() {
+	public RingBuffer<Parser.TextItem> getTextHistory() {
 		return textHistory;
 	}
 
@@ -283,7 +285,7 @@ public class ChannelModel extends BaseModel implements
 		Logger2.debug(this, " resource = %s", resource);
 		if (resource != null) {
 			paused = false;
-			joinChannel(resource.getTopSid(), resource.getSubSid(), true, "");
+			joinChannel(resource.getTid(), resource.getSid(), true, "");
 		}
 	}
 
@@ -439,6 +441,7 @@ public class ChannelModel extends BaseModel implements
 	 */
 	@Override public void onChannelFullInfo(long subSid) {
 		TypeInfo.SubChannelInfo subchannelinfo = com.yy.sdk.ChannelModel.currentChannelInfo();
+		speakerState.channelName = subchannelinfo == null ? null : subchannelinfo.description;
 
 		NotificationCenter.INSTANCE.getObserver(ChannelEvents.ChannelFullInfoCallback.class).onChannelFullInfo(subchannelinfo);
 		TypeInfo.ChannelInfo info = com.yy.sdk.ChannelModel.getChannelInfo();
@@ -506,21 +509,21 @@ public class ChannelModel extends BaseModel implements
 	 */
 	@Override public void onKickOff(TypeInfo.ChannelKickOffReason reason, long topSid, long dstUid, long srcUid, long subSid, String reasonStr) {
 		if (dstUid == SelfInfoModel.uid()) {
-			int errorStringrResID = StringRes.string.message_kick_by_other_client;
+			int errorStringrResID = R.string.message_kick_by_other_client;
 
 			if (reason == TypeInfo.ChannelKickOffReason.ChannelEventBanId || reason == TypeInfo.ChannelKickOffReason.ChannelEventBanIp) {
-				errorStringrResID = StringRes.string.err_session_ban;
+				errorStringrResID = R.string.err_session_ban;
 			}
 			if (reason == TypeInfo.ChannelKickOffReason.ChannelEventKickOut) {
-				errorStringrResID = StringRes.string.channel_kick_off;
+				errorStringrResID = R.string.channel_kick_off;
 			}
 			if (reason == TypeInfo.ChannelKickOffReason.ChannelEventKickMultiClient) {
-				errorStringrResID = StringRes.string.message_kick_by_other_client;
+				errorStringrResID = R.string.message_kick_by_other_client;
 			}
 
 			if (reason == TypeInfo.ChannelKickOffReason.ChannelEventKickUp) {
 				//子频道T人
-				errorStringrResID = StringRes.string.sub_channel_kick_off;
+				errorStringrResID = R.string.sub_channel_kick_off;
 				NotificationCenter.INSTANCE.getObserver(ChannelEvents.JoinChannelCallback.class).onSubKickOff(subSid, errorStringrResID);
 			} else {
 				NotificationCenter.INSTANCE.getObserver(ChannelEvents.JoinChannelCallback.class).onKickOff(topSid, errorStringrResID);
@@ -539,7 +542,7 @@ public class ChannelModel extends BaseModel implements
 			errCode = 1;
 			getModel(TaskModel.class).onSubChannelChanged();
 			resetChannelState();
-			NotificationCenter.INSTANCE.getObserver(BulletinsModel.BulletinsCallback.class).onStartRequestData(com.yy.sdk.ChannelModel.sid(), com.yy.sdk.ChannelModel.subSid());
+			NotificationCenter.INSTANCE.getObserver(BulletinModel.BulletinListener.class).onStartRequestData(com.yy.sdk.ChannelModel.sid(), com.yy.sdk.ChannelModel.subSid());
 			StatisticModel.setChannel(String.valueOf(com.yy.sdk.ChannelModel.sid()), String.valueOf(com.yy.sdk.ChannelModel.subSid()));
 		} else if (result == TypeInfo.SubChannelChangedResult.SubChannelChangedResultPasswordError) {
 			errCode = 2;
@@ -642,33 +645,33 @@ public class ChannelModel extends BaseModel implements
 	private int toErrorCode(TypeInfo.JoinChannelResult result) {
 		int errCode;
 		if (result == TypeInfo.JoinChannelResult.JoinChannelResultFull) {
-			errCode = StringRes.string.err_session_full;
+			errCode = R.string.err_session_full;
 		} else if (result == TypeInfo.JoinChannelResult.JoinChannelResultServerBusy) {
-			errCode = StringRes.string.err_session_timeout;
+			errCode = R.string.err_session_timeout;
 		} else if (result == TypeInfo.JoinChannelResult.JoinChannelResultFrozen) {
-			errCode = StringRes.string.err_session_frozen;
+			errCode = R.string.err_session_frozen;
 		} else if (result == TypeInfo.JoinChannelResult.JoinChannelResultLocked) {
-			errCode = StringRes.string.sub_channel_password_dialog_title;
+			errCode = R.string.sub_channel_password_dialog_title;
 		} else if (result == TypeInfo.JoinChannelResult.JoinChannelResultNonexistent) {
-			errCode = StringRes.string.err_session_not_exist;
+			errCode = R.string.err_session_not_exist;
 		} else if (result == TypeInfo.JoinChannelResult.JoinChannelResultProxyAInvalidReq) {
-			errCode = StringRes.string.err_session_not_exist;
+			errCode = R.string.err_session_not_exist;
 		} else if (result == TypeInfo.JoinChannelResult.JoinChannelResultJoinedTooOften) {
-			errCode = StringRes.string.err_session_tooOffen;
+			errCode = R.string.err_session_tooOffen;
 		} else if (result == TypeInfo.JoinChannelResult.JoinChannelResultBannedId) {
-			errCode = StringRes.string.err_session_ban;
+			errCode = R.string.err_session_ban;
 		} else if (result == TypeInfo.JoinChannelResult.JoinChannelResultBannedIp) {
-			errCode = StringRes.string.err_session_banIp;
+			errCode = R.string.err_session_banIp;
 		} else if (result == TypeInfo.JoinChannelResult.JoinChannelResultBannedPc) {
-			errCode = StringRes.string.err_session_banPc;
+			errCode = R.string.err_session_banPc;
 		} else if (result == TypeInfo.JoinChannelResult.JoinChannelResultTimeout) {
-			errCode = StringRes.string.err_session_timeout;
+			errCode = R.string.err_session_timeout;
 		} else if (result == TypeInfo.JoinChannelResult.JoinChannelResultKickOff) {
-			errCode = StringRes.string.err_session_kick_off;
+			errCode = R.string.err_session_kick_off;
 		} else if (result == TypeInfo.JoinChannelResult.JoinChannelGuestAccessLimit) {
-			errCode = StringRes.string.err_session_guest_limit;
+			errCode = R.string.err_session_guest_limit;
 		} else {
-			errCode = StringRes.string.err_unknown_login_error;
+			errCode = R.string.err_unknown_login_error;
 			Logger2.error(this, "进入频道失败" + result.toString());
 		}
 		return errCode;
@@ -677,11 +680,11 @@ public class ChannelModel extends BaseModel implements
 	private int toSubChannelErrorCode(TypeInfo.SubChannelChangedResult result) {
 		int errCode;
 		if (result == TypeInfo.SubChannelChangedResult.SubChannelChangedResultAccessDenied) {
-			errCode = StringRes.string.err_session_NoAuth;
+			errCode = R.string.err_session_NoAuth;
 		} else if (result == TypeInfo.SubChannelChangedResult.SubChannelChangedResultSubFull) {
-			errCode = StringRes.string.err_session_full;
+			errCode = R.string.err_session_full;
 		} else {
-			errCode = StringRes.string.err_unknown_login_error;
+			errCode = R.string.err_unknown_login_error;
 			Logger2.error(this, "进入频道失败" + result.toString());
 		}
 		return errCode;
@@ -712,7 +715,7 @@ public class ChannelModel extends BaseModel implements
 	}
 
 	public List<Parser.TextItem> getTextItems() {
-		return textHistory.toList();
+		return textHistory.getItems();
 	}
 
 	/**
@@ -850,7 +853,7 @@ public class ChannelModel extends BaseModel implements
 
 	}
 
-	@Override public void onAudioMicThresholdVolume(long kbps) {
+	@Override public void onAudioMicThresholdVolume(float kbps) {
 
 	}
 

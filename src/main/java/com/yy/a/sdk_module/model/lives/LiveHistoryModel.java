@@ -11,7 +11,7 @@ import com.yy.androidlib.util.notification.NotificationCenter;
 import java.util.List;
 
 import unnamed.BaseModel;
-import unnamed.LiveNotifications.LiveObserver;
+import unnamed.LiveCallbacks.HistoryCallback;
 import unnamed.ListUtils;
 import unnamed.SaveHistoryTask;
 
@@ -36,7 +36,7 @@ public class LiveHistoryModel extends BaseModel {
 
     public void load(long uid) {
         recentChannels = ChannelInfo.indexBySid(ChannelInfo.load(filePath(uid)));
-        NotificationCenter.INSTANCE.getObserver(LiveObserver.class).onUpdateRecdent();
+        NotificationCenter.INSTANCE.getObserver(HistoryCallback.class).onUpdateRecdent();
     }
 
     public void saveAsync(List<ChannelInfo> channelInfoList, long uid) {
@@ -60,14 +60,14 @@ public class LiveHistoryModel extends BaseModel {
         }
 
         saveAsync(topRecent(MAX_RECENT, recentChannels), uid);
-        NotificationCenter.INSTANCE.getObserver(LiveObserver.class).onChannelRecent(getRecent(uid));
+        NotificationCenter.INSTANCE.getObserver(HistoryCallback.class).onChannelRecent(getRecent(uid));
     }
 
     public void remove(long channelId, long uid) {
         if (recentChannels != null) {
             recentChannels.remove(channelId);
             saveAsync(topRecent(MAX_RECENT, recentChannels), uid);
-            NotificationCenter.INSTANCE.getObserver(LiveObserver.class).onChannelRecent(getRecent(uid));
+            NotificationCenter.INSTANCE.getObserver(HistoryCallback.class).onChannelRecent(getRecent(uid));
         }
     }
 
@@ -75,7 +75,7 @@ public class LiveHistoryModel extends BaseModel {
         if (recentChannels != null) {
             recentChannels.clear();
             saveAsync(topRecent(MAX_RECENT, recentChannels), uid);
-            NotificationCenter.INSTANCE.getObserver(LiveObserver.class).onChannelRecent(getRecent(uid));
+            NotificationCenter.INSTANCE.getObserver(HistoryCallback.class).onChannelRecent(getRecent(uid));
         }
     }
 

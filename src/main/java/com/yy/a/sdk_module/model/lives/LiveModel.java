@@ -68,6 +68,28 @@ public class LiveModel extends BaseModel {
     public int getIndex() {
         return this.index;
     }
+
+    private int pendingTag = -1;
+
+    /** 待选中的分类标签 */
+    public void setPendingTag(int tag) {
+        this.pendingTag = tag;
+    }
+
+    public int getPendingTag() {
+        return pendingTag;
+    }
+
+    private long topSid;
+    private long subSid;
+
+    public void setTopSid(long topSid) {
+        this.topSid = topSid;
+    }
+
+    public void setSubSid(long subSid) {
+        this.subSid = subSid;
+    }
     
     public LiveModel(){
         course = null;

@@ -37,6 +37,7 @@ import unnamed.StockCodeComparator;
 import unnamed.StockKInfoCallback;
 import unnamed.LocalStockLoadTask;
 import unnamed.StockBasicInfoCallback;
+import unnamed.StockBaseAndPredictCallback;
 import unnamed.StockBrief;
 import unnamed.StockKInfo;
 import unnamed.StockMeta;
@@ -62,6 +63,26 @@ public class StockModel extends BaseModel{
     public void onStockEvent(StockEvent event) {
     }
 
+    // Accessors used by the request callbacks and tasks.
+    public static void analyzeLocalFileOf(StockModel model, File stockFile) {
+        model.analyzeLocalFile(stockFile);
+    }
+
+    public static void analysisStockMetaDataOf(StockModel model, String content) {
+        model.analysisStockMetaData(content);
+    }
+
+    public static boolean hasStockMeta(StockModel model) {
+        return model.stockMetaById.size() > 0;
+    }
+
+    public static boolean isQuerying(StockModel model, String stockCode) {
+        return model.queryingCodes.contains(stockCode);
+    }
+
+    /** codes whose quote and guesses are asked for; stopQuery drops them and their late answers */
+    private final java.util.Set<String> queryingCodes = java.util.Collections.synchronizedSet(new java.util.HashSet<String>());
+
     private HashMap<Integer, StockMeta> stockMetaById = new HashMap<>();
     private HashMap<String, StockBrief> stockInfoByCode = new HashMap<>();
 
@@ -81,6 +102,32 @@ public class StockModel extends BaseModel{
 
     public StockBrief getStockInfo(String stockCode) {
         return stockInfoByCode.get(stockCode);
+    }
+
+    @Override
+    public void init() {
+        super.init();
+        // the stock list is ready before the first search
+        requestAllStocks();
+    }
+
+    public StockBrief getRealTimeData(String stockCode) {
+        return stockInfoByCode.get(stockCode);
+    }
+
+    public void queryRealTimeData(String stockCode) {
+        requestIntradayKInfo(stockCode);
+    }
+
+    public void queryStockBaseAndPredictInfo(String stockCode) {
+        queryingCodes.add(stockCode);
+        String url = buildRequestUrl("getStockBaseAndPredictInfo", STOCK_API_URL, "1002",
+                new Object[]{"stockCode", stockCode});
+        requestHelper.sendRequest(new StockBaseAndPredictCallback(this, stockCode), url);
+    }
+
+    public void stopQuery() {
+        queryingCodes.clear();
     }
 
     public void clearKInfoCache() {

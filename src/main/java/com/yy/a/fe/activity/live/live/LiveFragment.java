@@ -39,6 +39,15 @@ public class LiveFragment extends BaseLiveFragment implements FilterCallbacks.Re
 
     private int currentTab = 0;
 
+    // Accessors used by the listener classes
+    public static ViewPager getViewPager(LiveFragment fragment) {
+        return fragment.viewPager;
+    }
+
+    public static SegmentView getSegmentView(LiveFragment fragment) {
+        return fragment.segmentView;
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {

@@ -24,13 +24,13 @@ public class MetalPageFragment extends LivePageFragment implements LiveCallbacks
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {
         View root = super.onCreateView(inflater, container, savedInstanceState);
-        liveModel.requestGoldLive();
+        liveModel.loadSubGoldPage();
         return root;
     }
 
     @Override
     public void onPullDownToRefresh(PullToRefreshBase refreshView) {
-        liveModel.requestGoldLive();
+        liveModel.loadSubGoldPage();
     }
 
     @Override
@@ -51,6 +51,6 @@ public class MetalPageFragment extends LivePageFragment implements LiveCallbacks
 
     @Override
     public void onRetryClick() {
-        liveModel.requestGoldLive();
+        liveModel.loadSubGoldPage();
     }
 }

@@ -179,7 +179,7 @@ public class StocksPageFragment extends LivePageFragment
     }
 
     private void requestData(){
-        liveModel.requestStockLive();
+        liveModel.loadSubStockPage();
         homeModel.loadPageTags();
     }
 
