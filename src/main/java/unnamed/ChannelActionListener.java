@@ -13,6 +13,6 @@ public class ChannelActionListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		ChannelActivity.toggleSubscribe(activity);
+		ChannelActivity.toggleSubscribeStateOf(activity);
 	}
 }

@@ -23,9 +23,9 @@ public class ChannelInfoCallback implements HandanModel.ChannelInfoListener {
 		for (Parser.ChannelInfo channelInfo : channelList) {
 			if (channelInfo.channelId == channelId) {
 				channelInfo.isMeta = subscribed;
-				FEAppModel.INSTANCE.getAccountModel().addChannel(channelInfo);
-				if ("enter_channel_from_search_id".equals(ChannelActivity.getFrom(activity)) || "enter_channel_from_recent".equals(ChannelActivity.getFrom(activity))) {
-					FEAppModel.INSTANCE.getRecentChannelModel().addRecentChannel(channelInfo, FEAppModel.INSTANCE.getAccountModel().getUid());
+				FEAppModel.INSTANCE.getAccountModel().addRecentChannel(channelInfo);
+				if ("enter_channel_from_search_id".equals(ChannelActivity.fromOf(activity)) || "enter_channel_from_recent".equals(ChannelActivity.fromOf(activity))) {
+					FEAppModel.INSTANCE.getRecentChannelStore().addRecent(channelInfo, FEAppModel.INSTANCE.getAccountModel().getUid());
 				}
 			}
 		}

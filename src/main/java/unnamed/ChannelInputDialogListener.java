@@ -4,7 +4,7 @@ import com.yy.a.fe.activity.channel.ChannelActivity;
 import com.yy.a.fe.model.app.FEAppModel;
 import com.yy.a.widget.dialog.Dialogs;
 
-public class ChannelInputDialogListener implements Dialogs.InputDialogFragment.Listener {
+public class ChannelInputDialogListener implements Dialogs.InputDialogFragment.InputListener {
 	final ChannelActivity activity;
 
 	public ChannelInputDialogListener(ChannelActivity activity) {
@@ -13,12 +13,12 @@ public class ChannelInputDialogListener implements Dialogs.InputDialogFragment.L
 
 	@Override
 	public void onConfirmed(String input) {
-		if (ChannelActivity.getNeedJoinSubChannel(activity) == 1) {
+		if (ChannelActivity.needJoinSubChannelOf(activity) == 1) {
 			FEAppModel.INSTANCE.getModel(ChannelPresenter.class).joinSubChannel(
-					FEAppModel.INSTANCE.getLiveModel().getSubSid(), input);
+					FEAppModel.INSTANCE.getLiveTabManager().getTargetSsid(), input);
 		} else {
 			FEAppModel.INSTANCE.getModel(ChannelPresenter.class).joinSubChannel(
-					FEAppModel.INSTANCE.getCurrentChannel().getSubSid(), input);
+					FEAppModel.INSTANCE.getChannelPresenter().getSubSid(), input);
 		}
 	}
 

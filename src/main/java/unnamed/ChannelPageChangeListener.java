@@ -23,17 +23,17 @@ public class ChannelPageChangeListener implements ViewPager.OnPageChangeListener
 	public void onPageSelected(int position) {
 		Logger2.debug(this ,"-- onPageSelected  = %s --", position);
 		if (position == 0) {
-			FEAppModel.INSTANCE.getStatisticsModel();
+			FEAppModel.INSTANCE.getHiidoStatistics();
 			HiidoStatistics.reportEvent("channel_chat_tab");
 		} else if (position == 1) {
-			FEAppModel.INSTANCE.getStatisticsModel();
+			FEAppModel.INSTANCE.getHiidoStatistics();
 			HiidoStatistics.reportEvent("channel_ADS_tab");
 		} else {
             if (FEAppModel.INSTANCE.getHandanModel().isHandanEnabled()){
-                FEAppModel.INSTANCE.getStatisticsModel();
+                FEAppModel.INSTANCE.getHiidoStatistics();
                 HiidoStatistics.reportEvent("channel_handan_tab");
             } else {
-                FEAppModel.INSTANCE.getStatisticsModel();
+                FEAppModel.INSTANCE.getHiidoStatistics();
                 HiidoStatistics.reportEvent("disciple_seat_tab");
             }
 

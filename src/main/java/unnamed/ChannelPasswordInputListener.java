@@ -4,7 +4,7 @@ import com.yy.a.fe.activity.channel.ChannelTreeListView;
 import com.yy.a.fe.model.app.FEAppModel;
 import com.yy.a.widget.dialog.Dialogs;
 
-public class ChannelPasswordInputListener implements Dialogs.InputDialogFragment.OnInputListener {
+public class ChannelPasswordInputListener implements Dialogs.InputDialogFragment.InputListener {
 
     final ChannelTreeListView treeListView;
     final long subSid;
@@ -18,14 +18,14 @@ public class ChannelPasswordInputListener implements Dialogs.InputDialogFragment
 
     @Override
     public void onConfirmed(String s) {
-        FEAppModel.INSTANCE.getChannelPasswordModel().setPasswordChannel(subSid);
-        FEAppModel.INSTANCE.getLiveModel().setCurrentId(0L);
-        ChannelTreeListView.refresh(treeListView);
+        FEAppModel.INSTANCE.getChannelPresenter().setSubSid(subSid);
+        FEAppModel.INSTANCE.getLiveTabManager().setSsid(0L);
+        ChannelTreeListView.dispatchChannelChange(treeListView);
         Navigator.joinChannel(treeListView.getContext(), sid, subSid, s, "ChannelTreeActivity");
     }
 
     @Override
     public void onCanceled() {
-        FEAppModel.INSTANCE.getPromptModel().cancel();
+        FEAppModel.INSTANCE.getDialogModel().dismissDialog();
     }
 }

@@ -7,7 +7,7 @@ import android.os.SystemClock;
 
 import com.yy.a.fe.R;
 import com.yy.a.fe.model.app.FEAppModel;
-import com.yy.a.fe.vo.YYfeTypeInfo.ChannelType;
+import com.yy.a.sdk_module.vo.channel.YYfeTypeInfo.ChannelType;
 import com.yy.a.model.util.Parser.EventRecord;
 import com.yy.a.model.util.Parser.TextItem;
 import com.yy.androidlib.util.notification.NotificationCenter;
@@ -39,8 +39,8 @@ import java.util.Map.Entry;
 import java.util.Set;
 import java.util.Stack;
 
-import unnamed.AccountEvents.KickListener;
-import unnamed.AccountEvents.LogoutListener;
+import unnamed.AccountListeners.KickListener;
+import unnamed.AccountListeners.LogoutListener;
 import unnamed.ChannelListeners.FullInfoListener;
 import unnamed.ChannelListeners.JoinChannelListener;
 import unnamed.ChannelListeners.MicSpeakerInfoListener;
@@ -48,8 +48,6 @@ import unnamed.ChannelListeners.MicSpeakerChangeListener;
 import unnamed.ChannelListeners.ChannelTextListener;
 import unnamed.ChannelListeners.SubChannelChangeListener;
 import unnamed.ChannelListeners.VideoStreamListener;
-import unnamed.JoinTimeoutTask.TimeoutCallback;
-import unnamed.JoinTimeoutTask.VideoStopCallback;
 
 public class ChannelPresenter extends BaseChannelPresenter
 		implements ChannelCallback.Audio, ChannelCallback.ChannelInfo, ChannelCallback.ChannelUserInfo,
@@ -64,6 +62,7 @@ public class ChannelPresenter extends BaseChannelPresenter
 
   private long sid = 0;
   private long subSid = 0;
+  private long topSid = 0;
   private long speakerUid = 0;
 
   public EventRecord micSpeakerInfo = new EventRecord();
@@ -80,6 +79,14 @@ public class ChannelPresenter extends BaseChannelPresenter
 
   public void setSid(long sid) {
     this.sid = sid;
+  }
+
+  public void setTopSid(long topSid) {
+    this.topSid = topSid;
+  }
+
+  public long getSubSid() {
+    return subSid;
   }
 
   public void setSpeakerUid(long uid) {
@@ -177,8 +184,8 @@ public class ChannelPresenter extends BaseChannelPresenter
 
   public void joinChannel(final long sid, final long subSid, final boolean isAutoJoinSubChannel,
       final String password) {
-    FEAppModel.INSTANCE.getSessionModel().setSid(sid);
-    FEAppModel.INSTANCE.getSessionModel().setSubSid(subSid);
+    setSid(sid);
+    setSubSid(subSid);
     ChannelModel.joinChannel(sid, subSid, isAutoJoinSubChannel, password);
   }
 
@@ -213,24 +220,24 @@ public class ChannelPresenter extends BaseChannelPresenter
 
   public void scheduleTask(final int seconds, final ChannelType channelType) {
     int delay = seconds * 1000;
-    final TimeoutCallback timeoutCallback = new TimeoutCallback();
-    JoinTimeoutTask task = new JoinTimeoutTask(delay, timeoutCallback, channelType);
-    task.channelType = channelType;
+    final ScheduledTask.ChannelTypeAction timeoutCallback = new ScheduledTask.ChannelTypeAction();
+    ScheduledTask task = new ScheduledTask(delay, timeoutCallback, channelType);
+    task.type = channelType;
     task.delay = delay;
-    JoinTimeoutTask.pendingTasks.put(task, task);
+    ScheduledTask.pendingTasks.put(task, task);
     // the channel type is the token, so pending tasks can be removed per type
-    handler.postAtTime(task, task.channelType, SystemClock.uptimeMillis() + task.delay);
+    handler.postAtTime(task, task.type, SystemClock.uptimeMillis() + task.delay);
   }
 
   public void cancelTasks(ChannelType[] channelType) {
-    Set<Entry<JoinTimeoutTask, JoinTimeoutTask>> entries = JoinTimeoutTask.pendingTasks.entrySet();
+    Set<Entry<ScheduledTask, ScheduledTask>> entries = ScheduledTask.pendingTasks.entrySet();
     for (int i = 0; i < channelType.length; i++) {
-      for (Entry<JoinTimeoutTask, JoinTimeoutTask> entry : entries) {
-        JoinTimeoutTask timeoutTimerTask = entry.getValue();
+      for (Entry<ScheduledTask, ScheduledTask> entry : entries) {
+        ScheduledTask timeoutTimerTask = entry.getValue();
         handler.removeCallbacks(timeoutTimerTask, channelType[i]);
       }
     }
-    JoinTimeoutTask.pendingTasks.clear();
+    ScheduledTask.pendingTasks.clear();
   }
 
   public void scheduleBeginJoin(final int delay) {
@@ -391,10 +398,10 @@ public class ChannelPresenter extends BaseChannelPresenter
   public void onVideoStop(List<VideoStream> videoStreams) {
     NotificationCenter.INSTANCE.getObserver(VideoStreamListener.class).onVideoStop(videoStreams);
     int topDelay = 6000;
-    final VideoStopCallback videoStopCallback = new VideoStopCallback();
-    JoinTimeoutTask task = new JoinTimeoutTask(topDelay, videoStopCallback, ChannelType.SUBCHANNEL);
-    JoinTimeoutTask.pendingTasks.put(task, task);
-    handler.postAtTime(task, task.channelType, SystemClock.uptimeMillis() + task.delay);
+    final ScheduledTask.VideoStopAction videoStopCallback = new ScheduledTask.VideoStopAction();
+    ScheduledTask task = new ScheduledTask(topDelay, videoStopCallback, ChannelType.SUBCHANNEL);
+    ScheduledTask.pendingTasks.put(task, task);
+    handler.postAtTime(task, task.type, SystemClock.uptimeMillis() + task.delay);
     clearMicSpeaker();
   }
 
@@ -465,7 +472,7 @@ public class ChannelPresenter extends BaseChannelPresenter
         micSpeakerInfo.startTime = imid;
       } else {
         // 没查到就要触发获取
-        FEAppModel.INSTANCE.getThreadPool().execute(FEAppModel.INSTANCE.getUserInfoModel().new QueryUserTask(micSpeakerInfo.endTime));
+        FEAppModel.INSTANCE.getThreadPool().execute(FEAppModel.INSTANCE.getUserInfoController().new FetchUserInfoTask(micSpeakerInfo.endTime));
       }
     }
   }
@@ -495,7 +502,7 @@ public class ChannelPresenter extends BaseChannelPresenter
           uids.add(curId);
           ImModel.queryUserInfo(uids);
         } else {
-          FEAppModel.INSTANCE.getThreadPool().execute(FEAppModel.INSTANCE.getUserInfoModel().new QueryUserTask(curId));
+          FEAppModel.INSTANCE.getThreadPool().execute(FEAppModel.INSTANCE.getUserInfoController().new FetchUserInfoTask(curId));
         }
       }
     }
@@ -556,12 +563,12 @@ public class ChannelPresenter extends BaseChannelPresenter
             uids.add(info.uid);
             ImModel.queryUserInfo(uids);
           } else {
-            FEAppModel.INSTANCE.getThreadPool().execute(FEAppModel.INSTANCE.getUserInfoModel().new QueryUserTask(userInfos.get(0).userInfo.uid));
+            FEAppModel.INSTANCE.getThreadPool().execute(FEAppModel.INSTANCE.getUserInfoController().new FetchUserInfoTask(userInfos.get(0).userInfo.uid));
           }
         }
       } else {
         NotificationCenter.INSTANCE.getObserver(MicSpeakerChangeListener.class).onMicSpeakerChange("");
-        FEAppModel.INSTANCE.getThreadPool().execute(FEAppModel.INSTANCE.getUserInfoModel().new QueryUserTask(userInfos.get(0).userInfo.uid));
+        FEAppModel.INSTANCE.getThreadPool().execute(FEAppModel.INSTANCE.getUserInfoController().new FetchUserInfoTask(userInfos.get(0).userInfo.uid));
       }
     } else {
       Logger2.error(this, "---ChannelMode2 -- userInfo.nick = %s ", "empty");

@@ -13,7 +13,7 @@ public class ChannelRefreshListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		ChannelActivity.exitFromActivity(activity);
+		ChannelActivity.exitChannelOf(activity);
 	}
 
 }

@@ -13,7 +13,7 @@ public class ChannelShareListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		ChannelActivity.toggleFullScreen(activity);
+		ChannelActivity.toggleFullScreenModeOf(activity);
 	}
 
 }

@@ -5,6 +5,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.text.Spannable;
+import android.text.method.LinkMovementMethod;
 import android.text.SpannableString;
 import android.text.style.ImageSpan;
 import android.text.style.ReplacementSpan;
@@ -43,7 +44,7 @@ public class ChannelTextAdapter extends BaseAdapter {
 	}
 
 	private void appendTextItem(Parser.TextItem textItem) {
-		textItem.text = TextFormatUtils.convertParagraphSeparators(textItem.text.toString());
+		textItem.text = TextFormatter.convertParagraphSeparators(textItem.text.toString());
 		textItems.add(textItem);
 	}
 
@@ -113,7 +114,7 @@ public class ChannelTextAdapter extends BaseAdapter {
 		holder.rootView = convertView;
 		holder.nameText = (TextView) convertView.findViewById(R.id.tv_name);
 		holder.contentText = (TextView) convertView.findViewById(R.id.tv_text);
-		holder.contentText.setMovementMethod(SafeLinkMovement.getInstance());
+		holder.contentText.setMovementMethod(LinkMovementMethod.getInstance());
 		holder.bgLayout = (LinearLayout) convertView.findViewById(R.id.tv_text_bg);
 		holder.contentHelper = new TextEmoticonSpanner(holder.contentText);
 		holder.contentHelper.setSpanCache(emoticonHelper);

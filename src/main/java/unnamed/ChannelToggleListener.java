@@ -13,6 +13,6 @@ public class ChannelToggleListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		ChannelActivity.toggleTeacherFocus(activity);
+		ChannelActivity.toggleTeacherFocusStateOf(activity);
 	}
 }

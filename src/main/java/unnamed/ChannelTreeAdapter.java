@@ -29,7 +29,7 @@ public class ChannelTreeAdapter extends BaseAdapter {
     private int expandIconRes=-1,collapseIconRes=-1, indentWidth;
 
     public ChannelTreeAdapter(Context context2, List<TreeNode> childs,long selectedId) {
-        indentWidth=DensityUtil2.dip2px(context2, 40);
+        indentWidth=DimenUtils.dip2px(context2, 40);
         this.selectedId=selectedId;
         this.context = context2;
         inflater = (LayoutInflater) this.context
@@ -232,14 +232,14 @@ public class ChannelTreeAdapter extends BaseAdapter {
             convertView.setBackgroundResource(R.drawable.bg_channel_item);
 
             itemLayoutParams = new RelativeLayout.LayoutParams(indentWidth, indentWidth);
-            itemLayoutParams.leftMargin = DensityUtil2.dip2px(parent.getContext(), 6);
+            itemLayoutParams.leftMargin = DimenUtils.dip2px(parent.getContext(), 6);
             s.iconView.setLayoutParams(itemLayoutParams);
         }else{
             s.labelView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13);
             convertView.setBackgroundResource(R.drawable.bg_sub_channel_item);
             int width = (int)((1-chapter.getLevel()*0.08)*indentWidth);
             itemLayoutParams = new RelativeLayout.LayoutParams(width, width);
-            itemLayoutParams.leftMargin =  DensityUtil2.dip2px(parent.getContext(), 6) + DensityUtil2.dip2px(parent.getContext(), 40) * chapter.getLevel() + DensityUtil2.dip2px(parent.getContext(), 5);
+            itemLayoutParams.leftMargin =  DimenUtils.dip2px(parent.getContext(), 6) + DimenUtils.dip2px(parent.getContext(), 40) * chapter.getLevel() + DimenUtils.dip2px(parent.getContext(), 5);
             s.iconView.setLayoutParams(itemLayoutParams);
         }
         if( chapter.getValue().equals(""+selectedId)){

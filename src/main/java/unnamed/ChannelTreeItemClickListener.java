@@ -27,7 +27,7 @@ public class ChannelTreeItemClickListener implements AdapterView.OnItemClickList
 
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-        TreeNode node = ChannelTreeListView.getTreeAdapter(treeListView).visibleNodes.get(i);
+        TreeNode node = ChannelTreeListView.getTreeAdapter(treeListView).visibleItems.get(i);
         Logger2.e(this, "node value [title : s% ,  value : s% , curId : s% , parentId : s%]", node.getId(), node.getName(), node.getTitle());
         ChannelTreeListView.setOnClickedNode(treeListView, node);
 
@@ -46,7 +46,7 @@ public class ChannelTreeItemClickListener implements AdapterView.OnItemClickList
             subSid = Long.valueOf(nameArray[1]);
             sid = Long.valueOf(nameArray[0]);
         } catch (Exception e) {
-            ToastUtil.show(context, "进入频道失败!");
+            ToastUtils.show(context, "进入频道失败!");
             return;
         }
         if (nodeResource.isHasPwd()) {
@@ -56,11 +56,11 @@ public class ChannelTreeItemClickListener implements AdapterView.OnItemClickList
                 Logger2.e(this, "ChannelTreeListActivity shouw PwdDialog error : \n s%", e.getMessage());
             }
         } else {
-            FEAppModel.INSTANCE.getLiveModel().setCurrentId(0L);
+            FEAppModel.INSTANCE.getLiveTabManager().setSsid(0L);
             if (ChannelModel.sid() != sid
                     || ChannelModel.subSid() != subSid) {
                 Navigator.joinChannel(context, sid, subSid, "", "ChannelTreeActivity");
-                ChannelTreeListView.refresh(treeListView);
+                ChannelTreeListView.dispatchChannelChange(treeListView);
             } else {
                 if (activity instanceof ChannelTreeListActivity) {
                     ((ChannelTreeListActivity) activity).finish();

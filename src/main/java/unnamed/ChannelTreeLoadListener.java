@@ -16,11 +16,11 @@ public class ChannelTreeLoadListener implements View.OnClickListener {
 	@Override
 	public void onClick(final View v) {
 		FEAppModel INSTANCE = FEAppModel.INSTANCE;
-		INSTANCE.getDialogModel().showLoading(
+		INSTANCE.getDialogModel().showLoadingDialogWithOptions(
 				activity.getString(R.string.loading_channel_tree), true, false,
 				new LoadingCancelListener(this));
-		Navigator.openChannelTreeList(activity, INSTANCE.getCurrentChannel().getSid(),
-				INSTANCE.getCurrentChannel().getSubSid());
+		Navigator.openChannelTreeList(activity, INSTANCE.getChannelPresenter().getSid(),
+				INSTANCE.getChannelPresenter().getSubSid());
 	}
 
 }

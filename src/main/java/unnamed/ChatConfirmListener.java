@@ -4,7 +4,7 @@ import com.yy.a.fe.activity.channel.ChannelChatInputFragment;
 import com.yy.a.fe.model.app.FEAppModel;
 import com.yy.a.widget.dialog.Dialogs;
 
-public class ChatConfirmListener implements Dialogs.ConfirmDialog.Listener {
+public class ChatConfirmListener implements Dialogs.ConfirmDialog.ConfirmListener {
 	final ChannelChatInputFragment fragment;
 
 	public ChatConfirmListener(ChannelChatInputFragment fragment) {

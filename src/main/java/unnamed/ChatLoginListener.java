@@ -13,6 +13,6 @@ public class ChatLoginListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		LoginHelper.redirectToLoginIfNeeded(fragment.getHostActivity(), "login_from_chat");
+		Navigator.openLogin(fragment.getHostActivity(), "login_from_chat");
 	}
 }

@@ -14,8 +14,8 @@ public class ChatPanelBackListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		NotificationCenter.INSTANCE.b(ChannelTextEvents.ChannelTextListener.class).onScrollToPosition(-1);
+		NotificationCenter.INSTANCE.b(ChannelListeners.ChannelTextListener.class).onScrollToPosition(-1);
 		ChannelChatInputFragment.getGiftPanel(fragment).setVisibility(View.GONE);
-		ChannelChatInputFragment.getExtraPanel(fragment).setVisibility(View.VISIBLE);
+		ChannelChatInputFragment.getExtraView(fragment).setVisibility(View.VISIBLE);
 	}
 }

@@ -14,8 +14,8 @@ public class ChatPanelShowListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		ChannelChatInputFragment.getGiftPanel(fragment).setVisibility(View.VISIBLE);
-		ChannelChatInputFragment.getExtraPanel(fragment).setVisibility(View.GONE);
-		ChannelChatInputFragment.refreshGiftList(fragment);
+		ChannelChatInputFragment.getExtraView(fragment).setVisibility(View.GONE);
+		ChannelChatInputFragment.prepareGiftList(fragment);
 
 	}
 }

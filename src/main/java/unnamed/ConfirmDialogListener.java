@@ -3,7 +3,7 @@ package unnamed;
 import com.yy.a.fe.activity.channel.ChannelActivity;
 import com.yy.a.widget.dialog.Dialogs;
 
-public class ConfirmDialogListener implements Dialogs.ConfirmDialog.Listener {
+public class ConfirmDialogListener implements Dialogs.ConfirmDialog.ConfirmListener {
 	final ChannelActivity activity;
 	final Dialogs.ConfirmDialog dialog;
 

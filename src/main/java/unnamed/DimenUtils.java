@@ -55,6 +55,14 @@ public class DimenUtils {
 		return dpToPx(context, dp);
 	}
 
+	public static float pxToDip(Context context, float px) {
+		return px / metrics(context).density;
+	}
+
+	public static float px2sp(Context context, float px) {
+		return px / metrics(context).scaledDensity;
+	}
+
 	public static int getScreenWidth(Context context) {
 		return metrics(context).widthPixels;
 	}

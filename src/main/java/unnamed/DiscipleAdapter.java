@@ -50,7 +50,7 @@ public class DiscipleAdapter extends BaseAdapter {
             LinearLayout root = new LinearLayout(viewGroup.getContext());
             convertView = root;
 
-            root.setPadding(DensityUtil2.dip2px(viewGroup.getContext(), 1), 0, DensityUtil2.dip2px(viewGroup.getContext(), 1), 0);
+            root.setPadding(DimenUtils.dip2px(viewGroup.getContext(), 1), 0, DimenUtils.dip2px(viewGroup.getContext(), 1), 0);
             root.setBackgroundResource(android.R.color.white);
             root.setOrientation(LinearLayout.HORIZONTAL);
             root.setClickable(false);

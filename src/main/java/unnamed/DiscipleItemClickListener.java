@@ -19,7 +19,7 @@ public class DiscipleItemClickListener implements AdapterView.OnItemClickListene
 		if (position == 0) {
 			String topic = "";
 			long time = 0L;
-			Parser.EventRecord masterInfo = FEAppModel.INSTANCE.getCurrentChannel().masterInfo;
+			Parser.EventRecord masterInfo = FEAppModel.INSTANCE.getChannelPresenter().micSpeakerInfo;
 			if (masterInfo != null) {
 				topic = masterInfo.summary;
 				time = masterInfo.startTime;

@@ -15,8 +15,8 @@ public class DiscipleMasterClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		if (FEAppModel.INSTANCE.getAccountModel().isLoggedIn()) {
-			String topic = FEAppModel.INSTANCE.getCurrentChannel().masterInfo.summary;
-			long time = FEAppModel.INSTANCE.getCurrentChannel().masterInfo.startTime;
+			String topic = FEAppModel.INSTANCE.getChannelPresenter().micSpeakerInfo.summary;
+			long time = FEAppModel.INSTANCE.getChannelPresenter().micSpeakerInfo.startTime;
 			Navigator.openMaster(fragment.getHostActivity(), topic, time);
 		} else {
 			Navigator.openLogin(fragment.getHostActivity(), "login_from_master");

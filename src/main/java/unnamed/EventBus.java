@@ -35,13 +35,6 @@ public class EventBus {
 		}
 	}
 
-	public void unregister(Subscriber subscriber) {
-		subscribers.remove(subscriber);
-		for (List<Subscriber> list : classSubscribers.values()) {
-			list.remove(subscriber);
-		}
-	}
-
 	private synchronized Handler handler() {
 		if (handler == null) {
 			handler = new Handler(Looper.getMainLooper());

@@ -13,8 +13,9 @@ import com.yy.androidlib.util.notification.NotificationCenter;
  */
 public class EventBusHelper {
 
-	/** marks a class that registers itself with the helper */
+	/** marks a class that registers itself with the helper; onDestroy unregisters it */
 	public interface Subscriber {
+		void onDestroy();
 	}
 
 	public interface Destroyable {

@@ -4,7 +4,7 @@ import com.yy.a.fe.activity.channel.ChannelChatInputFragment;
 import com.yy.a.fe.model.app.FEAppModel;
 import com.yy.a.widget.dialog.Dialogs;
 
-public class GiftConfirmListener implements Dialogs.ConfirmDialog.Listener {
+public class GiftConfirmListener implements Dialogs.ConfirmDialog.ConfirmListener {
 	final ChannelChatInputFragment fragment;
 	final GiftConfirmAck gift;
 

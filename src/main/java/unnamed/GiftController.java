@@ -2,7 +2,7 @@ package unnamed;
 
 import com.yy.a.fe.activity.gift.GiftType;
 import com.yy.a.fe.model.app.FEAppModel;
-import com.yy.a.fe.model.gift.GiftDatas;
+import com.yy.a.sdk_module.model.gift.GiftDatas;
 import com.yy.androidlib.util.notification.NotificationCenter;
 
 import java.util.ArrayList;
@@ -93,9 +93,9 @@ public class GiftController
         }else
         {
             ServiceRequest request = new ServiceRequest();
-            request.version = new IntValue(0);
-            request.uid = new LongValue(appId);
-            request.serviceId = new LongValue(1009);
+            request.version = new Uint32(0);
+            request.uid = new Uint64(appId);
+            request.serviceId = new Uint64(1009);
             request.payload=jObj.toString();
             FEAppModel.INSTANCE.getConfigModel().send(4041273699L, request);
             Logger2.info(this,"uid = %s,giftId = %s,count = %s,expand = %s",recver,getId,count,expand);
@@ -111,7 +111,7 @@ public class GiftController
      *
      * 处理服务器推送过来的数据包
      */
-    public void handlePush(final OrderMessage msg)
+    public void handlePush(final Unpack msg)
     {
 
         PushMessage message = new PushMessage();
@@ -186,7 +186,7 @@ public class GiftController
      *
      * 处理服务器推送过来礼品使用的情况，广播通知界面可操作
      */
-    public void handleGiftUsedNotify(OrderMessage msg)
+    public void handleGiftUsedNotify(Unpack msg)
     {
         GiftUsedNotifyMessage message = new GiftUsedNotifyMessage();
         message.unmarshall(msg);

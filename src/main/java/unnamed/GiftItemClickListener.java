@@ -31,7 +31,7 @@ class GiftItemClickListener implements View.OnClickListener {
             if (nameView_temp.toString() != null) {
                 if (nameView_temp.toString().equals(nameView.toString())) {
                     viewTemp.findViewById(R.id.iv_selected_tag).setVisibility(View.VISIBLE);
-                    NotificationCenter.INSTANCE.getObserver(GiftCallbacks.GiftSelectListener.class).onGiftSelectEvent(gift.giftType);
+                    NotificationCenter.INSTANCE.getObserver(GiftListeners.GiftSelectListener.class).onGiftSelectEvent(gift.giftType);
                 } else {
                     viewTemp.findViewById(R.id.iv_selected_tag).setVisibility(View.GONE);
                 }

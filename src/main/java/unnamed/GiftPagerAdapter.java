@@ -20,7 +20,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class GiftPagerAdapter extends BaseAdapter implements GiftCallbacks.SendQuestionListener {
+public class GiftPagerAdapter extends BaseAdapter implements GiftListeners.SendQuestionListener {
     //用来存储View
     Map<View, View> viewMap = new HashMap<View, View>();
     public List<GiftMessage> gifts = new ArrayList<GiftMessage>();
@@ -36,8 +36,8 @@ public class GiftPagerAdapter extends BaseAdapter implements GiftCallbacks.SendQ
     public GiftPagerAdapter(int columns, Activity activity) {
         this.columns = columns;
         this.activity = activity;
-        iconParams = new RelativeLayout.LayoutParams(DensityUtil2.dip2px(activity, 80), DensityUtil2.dip2px(activity, 80));
-        cellParams = new LinearLayout.LayoutParams(0, DensityUtil2.dip2px(activity, 110), 1);
+        iconParams = new RelativeLayout.LayoutParams(DimenUtils.dip2px(activity, 80), DimenUtils.dip2px(activity, 80));
+        cellParams = new LinearLayout.LayoutParams(0, DimenUtils.dip2px(activity, 110), 1);
         NotificationCenter.INSTANCE.addObserver(this);
     }
 
@@ -76,7 +76,7 @@ public class GiftPagerAdapter extends BaseAdapter implements GiftCallbacks.SendQ
             viewHolder = (GiftViewHolder) view.getTag();
         }
         for (int c = 0; c < columns; c++) {
-            final GiftMessage liveInfo = PageUtils.getPageItem(gifts, columns, i, c);
+            final GiftMessage liveInfo = (GiftMessage) PageUtils.getPageItem(gifts, columns, i, c);
             TextView name = viewHolder.names.get(c);
             ImageView iv_icon = viewHolder.icons.get(c);
             TextView tv_price = viewHolder.prices.get(c);

@@ -15,17 +15,17 @@ class GroupHeaderClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        Tab tab = Tab.fromCategory(group);
+        TabInfo tab = TabInfo.fromCategory(group);
         //去证券
         if ("mstock".equals(tab.tabId)) {
-            FEAppModel.INSTANCE.getZiModel().getViewPager().setCurrentItem(1, true);
+            FEAppModel.INSTANCE.getLiveTabManager().getViewPager().setCurrentItem(1, true);
         }
         //去黄金
         if ("mgold".equals(tab.tabId)) {
-            FEAppModel.INSTANCE.getZiModel().getViewPager().setCurrentItem(2, true);
+            FEAppModel.INSTANCE.getLiveTabManager().getViewPager().setCurrentItem(2, true);
         }
         if ("mextra".equals(tab.tabId)) {
-            FEAppModel.INSTANCE.getZiModel().getViewPager().setCurrentItem(3, true);
+            FEAppModel.INSTANCE.getLiveTabManager().getViewPager().setCurrentItem(3, true);
         }
     }
 }

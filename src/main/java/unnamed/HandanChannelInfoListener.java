@@ -16,6 +16,6 @@ public class HandanChannelInfoListener implements HandanModel.ChannelInfoListene
 
     @Override
     public void onChannelInfo(List<Parser.ChannelInfo> channels) {
-        HandanFragment.getChannelAdapter(fragment).setData(channels);
+        HandanFragment.channelAdapterOf(fragment).setData(channels);
     }
 }

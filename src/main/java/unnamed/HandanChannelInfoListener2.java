@@ -16,6 +16,6 @@ public class HandanChannelInfoListener2 implements HandanModel.ChannelInfoListen
 
     @Override
     public void onChannelInfo(List<Parser.ChannelInfo> list) {
-        HandanListActivity.getChannelAdapter(activity).setItems(list);
+        HandanListActivity.channelAdapterOf(activity).setItems(list);
     }
 }

@@ -17,13 +17,13 @@ public class HandanChannelItemClickListener implements AdapterView.OnItemClickLi
 
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-        Parser.ChannelInfo item = HandanFragment.getChannelAdapter(fragment).getItem(i);
+        Parser.ChannelInfo item = HandanFragment.channelAdapterOf(fragment).getItem(i);
         if (item != null && item.channelId != 0) {
-            Live live = new Live();
+            ChannelJoinRequest live = new ChannelJoinRequest();
             live.parentId = "mgold";
             live.sid = item.channelId;
             live.ssid = item.channelId;
-            FEAppModel.INSTANCE.getLiveModel().setCurrentLive(live);
+            FEAppModel.INSTANCE.getLiveTabManager().setCurrentInfo(live);
             Navigator.joinChannel(fragment.getHostActivity(), item.channelId, item.channelId, null, "");
         }
     }

@@ -15,13 +15,13 @@ public class HandanGoldClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        Live live = new Live();
+        ChannelJoinRequest live = new ChannelJoinRequest();
         live.parentId = "mgold";
-        live.sid = HandanActivity.getInfo(activity).channelId;
-        live.ssid = HandanActivity.getInfo(activity).channelId;
-        FEAppModel.INSTANCE.getLiveModel().setCurrentLive(live);
-        Navigator.joinChannel(HandanActivity.getActivity(activity), HandanActivity.getInfo(activity).channelId,
-                HandanActivity.getInfo(activity).channelId,
+        live.sid = HandanActivity.infoOf(activity).showId;
+        live.ssid = HandanActivity.infoOf(activity).showId;
+        FEAppModel.INSTANCE.getLiveTabManager().setCurrentInfo(live);
+        Navigator.joinChannel(HandanActivity.activityOf(activity), HandanActivity.infoOf(activity).showId,
+                HandanActivity.infoOf(activity).showId,
                 null, "enter_channel_from_handan_detail");
     }
 }

@@ -20,12 +20,12 @@ public class HandanItemClickListener implements AdapterView.OnItemClickListener 
 		if (item == null || item.showId == 0L) {
 			return;
 		}
-		Live live = new Live();
+		ChannelJoinRequest live = new ChannelJoinRequest();
 		live.parentId = "mgold";
 		live.sid = item.showId;
 		live.ssid = item.showId;
 
-		FEAppModel.INSTANCE.getLiveModel().joinLive(live);
+		FEAppModel.INSTANCE.getLiveTabManager().setCurrentInfo(live);
 		Navigator.openHandan(fragment.getHostActivity(), item, 0);
 	}
 }

@@ -16,7 +16,7 @@ public class HandanItemClickListener2 implements AdapterView.OnItemClickListener
 
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-        Parser.ShoutInfo item = HandanFragment.getAdapter(fragment).getItem(i);
+        Parser.ShoutInfo item = HandanFragment.adapterOf(fragment).getItem(i);
         if (item != null && item.showId != 0) {
             Navigator.openHandan(fragment.getHostActivity(), item, 1);
         }

@@ -18,7 +18,7 @@ public class HandanItemClickListener3 implements AdapterView.OnItemClickListener
     public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
         Parser.ShoutInfo item;
 
-        item = HandanListActivity.getAdapter(HandanItemClickListener3.this.activity).getItem(i);
+        item = HandanListActivity.adapterOf(HandanItemClickListener3.this.activity).getItem(i);
         if (item != null) {
             if(item.showId != 0){
                 Navigator.openHandan(this.activity, item, 1);

@@ -48,7 +48,7 @@ public class HandanListAdapter extends ItemAdapter<Parser.ShoutInfo> {
             vh.publishTime.setText(context.getString(R.string.str_publish_time, time_str));
             vh.detail.setText(item.detail);
             if (layoutType == LAYOUT_TYPE_CHANNEL_OUT) {
-                vh.channelId.setText(context.getString(R.string.str_channel_sid, item.sid));
+                vh.channelId.setText(context.getString(R.string.str_channel_sid, item.showId));
             }
         }
         return view;

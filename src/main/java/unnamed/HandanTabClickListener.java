@@ -17,14 +17,14 @@ public class HandanTabClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> adapterview, View view, int i, long l) {
-        Parser.ChannelInfo item = HandanListActivity.getChannelAdapter(activity).getItem(i);
+        Parser.ChannelInfo item = HandanListActivity.channelAdapterOf(activity).getItem(i);
         if (item != null && item.channelId != 0) {
-            Live live = new Live();
+            ChannelJoinRequest live = new ChannelJoinRequest();
             live.parentId = "mgold";
             live.tabId = "gold";
             live.sid = item.channelId;
             live.ssid = item.channelId;
-            FEAppModel.INSTANCE.getLiveModel().addRecent(live);
+            FEAppModel.INSTANCE.getLiveTabManager().setCurrentInfo(live);
             Navigator.joinChannel(activity, item.channelId, item.channelId, null, "channel_handan_tab");
         }
     }

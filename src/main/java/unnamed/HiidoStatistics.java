@@ -37,4 +37,13 @@ public class HiidoStatistics extends BaseChannelPresenter {
             HiidoSDK.a().a(appId, event, amount, null);
         }
     }
+
+    /**
+     * 进入频道统计：以来源（parentId）为事件上报
+     */
+    public void recordChannelJoin(ChannelJoinRequest request) {
+        if (request != null) {
+            reportEvent(request.parentId);
+        }
+    }
 }

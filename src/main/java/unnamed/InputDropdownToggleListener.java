@@ -19,7 +19,7 @@ public class InputDropdownToggleListener implements View.OnClickListener {
 		} else {
 			ChannelChatInputFragment.getPopupWindow(fragment).showAsDropDown(ChannelChatInputFragment.getInputText(fragment));
 			ChannelChatInputFragment.getPopupWindow(fragment).update(
-					ChannelChatInputFragment.getGiftComboBox(fragment).getMeasuredWidth(), ViewGroup.LayoutParams.WRAP_CONTENT);
+					ChannelChatInputFragment.getComboBox(fragment).getMeasuredWidth(), ViewGroup.LayoutParams.WRAP_CONTENT);
 		}
 
 	}

@@ -40,7 +40,7 @@ class InstallApkTask extends BaseTask {
     }
 
     private boolean isValidApk(File file) {
-        return Md5Util.fileMd5(file).equalsIgnoreCase(params.info.newVersion);
+        return Md5Util.fileMd5(file).equalsIgnoreCase(params.info.apkMd5);
     }
 
     private void postInstallFailed(int errorCode) {

@@ -10,9 +10,9 @@ class LiveCellClickListener implements View.OnClickListener{
     final MainPageExpandableAdapter owner;
     final ViewGroup parent;
     final View nameView;
-    final Live child;
+    final ChannelJoinRequest child;
 
-    LiveCellClickListener(MainPageExpandableAdapter owner, ViewGroup parent, View nameView, Live child) {
+    LiveCellClickListener(MainPageExpandableAdapter owner, ViewGroup parent, View nameView, ChannelJoinRequest child) {
         this.owner = owner;
         this.parent = parent;
         this.nameView = nameView;
@@ -22,10 +22,10 @@ class LiveCellClickListener implements View.OnClickListener{
     @Override
     public void onClick(View view) {
         InputMethodUtil.hideSoftInput(parent.getContext(), nameView);
-        FEAppModel.INSTANCE.getZiModel().setSsid(child.ssid);
-        FEAppModel.INSTANCE.getZiModel().setSid(child.sid);
-        FEAppModel.INSTANCE.getZiModel().setCurrentLive(child);
-        NotificationCenter.INSTANCE.getObserver(ChannelCallbacks.MicSpeakerChangeListener.class).onMicSpeakerChange("");
+        FEAppModel.INSTANCE.getLiveTabManager().setSsid(child.ssid);
+        FEAppModel.INSTANCE.getLiveTabManager().setSid(child.sid);
+        FEAppModel.INSTANCE.getLiveTabManager().setCurrentInfo(child);
+        NotificationCenter.INSTANCE.getObserver(ChannelListeners.MicSpeakerChangeListener.class).onMicSpeakerChange("");
         Navigator.joinChannel(parent.getContext(), child.sid, child.ssid, null, "join_channel_from_live");
     }
 }

@@ -16,7 +16,7 @@ public class LiveHistoryClearClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View view) {
 		Logger2.debug(this, "-- \u5220\u9664\u6700\u8fd1\u8bb0\u5f55 --");
-		FEAppModel.INSTANCE.getHistoryModel().removeRecent(
+		FEAppModel.INSTANCE.getRecentChannelStore().clearRecent(
 				FEAppModel.INSTANCE.getAccountModel().getUid());
 	}
 

@@ -22,7 +22,7 @@ class LiveInfoCallback implements HttpClient2.HttpCallback {
         } else {
             JSONObject data = manager.parseJson(result);
             if (data != null) {
-                MainLive live = new MainLive();
+                ResultPayload live = new ResultPayload();
                 live.categories = MainCategory.parseCategories(data);
 
                 if (start == 0) {

@@ -15,7 +15,7 @@ public class LiveMainPageLoadRunnable implements Runnable {
 
     @Override
     public void run() {
-        FEAppModel.INSTANCE.getLiveModel().loadData(LiveMainPageFragment.getTab(fragment).id, position);
+        FEAppModel.INSTANCE.getLiveTabManager().fetchTab(LiveMainPageFragment.tabOf(fragment).tabId, position);
     }
 
 }

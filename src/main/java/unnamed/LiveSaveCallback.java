@@ -16,7 +16,7 @@ class LiveSaveCallback implements HttpClient2.HttpCallback {
         if (!BaseTextUtils.isEmpty(result)) {
             JSONObject data = manager.parseJson(result);
             if (data != null) {
-                MainLive live = new MainLive();
+                ResultPayload live = new ResultPayload();
                 live.categories = MainCategory.parseCategories(data);
 
                 manager.saveTabToDisk(tabId, live);

@@ -14,14 +14,14 @@ public class LiveSearchCancelClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        LiveFragment.getRecentHistoryList(fragment).setVisibility(8);
-        LiveFragment.getDefaultGuideText(fragment).setVisibility(0);
-        LiveFragment.getSearchTextContainer(fragment).setVisibility(8);
-        LiveFragment.getBackIcon(fragment).setVisibility(8);
-        LiveFragment.getInputEditText(fragment).setText("\u8f93\u5165\u9891\u9053ID\u770b\u76f4\u64ad");
-        LiveFragment.getInputEditText(fragment).setFocusable(false);
-        LiveFragment.getInputEditText(fragment).setFocusableInTouchMode(false);
-        InputMethodUtil.hideSoftInput(fragment.getActivity(), LiveFragment.getInputEditText(fragment));
+        LiveFragment.recentHistoryListOf(fragment).setVisibility(8);
+        LiveFragment.defaultGuideTextOf(fragment).setVisibility(0);
+        LiveFragment.searchTextContainerOf(fragment).setVisibility(8);
+        LiveFragment.backIconOf(fragment).setVisibility(8);
+        LiveFragment.inputEditTextOf(fragment).setText("\u8f93\u5165\u9891\u9053ID\u770b\u76f4\u64ad");
+        LiveFragment.inputEditTextOf(fragment).setFocusable(false);
+        LiveFragment.inputEditTextOf(fragment).setFocusableInTouchMode(false);
+        InputMethodUtil.hideSoftInput(fragment.getActivity(), LiveFragment.inputEditTextOf(fragment));
     }
 
 }

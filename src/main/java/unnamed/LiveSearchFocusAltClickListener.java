@@ -14,17 +14,17 @@ public class LiveSearchFocusAltClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		LiveFragment.getInputEditText(fragment).setText("");
-		LiveFragment.getInputEditText(fragment).setFocusable(true);
-		LiveFragment.getInputEditText(fragment).setFocusableInTouchMode(true);
-		LiveFragment.getInputEditText(fragment).requestFocus();
+		LiveFragment.inputEditTextOf(fragment).setText("");
+		LiveFragment.inputEditTextOf(fragment).setFocusable(true);
+		LiveFragment.inputEditTextOf(fragment).setFocusableInTouchMode(true);
+		LiveFragment.inputEditTextOf(fragment).requestFocus();
 		InputMethodUtil.showSoftInput(fragment.getActivity(),
-				LiveFragment.getInputEditText(fragment));
+				LiveFragment.inputEditTextOf(fragment));
 
-		if (LiveFragment.getRecentAdapter(fragment).getCount() > 0) {
-			LiveFragment.getRecentHistoryList(fragment).setVisibility(0);
+		if (LiveFragment.recentAdapterOf(fragment).getCount() > 0) {
+			LiveFragment.recentHistoryListOf(fragment).setVisibility(0);
 		} else {
-			LiveFragment.getRecentHistoryList(fragment).setVisibility(8);
+			LiveFragment.recentHistoryListOf(fragment).setVisibility(8);
 		}
 	}
 

@@ -27,17 +27,17 @@ public class LiveTabManager extends BaseChannelPresenter implements PersistentCa
     private static final int MAX_ITEM_COUNT = 16;
     private static final String PagingDataServiceName = "pagingData";
 
-    private PersistentCache<List<Tab>> tabsCache;
+    private PersistentCache<List<TabInfo>> tabsCache;
     private long tabStamp;
     private long cacheStamp;
     private ViewPager viewPager;
-    private SparseArray<MainLive> pageCache = new SparseArray<MainLive>();
-    private Map<String, MainLive> tabCache = new HashMap<String, MainLive>();
+    private SparseArray<ResultPayload> pageCache = new SparseArray<ResultPayload>();
+    private Map<String, ResultPayload> tabCache = new HashMap<String, ResultPayload>();
     private String baseUrl = "http://live.example/static/";
     private int defaultPage = 1001;
 
     private volatile boolean ready = false;
-    private Live currentInfo = null;
+    private ChannelJoinRequest currentInfo = null;
 
     private ReentrantReadWriteLock fileLock = new ReentrantReadWriteLock();
 
@@ -59,7 +59,7 @@ public class LiveTabManager extends BaseChannelPresenter implements PersistentCa
         this.viewPager = viewpager;
     }
 
-    public void putTab(String tabId, MainLive data) {
+    public void putTab(String tabId, ResultPayload data) {
         tabCache.put(tabId, data);
     }
 
@@ -79,11 +79,32 @@ public class LiveTabManager extends BaseChannelPresenter implements PersistentCa
         return tabStamp;
     }
 
-    public Live getCurrentInfo() {
+    private long targetSid;
+    private long targetSsid;
+
+    /** the channel the user chose to join */
+    public void setSid(long sid) {
+        this.targetSid = sid;
+    }
+
+    public void setSsid(long ssid) {
+        this.targetSsid = ssid;
+    }
+
+    public long getTargetSsid() {
+        return targetSsid;
+    }
+
+    /** the sub-channel the user is in */
+    public long getCurrentSsid() {
+        return com.yy.sdk.ChannelModel.subSid();
+    }
+
+    public ChannelJoinRequest getCurrentInfo() {
         return currentInfo;
     }
 
-    public void setCurrentInfo(final Live currentInfo) {
+    public void setCurrentInfo(final ChannelJoinRequest currentInfo) {
         this.currentInfo = currentInfo;
     }
 
@@ -92,25 +113,25 @@ public class LiveTabManager extends BaseChannelPresenter implements PersistentCa
         super.init(app, handler);
         NotificationCenter.INSTANCE.a(this);
 
-        tabsCache = new PersistentCache<List<Tab>>(app, getCacheStore(), this, "live_tabs", ArrayList.class);
+        tabsCache = new PersistentCache<List<TabInfo>>(app, getCacheStore(), this, "live_tabs", ArrayList.class);
         //刷新Tabs
         refreshTabs();
     }
 
 
-    public List<Tab> getDefaultTabs() {
-        return Tab.defaultTabs();
+    public List<TabInfo> getDefaultTabs() {
+        return TabInfo.defaultTabs();
     }
 
     private void refreshTabs() {
-        tabsCache.set(Tab.defaultTabs());
+        tabsCache.set(TabInfo.defaultTabs());
         tabsCache.commit();
 
         NotificationCenter.INSTANCE.b(ResultCallbacks.TabsListener.class).onTabs(tabsCache.get());
     }
 
-    public MainLive getTabData(String tabId, int offset) {
-        MainLive tabInfo = tabCache.get(tabId);
+    public ResultPayload getTabData(String tabId, int offset) {
+        ResultPayload tabInfo = tabCache.get(tabId);
 
         // 内存为空或过期
         if (tabInfo == null ||
@@ -155,7 +176,7 @@ public class LiveTabManager extends BaseChannelPresenter implements PersistentCa
 
     public void reset() {
         pageCache.clear();
-        setCurrentInfo(new Live());
+        setCurrentInfo(new ChannelJoinRequest());
         setTabStamp(0);
         setCacheStamp(0);
     }
@@ -188,7 +209,7 @@ public class LiveTabManager extends BaseChannelPresenter implements PersistentCa
         }
     }
 
-    void saveTabToDisk(final String tabId, final MainLive mainLive) {
+    void saveTabToDisk(final String tabId, final ResultPayload mainLive) {
         FileUtils.mkdirs(getCacheDirPath());
         // 缓存到磁盘
         String path = getCacheDirPath() + File.separator + "." + tabId + ".dump";
@@ -221,6 +242,10 @@ public class LiveTabManager extends BaseChannelPresenter implements PersistentCa
                 }
             }
         }
+    }
+
+    private File getCacheStore() {
+        return new File(getAppContext().getFilesDir(), ".live");
     }
 
     private String getCacheDirPath() {

@@ -57,7 +57,7 @@ public class LoginManager extends BaseChannelPresenter implements
     public boolean selfInfoLoaded = false;
     public String curAccount = null;
 
-    ChannelCache<ChannelInfo> recentChannels = new ChannelCache<ChannelInfo>();
+    IndexMap<ChannelInfo> recentChannels = new IndexMap<ChannelInfo>();
 
     @Override
     public void setClient(HttpClient2 httpClient) {
@@ -81,11 +81,11 @@ public class LoginManager extends BaseChannelPresenter implements
         final Context context = getActivity() != null ? getActivity() : getAppContext().getApplicationContext();
         if (линк == TypeInfo.LinkState.LinkStateNotConnected) {
             Logger.b(this, "网络链接断开");
-            ToastUtil.show(context, "网络链接断开");
+            ToastUtils.show(context, "网络链接断开");
         } else {
             Logger2.info(this, "网络状态变化:%d", линк);
             if (линк == TypeInfo.LinkState.LinkStateConnected) {
-                ToastUtil.show(context, "网络连接成功");
+                ToastUtils.show(context, "网络连接成功");
             }
         }
     }
@@ -170,7 +170,7 @@ public class LoginManager extends BaseChannelPresenter implements
 
     public void autoLogin() {
         if (!NetworkState.isConnected()) {
-            ToastUtil.show(getAppContext().getApplicationContext(), R.string.str_join_net, 2);
+            ToastUtils.show(getAppContext().getApplicationContext(), R.string.str_join_net, 2);
         } else {
             List<TypeInfo.AccountInfo> accounts = getSavedAccounts();
             if (accounts.isEmpty()) {
@@ -359,6 +359,23 @@ public class LoginManager extends BaseChannelPresenter implements
         return state.uid;
     }
 
+    public boolean isLoggedIn() {
+        return state.uid != 0 && LoginModel.isUserLogin();
+    }
+
+    public boolean isLogin() {
+        return isLoggedIn();
+    }
+
+    /** 头像地址：完整的 http 地址原样返回，否则是内置头像 */
+    public String getFullUrl(String url) {
+        return url != null && url.startsWith("http") ? url : resolvePortrait(url);
+    }
+
+    public String getImageUrl(String url) {
+        return getFullUrl(url);
+    }
+
     public List<TypeInfo.AccountInfo> getSavedAccounts() {
         return LoginModel.accountsHistory();
     }
@@ -448,7 +465,7 @@ public class LoginManager extends BaseChannelPresenter implements
         NotificationCenter.INSTANCE.b(ChannelListeners.RecentChannelListener.class).onChannelRecent(getRecentChannels());
     }
 
-    private static List<ChannelInfo> sortRecent(int limit, ChannelCache<ChannelInfo> recentChannels) {
+    private static List<ChannelInfo> sortRecent(int limit, IndexMap<ChannelInfo> recentChannels) {
         // 使用旧的归并排序实现
         System.setProperty("java.util.Arrays.useLegacyMergeSort", "true");
         final List<ChannelInfo> sorted = ChatItemUtil.sortList(ChannelInfo.COMPARATOR, ChatItemUtil.Converter.toList(recentChannels));

@@ -2,10 +2,12 @@ package unnamed;
 
 import android.app.Activity;
 
-/** Opens the sign-in screen, saying where the user comes from. */
+/**
+ * Opens the login screen.
+ */
 public class LoginNavigator {
 
-    public static void navigateToLogin(Activity activity, String from) {
-        Navigator.openLogin(activity, from);
+    public static void navigateToLogin(Activity activity, String loginFrom) {
+        AwardNavigator.toLogin(activity, loginFrom);
     }
 }

@@ -23,7 +23,7 @@ public class MainPageExpandableAdapter extends BaseExpandableListAdapter {
 
     public MainPageExpandableAdapter(Context context) {
         columns = context.getResources().getInteger(R.integer.live_main_page_columns);
-        groupParams.setMargins(0, DensityUtil2.dip2px(context, 15), DensityUtil2.dip2px(context, 10), 0);
+        groupParams.setMargins(0, DimenUtils.dip2px(context, 15), DimenUtils.dip2px(context, 10), 0);
     }
     @Override
     public Object getChild(int groupPosition, int childPosition) {
@@ -54,7 +54,7 @@ public class MainPageExpandableAdapter extends BaseExpandableListAdapter {
         return groups.get(groupPosition);
     }
 
-    public Live getChildData(int groupPosition, int childPosition) {
+    public ChannelJoinRequest getChildData(int groupPosition, int childPosition) {
         return groups.get(groupPosition).lives.get(childPosition);
     }
 
@@ -114,7 +114,7 @@ public class MainPageExpandableAdapter extends BaseExpandableListAdapter {
         if (convertView == null || !(convertView.getTag() instanceof ChildViewHolder)) {
             viewHolder = new ChildViewHolder();
             LinearLayout layout = new LinearLayout(parent.getContext());
-            layout.setPadding(DensityUtil2.dip2px(parent.getContext(), 8), 0, DensityUtil2.dip2px(parent.getContext(), 8), DensityUtil2.dip2px(parent.getContext(), 10));
+            layout.setPadding(DimenUtils.dip2px(parent.getContext(), 8), 0, DimenUtils.dip2px(parent.getContext(), 8), DimenUtils.dip2px(parent.getContext(), 10));
             layout.setBackgroundResource(android.R.color.white);
             layout.setOrientation(LinearLayout.HORIZONTAL);
             for (int c = 0; c < columns; c++) {
@@ -139,7 +139,7 @@ public class MainPageExpandableAdapter extends BaseExpandableListAdapter {
             viewHolder = (ChildViewHolder) convertView.getTag();
         }
         for (int c = 0; c < columns; c++) {
-            final Live liveInfo = PageUtils.getPageItem(groups.get(groupPosition).lives, columns, childPosition, c);
+            final ChannelJoinRequest liveInfo = (ChannelJoinRequest) PageUtils.getPageItem(groups.get(groupPosition).lives, columns, childPosition, c);
             TextView name = viewHolder.titles.get(c);
             TextView number = viewHolder.userCounts.get(c);
             TextView time = viewHolder.startTimes.get(c);

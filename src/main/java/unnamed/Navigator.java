@@ -59,7 +59,7 @@ public class Navigator {
 
     public static void joinChannel(Context context, long channelId, long subSid, String channelSrc, String ads_refer) {
     	if (!NetworkState.isConnected()) {
-    		ToastUtil.show(context, R.string.str_joinChannel_withoutNet);
+    		ToastUtils.show(context, R.string.str_joinChannel_withoutNet);
     		return;
     	}
         Intent intent = new Intent(context, ChannelActivity.class);

@@ -28,10 +28,6 @@ public class ObjectSubscriber implements Subscriber {
 		return !handlers.isEmpty();
 	}
 
-	public Object getTarget() {
-		return target;
-	}
-
 	@Override
 	public void handleMessage(int message, Object... params) {
 		for (Method m : handlers) {

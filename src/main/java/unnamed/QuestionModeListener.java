@@ -17,7 +17,7 @@ public class QuestionModeListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		ChannelChatInputFragment.getQuestionButton(fragment).setImageResource(R.drawable.bt_question_down);
-		FEAppModel.INSTANCE.getGiftModel().setGiftType(GiftType.QUESTION);
+		FEAppModel.INSTANCE.getGiftController().setGiftType(GiftType.QUESTION);
 		fragment.refreshPanel();
 	}
 }

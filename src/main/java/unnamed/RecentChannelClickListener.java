@@ -8,16 +8,16 @@ import com.yy.androidlib.util.notification.NotificationCenter;
 class RecentChannelClickListener implements View.OnClickListener {
 	final RecentSearchAdapter owner;
 
-	final RecentSearchItem item;
+	final RecentChannelInfo item;
 
-	RecentChannelClickListener(RecentSearchAdapter owner, RecentSearchItem item) {
+	RecentChannelClickListener(RecentSearchAdapter owner, RecentChannelInfo item) {
 		this.owner = owner;
 		this.item = item;
 	}
 
 	@Override
 	public void onClick(View v) {
-		Live channelInfo = new Live();
+		ChannelJoinRequest channelInfo = new ChannelJoinRequest();
 		if (item.hidden) {
 			channelInfo.parentId = "mgold";
 		} else {
@@ -25,8 +25,8 @@ class RecentChannelClickListener implements View.OnClickListener {
 		}
 		channelInfo.sid = item.sid;
 		channelInfo.ssid = item.sid;
-		FEAppModel.INSTANCE.getZiModel().setCurrentLive(channelInfo);
+		FEAppModel.INSTANCE.getLiveTabManager().setCurrentInfo(channelInfo);
 		Navigator.joinChannel(owner.context, item.getSid(), item.getSid(), null, "enter_channel_from_recent");
-		NotificationCenter.INSTANCE.getObserver(SearchCallbacks.SoftInputListener.class).hideSoftInputIme();
+		NotificationCenter.INSTANCE.getObserver(ChannelListeners2.SoftInputListener.class).hideSoftInputIme();
 	}
 }

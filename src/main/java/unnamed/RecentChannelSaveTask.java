@@ -20,6 +20,6 @@ class RecentChannelSaveTask implements Runnable {
   public void run() {
     Parser.ChannelInfo
         .saveToFile(owner.getRecentFilePath(channelSid), channels);
-    NotificationCenter.INSTANCE.getObserver(RecentChannelCallbacks.ChannelRecentListener.class).onUpdateRecdent();
+    NotificationCenter.INSTANCE.getObserver(ChannelListeners2.ChannelRecentListener.class).onUpdateRecdent();
   }
 }

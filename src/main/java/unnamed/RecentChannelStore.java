@@ -12,7 +12,7 @@ import java.util.List;
 /** Handles the persistance of the recent channels. */
 public class RecentChannelStore extends BaseChannelPresenter {
 
-  public ChannelMap<Parser.ChannelInfo> recentChannels = new ChannelMap<Parser.ChannelInfo>();
+  public IndexMap<Parser.ChannelInfo> recentChannels = new IndexMap<Parser.ChannelInfo>();
 
   /* ------------------------------------------------------------------------
    * Recent channel handling
@@ -34,7 +34,7 @@ public class RecentChannelStore extends BaseChannelPresenter {
    */
   public void loadRecent(long myUid) {
     this.recentChannels = Parser.ChannelInfo.indexById(Parser.ChannelInfo.loadFromFile(getRecentFilePath(myUid)));
-    NotificationCenter.INSTANCE.getObserver(RecentChannelCallbacks.ChannelRecentListener.class).onUpdateRecdent();;
+    NotificationCenter.INSTANCE.getObserver(ChannelListeners2.ChannelRecentListener.class).onUpdateRecdent();;
   }
 
   /**
@@ -65,7 +65,7 @@ public class RecentChannelStore extends BaseChannelPresenter {
       this.recentChannels.remove(sid);
 
       this.saveAsync(sortAndLimit(5, this.recentChannels), myUid);
-      NotificationCenter.INSTANCE.getObserver(RecentChannelCallbacks.ChannelRecentListener.class).onChannelRecent(this.getRecentChannels(myUid));
+      NotificationCenter.INSTANCE.getObserver(ChannelListeners2.ChannelRecentListener.class).onChannelRecent(this.getRecentChannels(myUid));
     }
   }
 
@@ -75,7 +75,7 @@ public class RecentChannelStore extends BaseChannelPresenter {
       this.recentChannels.clear();
 
       this.saveAsync(sortAndLimit(5, this.recentChannels), myUid);
-      NotificationCenter.INSTANCE.getObserver(RecentChannelCallbacks.ChannelRecentListener.class).onChannelRecent(this.getRecentChannels(myUid));
+      NotificationCenter.INSTANCE.getObserver(ChannelListeners2.ChannelRecentListener.class).onChannelRecent(this.getRecentChannels(myUid));
     }
   }
 
@@ -106,7 +106,7 @@ public class RecentChannelStore extends BaseChannelPresenter {
    *          the number of maximum considered items in the recent channel list
    * @return the sorted recent chennel list
    */
-  private static List<Parser.ChannelInfo> sortAndLimit(int num, final ChannelMap<Parser.ChannelInfo> recents) {
+  private static List<Parser.ChannelInfo> sortAndLimit(int num, final IndexMap<Parser.ChannelInfo> recents) {
     System.setProperty("java.util.Arrays.useLegacyMergeSort", "true");
     return CollectionUtils.limit(num, CollectionUtils.sorted(Parser.ChannelInfo.COMPARATOR,
         CollectionUtils.Values.of(recents)));

@@ -7,15 +7,15 @@ import com.yy.a.fe.model.app.FEAppModel;
 class RecentRemoveListener implements View.OnClickListener {
 	final RecentSearchAdapter owner;
 
-	final RecentSearchItem item;
+	final RecentChannelInfo item;
 
-	RecentRemoveListener(RecentSearchAdapter owner, RecentSearchItem item) {
+	RecentRemoveListener(RecentSearchAdapter owner, RecentChannelInfo item) {
 		this.owner = owner;
 		this.item = item;
 	}
 
 	@Override
 	public void onClick(View v) {
-		FEAppModel.INSTANCE.getZgModel().removeRecentSearch(item.getSid(), FEAppModel.INSTANCE.getAccountModel().getUid());
+		FEAppModel.INSTANCE.getRecentChannelStore().removeRecent(item.getSid(), FEAppModel.INSTANCE.getAccountModel().getUid());
 	}
 }

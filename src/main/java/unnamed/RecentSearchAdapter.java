@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.yy.a.fe.R;
 
-public class RecentSearchAdapter extends ItemAdapter<RecentSearchItem> {
+public class RecentSearchAdapter extends ItemAdapter<RecentChannelInfo> {
 	public RecentSearchAdapter(Context context) {
 		this.context = context;
 	}
@@ -28,7 +28,7 @@ public class RecentSearchAdapter extends ItemAdapter<RecentSearchItem> {
 		} else {
 			holder = (RecentSearchHolder) convertView.getTag();
 		}
-		RecentSearchItem info = getItem(position);
+		RecentChannelInfo info = getItem(position);
 		if (info != null) {
 			holder.idText.setText("[" + info.getSid() + "]");
 			holder.nameText.setText(info.getChannelName());

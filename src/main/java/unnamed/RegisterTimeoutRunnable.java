@@ -14,7 +14,7 @@ public class RegisterTimeoutRunnable implements Runnable {
     @Override
     public void run() {
         RegisterActivity.handleTimeout(activity);
-        ToastUtil.showToast(activity, activity.getString(R.string.register_time_out));
+        ToastUtils.showToast(activity, activity.getString(R.string.register_time_out));
     }
 
 }

@@ -5,7 +5,7 @@ import java.util.List;
 public interface ResultCallbacks {
 
     public interface TabsListener {
-        public void onTabs(List<Tab> tabs);
+        public void onTabs(List<TabInfo> tabs);
     }
 
     public interface RequestListener {
@@ -14,6 +14,6 @@ public interface ResultCallbacks {
 
         public void onNetWorkBroken(String errorMessage);
 
-        public void onResult(String handUrl, MainLive live, int errorMessage);
+        public void onResult(String handUrl, ResultPayload live, int errorMessage);
     }
 }

@@ -18,7 +18,7 @@ public class SendGiftListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		GiftType type = FEAppModel.INSTANCE.getGiftModel().getGiftType();
+		GiftType type = FEAppModel.INSTANCE.getGiftController().getGiftType();
 		if (type == GiftType.QUESTION) {
 			Logger2.info(this, "send question");
 			String question = ChannelChatInputFragment.getInputText(fragment).getText().toString();
@@ -52,7 +52,7 @@ public class SendGiftListener implements View.OnClickListener {
 			message.giftType = type;
 			fragment.sendGiftToMic(message, null);
 		}
-		NotificationCenter.INSTANCE.b(ChannelTextEvents.ChannelTextListener.class).onScrollToPosition(-1);
+		NotificationCenter.INSTANCE.b(ChannelListeners.ChannelTextListener.class).onScrollToPosition(-1);
 
 	}
 }

@@ -29,7 +29,7 @@ public class ShoutUpdateCallback implements HttpClient2.HttpCallback {
         HandanModel.getShouts(model).putAll(map);
         updated = true;
 
-        NotificationCenter.INSTANCE.getObserver(HandanUpdateCallbacks.HandanUpdateListener.class).onHandanUpdate();
+        NotificationCenter.INSTANCE.getObserver(NewsUpdateListeners.HandanUpdateListener.class).onHandanUpdate();
       }
 
       JSONArray deletedList = jObj.optJSONArray("deletedList");

@@ -13,19 +13,6 @@ public class StatParams {
 		return this;
 	}
 
-	public StatParams put(String key, String value) {
-		values.put(key, value);
-		return this;
-	}
-
-	public String get(String key) {
-		return values.get(key);
-	}
-
-	public Map<String, String> toMap() {
-		return new LinkedHashMap<String, String>(values);
-	}
-
 	@Override
 	public String toString() {
 		return values.toString();

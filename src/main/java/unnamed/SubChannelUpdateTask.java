@@ -19,7 +19,7 @@ public class SubChannelUpdateTask implements Runnable {
 
     @Override
     public void run() {
-        FEAppModel.INSTANCE.getSubChannelModel().clear();
-        FEAppModel.INSTANCE.getSubChannelModel().update(sid, subSid, subChannels);
+        FEAppModel.INSTANCE.getChannelTreeModel().clear();
+        FEAppModel.INSTANCE.getChannelTreeModel().update(sid, subSid, subChannels);
     }
 }

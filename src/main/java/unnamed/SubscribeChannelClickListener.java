@@ -26,7 +26,7 @@ public class SubscribeChannelClickListener implements AdapterView.OnItemClickLis
         request.parentId = "mgold";
         request.sid = channelInfo.channelId;
         request.ssid = channelInfo.channelId;
-        FEAppModel.INSTANCE.getStatModel().recordChannelJoin(request);
+        FEAppModel.INSTANCE.getLiveTabManager().setCurrentInfo(request);
 
         Navigator.joinChannel(SubcribeChannelActivity.getSubscribedContext(activity), channelInfo.channelId, channelInfo.channelId, null, "enter_channel_from_subcribe");
     }

@@ -13,7 +13,7 @@ public class SubscribeClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-        FEAppModel.INSTANCE.getLoginModel().checkLogin();
+        FEAppModel.INSTANCE.getDialogModel().dismissDialog();
         Navigator.openLogin(activity, "login_from_subcribe");
 	}
 

@@ -20,4 +20,13 @@ public interface TeacherFocusCallbacks {
     public interface HasFocusListener {
         public void onHasFocusTeacher(int nresslt, boolean bool);
     }
+
+    public interface HasFocusCallback extends TeacherCallbacks.FocusState {
+    }
+
+    public interface FocusResultCallback extends TeacherCallbacks.FocusResult {
+    }
+
+    public interface FocusListListener extends TeacherListListener {
+    }
 }

@@ -40,6 +40,12 @@ public class TeacherListAdapter extends BaseAdapter {
 		mMode = mode;
 		this.context = context;
 	}
+	public TeacherListAdapter(Context context) {
+		this(1, context);
+	}
+	public void setItems(List<? extends GuruInfo> teachers) {
+		setTeachers(teachers == null ? new ArrayList<GuruInfo>() : new ArrayList<GuruInfo>(teachers));
+	}
 	public void setTeachers(List<GuruInfo> teachers) {
 		mTeachers = teachers;
 		notifyDataSetChanged();
@@ -98,8 +104,8 @@ public class TeacherListAdapter extends BaseAdapter {
 			}
 
 			if (mNameTextSize == 0) {
-				mNameTextSize = DensityUtil.pxToDip(context,holder.nameView.getTextSize());
-				mQualificationTextSize = DensityUtil.pxToDip(context,holder.qualificationView.getTextSize());
+				mNameTextSize = DimenUtils.pxToDip(context,holder.nameView.getTextSize());
+				mQualificationTextSize = DimenUtils.pxToDip(context,holder.qualificationView.getTextSize());
 			}
 
 			holder.rankView = (ImageView) convertView.findViewById(R.id.iv_num);
@@ -169,9 +175,9 @@ public class TeacherListAdapter extends BaseAdapter {
 			holder.qualificationView.setTextSize(mQualificationTextSize);
 			switch (rank) {
 			case 1:
-				int thumbWidth = DensityUtil.dipToPx(context, 70f);
-				int globalPaddingH = DensityUtil.dipToPx(context, 12f);
-				int globalPaddingV = DensityUtil.dipToPx(context, 10f);
+				int thumbWidth = DimenUtils.dipToPx(context, 70f);
+				int globalPaddingH = DimenUtils.dipToPx(context, 12f);
+				int globalPaddingV = DimenUtils.dipToPx(context, 10f);
 				LayoutParams layoutParams = new LayoutParams(thumbWidth, thumbWidth);
 				layoutParams.setMargins(globalPaddingH, globalPaddingV, globalPaddingH, globalPaddingV);
 				holder.thumbView.setLayoutParams(layoutParams);
@@ -179,7 +185,7 @@ public class TeacherListAdapter extends BaseAdapter {
 				holder.nameView.setTextSize(mNameTextSize*1.1f);
 				holder.qualificationView.setTextSize(mQualificationTextSize*1.1f);
 				if(teacher.liveOn){
-					int livingBgHeight = DensityUtil.dipToPx(context, 15f);
+					int livingBgHeight = DimenUtils.dipToPx(context, 15f);
 					LayoutParams bgLp = new LayoutParams(thumbWidth, livingBgHeight );
 					holder.livingBgView.setLayoutParams(bgLp);
 				}

@@ -74,10 +74,6 @@ public class ToastUtils {
 		show(context, text, Toast.LENGTH_SHORT);
 	}
 
-	public static void showToast(Context context, CharSequence text, int duration) {
-		show(context, text, duration);
-	}
-
 	public static void showView(final Context context, final View view, final int duration, final int gravity,
 			final int xOffset, final int yOffset) {
 		if (context == null || view == null) {

@@ -23,24 +23,24 @@ public class UpdateManager extends BaseChannelPresenter {
      * 检查升级
      */
     public void checkUpdate() {
-        AppUpdateService.getInstance().queryUpdate(0, 0, new QueryListener());
+        UpdateSdk.getInstance().queryUpdate(0, 0, new QueryListener());
     }
     /**
      * 启动下载
      */
     public void startDownload() {
-        AppUpdateService.getInstance().downloadApk(new DownloadListener(), null);
+        UpdateSdk.getInstance().downloadApk(new DownloadListener(), null);
     }
     /**
      * 启动安装
      */
     public void startInstall() {
-        AppUpdateService.getInstance().installApk(new InstallFailListener());
+        UpdateSdk.getInstance().installApk(new InstallFailListener());
     }
     /**
      * 实现查询升级监听
      */
-    class QueryListener implements UpdateQueryListener {
+    class QueryListener implements UpdateQueryCallback {
         private QueryListener() {
         }
 
@@ -53,7 +53,7 @@ public class UpdateManager extends BaseChannelPresenter {
             	notifyUpdateState(2);
             } else if (code == 200) {
                 // 返回数据正常，取出Apkinfo内容
-                apkUrl=result.getContent();//apk下载地址
+                apkUrl=result.getApkUrl();//apk下载地址
                 notifyUpdateState(0);
             }
         }
@@ -61,12 +61,12 @@ public class UpdateManager extends BaseChannelPresenter {
     /**
      * 实现安装失败监听
      */
-    class InstallFailListener implements InstallListener {
+    class InstallFailListener implements ApkInstallCallback {
         private InstallFailListener() {
         }
 
         @Override
-        public void onInstallFailed(int status, InstallError error) {
+        public void onInstallFailed(int status, InstallFailReason error) {
 
         }
     }
@@ -74,18 +74,18 @@ public class UpdateManager extends BaseChannelPresenter {
      * 初始化
      */
     private void initUpdateSdk() {
-        String sSavePath = StorageUtil.getRootDir() + "update" + File.separator;
-        AppUpdateConfig config = new AppUpdateConfig.Builder(getContext())
-                .setDownloadDir(sSavePath)
+        String sSavePath = CacheFiles.getRootPath() + "update" + File.separator;
+        UpdateConfig config = new UpdateConfig.Builder(getContext())
+                .setWorkPath(sSavePath)
                 .setLogger(new UpdateLogger())
-                .setProductId("YOUR_PRODUCT_ID")
+                .setAppId("YOUR_PRODUCT_ID")
                 .build();
-        AppUpdateService.getInstance().init(config);
+        UpdateSdk.getInstance().init(config);
     }
     /**
      * 实现日志输出
      */
-    static class UpdateLogger implements UpdateLogPrinter {
+    static class UpdateLogger implements UpdateLogHandler {
         private UpdateLogger() {
         }
 
@@ -114,7 +114,7 @@ public class UpdateManager extends BaseChannelPresenter {
     /**
      * 实现下载监听
      */
-    static class DownloadListener implements ApkDownloadListener {
+    static class DownloadListener implements ApkDownloadCallback {
 
         private DownloadListener() {
         }
@@ -132,7 +132,7 @@ public class UpdateManager extends BaseChannelPresenter {
         }
 
         @Override
-        public void onDownloadApkStatus(boolean success, int version, ApkInfo apkInfo) {
+        public void onDownloadApkStatus(boolean success, int version, UpdateInfo apkInfo) {
         	NotificationCenter.INSTANCE.b(UpdateListeners.DownloadProgressListener.class).onDownloadRes(success);
         }
     }

@@ -21,7 +21,7 @@ class UpdateQueryTask extends BaseTask {
     QueryListener callback;
     private int queryType;
 
-    class QueryCallback implements HttpCallback {
+    class QueryCallback implements HttpClient3.HttpCallback {
         @Override
         public void onHttpConnectedSuccess(int resCode, int contentLength, InputStream inputStream) {
             if (resCode != 200) {

@@ -27,8 +27,8 @@ class UserInfoResultHandler implements HttpClient2.HttpCallback {
             speakerInfo1.summary = nickName;
             speakerInfo1.startTime = imId;
             speakerInfo1.summary = nickName;
-            NotificationCenter.INSTANCE.getObserver(MicListeners.MicSpeakerInfoListener.class).onGetMicSpeakerInfoByHttp(speakerInfo1);
-            NotificationCenter.INSTANCE.getObserver(MicListeners.MicSpeakerChangeListener.class).onMicSpeakerChange(nickName);
+            NotificationCenter.INSTANCE.getObserver(ChannelListeners.MicSpeakerInfoListener.class).onGetMicSpeakerInfoByHttp(speakerInfo1);
+            NotificationCenter.INSTANCE.getObserver(ChannelListeners.MicSpeakerChangeListener.class).onMicSpeakerChange(nickName);
         } else {
             Logger2.error(this, "http request to get user info error~");
         }

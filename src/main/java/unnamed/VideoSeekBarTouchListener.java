@@ -23,7 +23,7 @@ public class VideoSeekBarTouchListener implements SeekBar.OnSeekBarChangeListene
             VideoActivity.applyTouching(activity,false);
         } else {
             if (mLastSeekProgress != -1) {
-                ToastUtil.show(activity.getContext() , "网络链接断开");
+                ToastUtils.show(activity.getContext() , "网络链接断开");
                 VideoActivity.applyProgress(activity,mLastSeekProgress);
             }
         }

@@ -25,7 +25,7 @@ class YbBalanceHandler implements HttpClient2.HttpCallback {
                     controller.balance = 0F;
                 } else {
                     controller.balance = balance;
-                    NotificationCenter.INSTANCE.getObserver(YbListeners.UserYbListener.class).onUserYbReady("" + controller.balance);
+                    NotificationCenter.INSTANCE.getObserver(UserYbListeners.UserYbListener.class).onUserYbReady("" + controller.balance);
                 }
             } catch (Exception e) {
                 controller.balance = 0F;

@@ -12,10 +12,12 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
+import java.nio.file.Files;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -74,6 +76,8 @@ public class HttpClient2Test {
 		int code = 200;
 		if (lastPath.endsWith("/hello") && "GET".equals(ex.getRequestMethod())) {
 			body = "{\"data\":{\"code\":1,\"query\":\"" + ex.getRequestURI().getRawQuery() + "\"}}";
+		} else if (lastPath.endsWith("/stocks.json")) {
+			body = "[\"600000\",\"000001\"]";
 		} else if (lastPath.endsWith("/form") && "POST".equals(ex.getRequestMethod())) {
 			String form = read(ex.getRequestBody());
 			String type = ex.getRequestHeaders().getFirst("Content-Type");
@@ -133,6 +137,19 @@ public class HttpClient2Test {
 		await(r);
 		assertEquals(200, r.code);
 		assertTrue(r.content, r.content.contains("\"multipart\":true,\"hasSign\":true"));
+	}
+
+	@Test
+	public void downloadSavesFileAndGivesItsPath() throws Exception {
+		HttpClient2 client = new HttpClient2().init();
+		File file = File.createTempFile("stocks", ".json");
+		file.deleteOnExit();
+		Result r = new Result();
+		client.download(r, base + "/stocks.json?v=1", file);
+		await(r);
+		assertEquals(200, r.code);
+		assertEquals(file.getAbsolutePath(), r.content);
+		assertEquals("[\"600000\",\"000001\"]", new String(Files.readAllBytes(file.toPath()), "UTF-8"));
 	}
 
 	@Test

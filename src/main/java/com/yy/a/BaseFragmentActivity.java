@@ -39,7 +39,7 @@ public class BaseFragmentActivity extends FragmentActivity implements NetworkBro
     }
 
     @Override
-    public void onCreate(Bundle savedInstanceState) {
+    protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         EventBusHelper.register(this);
     }
@@ -112,7 +112,7 @@ public class BaseFragmentActivity extends FragmentActivity implements NetworkBro
     }
 
     @Override
-    public void onStart() {
+    protected void onStart() {
         super.onStart();
         if (Build.VERSION.SDK_INT < 14) {
             if (CommonApp.activityList.contains(this)) {
@@ -131,7 +131,7 @@ public class BaseFragmentActivity extends FragmentActivity implements NetworkBro
     }
 
     @Override
-    public void onResume() {
+    protected void onResume() {
         super.onResume();
         CommonApp.checkAppState();
     }
@@ -144,7 +144,7 @@ public class BaseFragmentActivity extends FragmentActivity implements NetworkBro
     }
 
     @Override
-    public void onPause() {
+    protected void onPause() {
         super.onPause();
         mDialogModel.detachActivity(this);
         mPaused = true;
@@ -153,7 +153,7 @@ public class BaseFragmentActivity extends FragmentActivity implements NetworkBro
     }
 
     @Override
-    public void onDestroy() {
+    protected void onDestroy() {
         super.onDestroy();
         EventBusHelper.unregister(this);
         if (Build.VERSION.SDK_INT < 14) {

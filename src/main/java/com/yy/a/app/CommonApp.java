@@ -61,7 +61,7 @@ public class CommonApp extends MultiDexApplication implements Application.Activi
         return gContext;
     }
 
-    public static Handler getMainThreadHandler() {
+    public static Handler getMainHandler() {
         return mHandler;
     }
 

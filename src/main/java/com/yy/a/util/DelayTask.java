@@ -28,7 +28,7 @@ public class DelayTask {
   public DelayTask(ThreadType type, final WorkCallback f, int delay) {
     this.delay = delay;
     if (type == ThreadType.MAIN_THREAD) {
-      handler = CommonApp.getMainThreadHandler();
+      handler = CommonApp.getMainHandler();
     } else {
       handler = workHandler;
     }

@@ -1,12 +1,12 @@
 package com.yy.a.fe.app;
 
 import android.annotation.TargetApi;
-import android.app.Application;
 import android.os.Build;
 import android.os.Handler;
 import android.os.StrictMode;
 import android.util.Log;
 
+import com.yy.a.app.CommonApp;
 import com.yy.a.fe.model.app.FEAppModel;
 import com.yy.a.widget.universalimageloader.core.ImageLoader;
 
@@ -14,7 +14,7 @@ import unnamed.ImageLoaderSetup;
 import unnamed.NewsUpdateListeners;
 import unnamed.SdkBootstrap;
 
-public class YYFEApp extends Application 
+public class YYFEApp extends CommonApp 
 implements NewsUpdateListeners.HandanUpdateListener, NewsUpdateListeners.NewsUpdateListener{
 
 	private static final String TAG = "YYFEApp";

@@ -68,7 +68,7 @@ public class AutoLoadingRecyclerView extends LinearLayout {
     }
 
     public void onLoadingCompleted() {
-        CommonApp.getMainThreadHandler().postDelayed(new LoadingCompletedTask(this), 500);
+        CommonApp.getMainHandler().postDelayed(new LoadingCompletedTask(this), 500);
     }
     
     public void setAutoLoadingListener(OnLastItemListener listener) {

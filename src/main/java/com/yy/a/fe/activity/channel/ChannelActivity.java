@@ -22,7 +22,7 @@ import com.yy.a.fe.activity.BaseFragment;
 import com.yy.a.fe.activity.BaseFragmentActivity;
 import com.yy.a.fe.model.app.FEAppModel;
 import com.yy.a.fe.model.handan.HandanModel;
-import com.yy.a.fe.vo.YYfeTypeInfo;
+import com.yy.a.sdk_module.vo.channel.YYfeTypeInfo;
 import com.yy.a.widget.dialog.Dialogs;
 import com.yy.a.widget.ImeAwareRelativeLayout;
 import com.yy.a.widget.tab.PagerSlidingTabStrip;
@@ -57,7 +57,7 @@ import unnamed.FinishButtonListener;
 import unnamed.FinishOnCancelListener;
 import unnamed.FragmentStatePagerAdapter;
 import unnamed.HiidoStatistics;
-import unnamed.Live;
+import unnamed.ChannelJoinRequest;
 import unnamed.Logger2;
 import unnamed.ModelClickListener;
 import unnamed.Navigator;
@@ -127,7 +127,7 @@ public class ChannelActivity extends BaseFragmentActivity implements
 	}
 
 	@Override
-	protected void onCreate(final Bundle savedInstanceState) {
+	public void onCreate(final Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_channel);
 		NotificationCenter.INSTANCE.addObserver(this);
@@ -144,7 +144,7 @@ public class ChannelActivity extends BaseFragmentActivity implements
 	}
 
 	private void initViewPager() {
-		Live live = FEAppModel.INSTANCE.getLiveModel().getCurrentLive();
+		ChannelJoinRequest live = FEAppModel.INSTANCE.getLiveTabManager().getCurrentInfo();
 		if (live != null) {
 			if ("mgold".equals(live.parentId) || "gold".equals(live.parentId)) {
 				isMetaModaul = true;
@@ -182,11 +182,11 @@ public class ChannelActivity extends BaseFragmentActivity implements
 	}
 
 	@Override
-	protected void onResume() {
+	public void onResume() {
 		super.onResume();
 		NotificationCenter.INSTANCE.addObserver(this);
 		stayTime = System.currentTimeMillis();
-		if (FEAppModel.INSTANCE.getChannelStateModel().getSid() == 0) {
+		if (FEAppModel.INSTANCE.getChannelPresenter().getSid() == 0) {
 			showJoiningDialog();
 		} else {
 			FEAppModel.INSTANCE.getDialogModel().dismissDialog();
@@ -194,10 +194,10 @@ public class ChannelActivity extends BaseFragmentActivity implements
 	}
 
 	@Override
-	protected void onPause() {
+	public void onPause() {
 		super.onPause();
 		stayTime = System.currentTimeMillis() - stayTime;
-		FEAppModel.INSTANCE.getStatisticsModel();
+		FEAppModel.INSTANCE.getHiidoStatistics();
 		HiidoStatistics.reportValueEvent("channel_stay_time", stayTime);
 	}
 
@@ -206,7 +206,7 @@ public class ChannelActivity extends BaseFragmentActivity implements
 	}
 
 	private void toggleFullScreenMode() {
-		FEAppModel.INSTANCE.getStatisticsModel();
+		FEAppModel.INSTANCE.getHiidoStatistics();
 		HiidoStatistics.reportEvent("channel_full_screen");
 		if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
 			setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
@@ -238,10 +238,10 @@ public class ChannelActivity extends BaseFragmentActivity implements
 			List<Long> list = ChannelModel.micQueueUids();
 			if (list != null && list.size() > 0) {
 				long uid = list.get(0);
-				if (FEAppModel.INSTANCE.getTeacherFocusModel().isFocused(uid)) {
-					FEAppModel.INSTANCE.getTeacherFocusModel().unfocus(uid);
+				if (FEAppModel.INSTANCE.getGuruManager().findIdol(uid) != null) {
+					FEAppModel.INSTANCE.getGuruManager().unsubscribe(uid);
 				} else {
-					FEAppModel.INSTANCE.getTeacherFocusModel().focus(uid);
+					FEAppModel.INSTANCE.getGuruManager().subscribe(uid);
 				}
 			}
 		} else {
@@ -254,14 +254,13 @@ public class ChannelActivity extends BaseFragmentActivity implements
 	}
 
 	private void exitChannel() {
-		FEAppModel.INSTANCE.getStatisticsModel();
+		FEAppModel.INSTANCE.getHiidoStatistics();
 		HiidoStatistics.reportEvent("channel_exit");
 		finish();
 	}
 
 	private void showJoiningDialog() {
-		FEAppModel.INSTANCE.getDialogModel()
-				.showProgressDialog(getString(R.string.joining_channel), true, false, new FinishOnCancelListener(this));
+		FEAppModel.INSTANCE.getDialogModel().showLoadingDialogWithOptions(getString(R.string.joining_channel), true, false, new FinishOnCancelListener(this));
 	}
 
 	private void queryChannelSubscription(long sid, boolean metaModals) {
@@ -279,21 +278,21 @@ public class ChannelActivity extends BaseFragmentActivity implements
 		final Dialogs.TipDialogFragment f = new Dialogs.TipDialogFragment();
 		f.setMessage(getString(resId));
 		f.setConfirmButton(R.string.btn_confirm, new ExitButtonListener(this));
-		f.setBackCancelable(false);
+		f.setCancelable(false);
 		FEAppModel.INSTANCE.getDialogModel().showDialog(f);
 	}
 
 	@Override
 	public void onJoinChannelResult(boolean success, long subSid, long topSid, int resId) {
 		if (success) {
-			FEAppModel.INSTANCE.getChannelStateModel().setSubSid(topSid);
-			FEAppModel.INSTANCE.getChannelStateModel().setSid(subSid);
-			FEAppModel.INSTANCE.getChannelStateModel().setTopSid(topSid);
+			FEAppModel.INSTANCE.getChannelPresenter().setSubSid(topSid);
+			FEAppModel.INSTANCE.getChannelPresenter().setSid(subSid);
+			FEAppModel.INSTANCE.getChannelPresenter().setTopSid(topSid);
 			ChannelResource cr = new ChannelResource(topSid, topSid, topSid, false);
-			FEAppModel.INSTANCE.getChannelStateModel().setChannelResource(cr);
+			FEAppModel.INSTANCE.getChannelPresenter().pushResource(cr);
 			updateChannelInfo();
 			if (needJoinSubChannel == 1) {
-				Live live = FEAppModel.INSTANCE.getLiveModel().getCurrentLive();
+				ChannelJoinRequest live = FEAppModel.INSTANCE.getLiveTabManager().getCurrentInfo();
 				if (live != null) {
 					onlineNumber.setText(live.userCount + "");
 					channelName.setText(live.liveName);
@@ -343,28 +342,28 @@ public class ChannelActivity extends BaseFragmentActivity implements
 	public void onSubChannelChange(int notifyCode, long subChannelId, int resId) {
 		// 1: switched, 2: password required, 3: redirected to the reception channel
 		if (notifyCode == 1) {
-			FEAppModel.INSTANCE.getChannelStateModel().reset();
-			FEAppModel.INSTANCE.getChannelStateModel().setSubSid(subChannelId);
+			FEAppModel.INSTANCE.getChannelPresenter().reset();
+			FEAppModel.INSTANCE.getChannelPresenter().setSubSid(subChannelId);
 			TypeInfo.SubChannelInfo currentSubChannel = ChannelModel.currentChannelInfo();
 			onlineNumber.setText(currentSubChannel.onlineCount + "");
 			channelName.setText(currentSubChannel.description);
 			ChannelResource cr = new ChannelResource(subChannelId, currentSubChannel.parentId, FEAppModel.INSTANCE
-					.getChannelStateModel().getMicUid(), isProtectedChannel(currentSubChannel));
-			FEAppModel.INSTANCE.getChannelStateModel().setChannelResource(cr);
+					.getChannelPresenter().getMicUid(), isProtectedChannel(currentSubChannel));
+			FEAppModel.INSTANCE.getChannelPresenter().pushResource(cr);
 			updateChannelInfo();
 		} else if (notifyCode == 2) {
 			Dialogs.InputDialogFragment f = new Dialogs.InputDialogFragment();
-			f.setPasswordInput(true);
+			f.setPassword(true);
 			f.setTitle(getString(R.string.rewrite_sub_channel_password_dialog_title));
-			f.setOnInputListener(new ChannelInputDialogListener(this));
+			f.setKeyUpListener(new ChannelInputDialogListener(this));
 			FEAppModel.INSTANCE.getDialogModel().showDialog(f);
 		} else if (notifyCode == 3) {
 			final Dialogs.ConfirmDialog f = new Dialogs.ConfirmDialog();
-			f.setMessage(Html.fromHtml("当前频道不允许游客/嘉宾进入顶级频道，您被跳转到接待频道"));
-			f.setOnConfirmListener(new ConfirmDialogListener(this, f));
-			f.setButtonTexts(R.string.stay_in_subChannel, R.string.leave_channel);
-			f.setOutsideCancelable(false);
-			f.show(this, "");
+			f.setSpannedMessage(Html.fromHtml("当前频道不允许游客/嘉宾进入顶级频道，您被跳转到接待频道"));
+			f.setKeyUpListener(new ConfirmDialogListener(this, f));
+			f.setButtonTextRes(R.string.stay_in_subChannel, R.string.leave_channel);
+			f.setCancelableOnTouchOutside(false);
+			f.showDialog(this, "");
 		} else {
 			showTips(getString(resId));
 		}
@@ -373,10 +372,10 @@ public class ChannelActivity extends BaseFragmentActivity implements
 	public void showTips(final String resId) {
 		final Dialogs.TipDialogFragment f = new Dialogs.TipDialogFragment();
 		f.setContent(null, resId, new TipDismissListener(this, f), null);
-		f.setConfirmText(R.string.btn_got_it);
-		f.setBackCancelable(false);
-		f.setOutsideCancelable(false);
-		f.show(this, "");
+		f.setConfirmTextRes(R.string.btn_got_it);
+		f.setCancelable(false);
+		f.setCancelableOnTouchOutside(false);
+		f.showDialog(this, "");
 	}
 
 	private boolean isProtectedChannel(TypeInfo.SubChannelInfo currentSubChannel) {
@@ -449,10 +448,10 @@ public class ChannelActivity extends BaseFragmentActivity implements
 
 	private void updateChannelInfo() {
 		if ("join_channel_from_live".equals(from)) {
-			if (FEAppModel.INSTANCE.getLiveModel().getTargetSsid() != FEAppModel.INSTANCE.getLiveModel().getCurrentSsid()
-					&& FEAppModel.INSTANCE.getLiveModel().getTargetSsid() != 0) {
-				Live live = FEAppModel.INSTANCE.getLiveModel().getCurrentLive();
-				if (live != null && live.ssid == FEAppModel.INSTANCE.getLiveModel().getTargetSsid()) {
+			if (FEAppModel.INSTANCE.getLiveTabManager().getTargetSsid() != FEAppModel.INSTANCE.getLiveTabManager().getCurrentSsid()
+					&& FEAppModel.INSTANCE.getLiveTabManager().getTargetSsid() != 0) {
+				ChannelJoinRequest live = FEAppModel.INSTANCE.getLiveTabManager().getCurrentInfo();
+				if (live != null && live.ssid == FEAppModel.INSTANCE.getLiveTabManager().getTargetSsid()) {
 					NotificationCenter.INSTANCE.getObserver(ChannelListeners.MicSpeakerChangeListener.class)
 							.onMicSpeakerChange(live.liveName);
 					onlineNumber.setText(live.userCount + "");
@@ -489,7 +488,7 @@ public class ChannelActivity extends BaseFragmentActivity implements
 		final Dialogs.TipDialogFragment f = new Dialogs.TipDialogFragment();
 		f.setMessage(getString(resource));
 		f.setConfirmButton(R.string.btn_confirm, new TipDismissExitListener(this, f));
-		f.setBackCancelable(false);
+		f.setCancelable(false);
 		FEAppModel.INSTANCE.getDialogModel().showDialog(f);
 	}
 
@@ -533,13 +532,13 @@ public class ChannelActivity extends BaseFragmentActivity implements
 	@Override
 	public void finish() {
 		super.finish();
-		FEAppModel.INSTANCE.getChannelStateModel().clearChannelTypes(YYfeTypeInfo.ChannelType.values());
-		FEAppModel.INSTANCE.getChannelCacheModel().clear();
-		FEAppModel.INSTANCE.getChannelStateModel().reset();
+		FEAppModel.INSTANCE.getChannelPresenter().cancelTasks(YYfeTypeInfo.ChannelType.values());
+		FEAppModel.INSTANCE.getChannelTreeModel().clear();
+		FEAppModel.INSTANCE.getChannelPresenter().reset();
 		FEAppModel.INSTANCE.stopSyncModel();
-		FEAppModel.INSTANCE.getChannelStateModel().exitAndClear();
-		FEAppModel.INSTANCE.getLiveModel().clear();
-		FEAppModel.INSTANCE.getChannelSessionModel().release();
+		FEAppModel.INSTANCE.getChannelPresenter().exitAndClear();
+		FEAppModel.INSTANCE.getLiveTabManager().reset();
+		MediaInterface.getInstance().uninitialize();
 		FEAppModel.INSTANCE.getHandanModel().ready = false;
 		isMetaModaul = false;
 		mHandler.removeMessages(1);
@@ -547,7 +546,7 @@ public class ChannelActivity extends BaseFragmentActivity implements
 	}
 
 	@Override
-	protected void onDestroy() {
+	public void onDestroy() {
 		super.onDestroy();
 		mHandler.removeMessages(1);
 		mHandler.removeMessages(QUERY_CHANNEL_TYPE_CODE);

@@ -38,9 +38,9 @@ import unnamed.ChatLoginListener;
 import unnamed.ChatPanelBackListener;
 import unnamed.ChatPanelShowListener;
 import unnamed.ComboItemClickListener;
-import unnamed.DensityUtil2;
+import unnamed.DimenUtils;
 import unnamed.FlingHideGestureListener;
-import unnamed.GiftConfirmInfo;
+import unnamed.GiftConfirmAck;
 import unnamed.GiftConfirmListener;
 import unnamed.GiftCallbacks;
 import unnamed.GiftController;
@@ -170,7 +170,7 @@ public class ChannelChatInputFragment extends ChatInputFragment implements GiftC
 
 	public void showComboPopup(View contentView, EditText anchorView) {
         if (popupWindow == null) {
-            popupWindow = new PopupWindow(contentView, DensityUtil2.dipToPx(getActivity(), 258.0F), LinearLayout.LayoutParams.WRAP_CONTENT);
+            popupWindow = new PopupWindow(contentView, DimenUtils.dipToPx(getActivity(), 258.0F), LinearLayout.LayoutParams.WRAP_CONTENT);
             popupWindow.setFocusable(true);
             popupWindow.setOutsideTouchable(true);
             popupWindow.setTouchable(true);
@@ -212,7 +212,7 @@ public class ChannelChatInputFragment extends ChatInputFragment implements GiftC
 			this.giftAdapter = new GiftPagerAdapter(3, getActivity());
 		}
 		if (giftAdapter.gifts.size() == 0) {
-			giftAdapter.getIconRes(GiftType.FINANCE_GIFT_LIST);
+			giftAdapter.setGifts(GiftType.FINANCE_GIFT_LIST);
 		}
 	}
 
@@ -221,7 +221,7 @@ public class ChannelChatInputFragment extends ChatInputFragment implements GiftC
 	    if (comboAdapter == null || !comboAdapter.isEmpty()) {
 	        return;
         }
-        comboAdapter.loadItems(GiftType.FINANCE_GIFT_PRICE_LIST);
+        comboAdapter.setItems(GiftType.FINANCE_GIFT_PRICE_LIST);
 	}
 
 	private void initClickListeners() {
@@ -267,12 +267,12 @@ public class ChannelChatInputFragment extends ChatInputFragment implements GiftC
 	@Override
 	public void onGiftSelectEvent(GiftType paramGiftType) {
 		questionButton.setImageResource(R.drawable.bt_question_normal);
-		FEAppModel.INSTANCE.getGiftModel().setGiftType(paramGiftType);
+		FEAppModel.INSTANCE.getGiftController().setGiftType(paramGiftType);
 		updateSendButton(paramGiftType);
 	}
 
 	public void sendGiftToMic(final GiftMessage giftMessage, final String paramString) {
-		int id = GiftType.getGiftId(giftMessage.giftType);
+		int id = GiftType.getId(giftMessage.giftType);
 		int count = giftMessage.count;
 		if (count <= 0 || id < 0) {
 			return;
@@ -285,7 +285,7 @@ public class ChannelChatInputFragment extends ChatInputFragment implements GiftC
 		}
 		long uid = uids.get(0);
 		/** 发放真实礼物 */
-        FEAppModel.INSTANCE.getGiftModel().buyAndUseGift(uid, id, count, paramString);
+        FEAppModel.INSTANCE.getGiftController().buyAndUseGift(uid, id, count, paramString);
         giftPanel.setVisibility(View.GONE);
         extraView.setVisibility(View.VISIBLE);
 	}
@@ -370,11 +370,11 @@ public class ChannelChatInputFragment extends ChatInputFragment implements GiftC
 			case -3:
 				String tip = getString(R.string.money_is_not_enough);
                 Dialogs.ConfirmDialog dialog = new Dialogs.ConfirmDialog();
-                dialog.setMessage(Html.fromHtml(tip));
-                dialog.setOnConfirmListener(new ChatConfirmListener(this));
-                dialog.setButtonTexts(R.string.go_to_charge_yb, 0);
+                dialog.setSpannedMessage(Html.fromHtml(tip));
+                dialog.setKeyUpListener(new ChatConfirmListener(this));
+                dialog.setButtonTextRes(R.string.go_to_charge_yb, 0);
                 dialog.setCancelable(false);
-                FEAppModel.INSTANCE.getDialogManager().show(dialog);
+                FEAppModel.INSTANCE.getDialogModel().showDialog(dialog);
                 return;
 			case -4:
 			case -6:
@@ -391,17 +391,17 @@ public class ChannelChatInputFragment extends ChatInputFragment implements GiftC
 	}
 
 	@Override
-	public void onBuyUseGiftConfirmAck(GiftConfirmInfo giftConfirmInfo) {
-		if (giftConfirmInfo.result != 1) {
+	public void onBuyUseGiftConfirmAck(GiftConfirmAck giftConfirmInfo) {
+		if (giftConfirmInfo.code != 1) {
 			showTip(getString(R.string.send_gift_exception));
 			return;
 		}
 		Dialogs.ConfirmDialog dialog = new Dialogs.ConfirmDialog();
-		dialog.setMessage(Html.fromHtml(giftConfirmInfo.content));
-		dialog.setOnConfirmListener(new GiftConfirmListener(this, giftConfirmInfo));
-		dialog.setButtonTexts(R.string.send_gift_confirm, R.string.bt_text_cancel);
+		dialog.setSpannedMessage(Html.fromHtml(giftConfirmInfo.message));
+		dialog.setKeyUpListener(new GiftConfirmListener(this, giftConfirmInfo));
+		dialog.setButtonTextRes(R.string.send_gift_confirm, R.string.bt_text_cancel);
 		dialog.setCancelable(false);
-		FEAppModel.INSTANCE.getDialogManager().show(dialog);
+		FEAppModel.INSTANCE.getDialogModel().showDialog(dialog);
 	}
 
 	@Override
@@ -414,9 +414,9 @@ public class ChannelChatInputFragment extends ChatInputFragment implements GiftC
 	public void showTip(String content) {
 		Dialogs.TipDialogFragment dialog = new Dialogs.TipDialogFragment();
 		dialog.setContent(null, content, new ChatDismissListener(this), null);
-		dialog.setButtonText(R.string.btn_got_it);
+		dialog.setConfirmTextRes(R.string.btn_got_it);
 		dialog.setCancelableOnTouchOutside(false);
 		dialog.setCancelable(false);
-		FEAppModel.INSTANCE.getDialogManager().show(dialog);
+		FEAppModel.INSTANCE.getDialogModel().showDialog(dialog);
 	}
 }

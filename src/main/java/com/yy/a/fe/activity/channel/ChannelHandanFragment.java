@@ -72,6 +72,6 @@ public class ChannelHandanFragment extends BaseFragment implements
 
 	@Override
 	public void onRetryClick() {
-		FEAppModel.INSTANCE.getHandanModel().requestHandan(FEAppModel.INSTANCE.getChannelInfo().getChannelId(), 0L);
+		FEAppModel.INSTANCE.getHandanModel().requestHandan(FEAppModel.INSTANCE.getChannelPresenter().getSid(), 0L);
 	}
 }

@@ -16,7 +16,7 @@ import com.yy.a.fe.R;
 import com.yy.a.fe.activity.BaseFragment;
 import com.yy.a.fe.model.app.FEAppModel;
 import com.yy.a.fe.model.master.MasterModel;
-import com.yy.a.fe.vo.YYfeTypeInfo;
+import com.yy.a.sdk_module.vo.channel.YYfeTypeInfo;
 import com.yy.androidlib.util.notification.NotificationCenter;
 import com.yy.sdk.ChannelModel;
 import com.yy.sdk.TypeInfo;
@@ -25,9 +25,9 @@ import java.util.List;
 
 import unnamed.BulletinModel;
 import unnamed.ChannelListeners;
-import unnamed.ChannelService;
+import unnamed.ChannelPresenter;
 import unnamed.CpuSupport;
-import unnamed.DensityUtil2;
+import unnamed.DimenUtils;
 import unnamed.Logger2;
 import unnamed.MediaToggleListener;
 
@@ -75,7 +75,7 @@ public class ChannelMediaFragment extends BaseFragment implements ChannelListene
     public void onResume() {
         super.onResume();
         NotificationCenter.INSTANCE.addObserver(this);
-        FEAppModel.INSTANCE.getProgressModel().dismiss();
+        FEAppModel.INSTANCE.getDialogModel().dismissDialog();
 
         if (surfaceView != null) {
             surfaceView.onResume();
@@ -83,7 +83,7 @@ public class ChannelMediaFragment extends BaseFragment implements ChannelListene
             surfaceView = new YYMediaGLSurfaceView(getActivity().getApplicationContext());
         }
 
-        FEAppModel.INSTANCE.getModel(ChannelService.class).joinChannel(
+        FEAppModel.INSTANCE.getModel(ChannelPresenter.class).scheduleTask(
                 5,
                 YYfeTypeInfo.ChannelType.OTHER);
     }
@@ -105,7 +105,7 @@ public class ChannelMediaFragment extends BaseFragment implements ChannelListene
         }
 
         noLiveTips.setVisibility(View.GONE);
-        FEAppModel.INSTANCE.getModel(ChannelService.class).quitChannel();
+        FEAppModel.INSTANCE.getModel(ChannelPresenter.class).quitChannel();
     }
 
 
@@ -177,7 +177,7 @@ public class ChannelMediaFragment extends BaseFragment implements ChannelListene
 
     @Override
     public void onLaterVideoStop() {
-        if (FEAppModel.INSTANCE.getModel(ChannelService.class).getVideoStreamCount() == 0) {
+        if (FEAppModel.INSTANCE.getModel(ChannelPresenter.class).getVideoStreamCount() == 0) {
             if (surfaceView != null) {
                 surfaceView.setVisibility(View.GONE);
             }
@@ -191,7 +191,7 @@ public class ChannelMediaFragment extends BaseFragment implements ChannelListene
 
     @Override
     public void onVideoStreamChange(long change, List<TypeInfo.VideoStream> streams) {
-        FEAppModel.INSTANCE.getProgressModel().dismiss();
+        FEAppModel.INSTANCE.getDialogModel().dismissDialog();
         loadingBar.setVisibility(View.GONE);
 
         if (streams == null || streams.size() == 0) {
@@ -207,7 +207,7 @@ public class ChannelMediaFragment extends BaseFragment implements ChannelListene
         int size = streams.size();
         for (int i = 0; i < size; i++) {
             TypeInfo.VideoStream stream = streams.get(i);
-            FEAppModel.INSTANCE.getModel(ChannelService.class).closeVideo(stream);
+            FEAppModel.INSTANCE.getModel(ChannelPresenter.class).closeVideo(stream);
             if (surfaceView != null) {
                 surfaceView.unlinkFromStream();
             }
@@ -215,7 +215,7 @@ public class ChannelMediaFragment extends BaseFragment implements ChannelListene
 
         if (streams.size() > 0) {
             TypeInfo.VideoStream stream = streams.get(0);
-            FEAppModel.INSTANCE.getModel(ChannelService.class).openVideo(stream);
+            FEAppModel.INSTANCE.getModel(ChannelPresenter.class).openVideo(stream);
             noLiveTips.setVisibility(View.VISIBLE);
             loadingBar.setVisibility(View.VISIBLE);
             hideMicCard();
@@ -227,7 +227,7 @@ public class ChannelMediaFragment extends BaseFragment implements ChannelListene
 
             long uid = stream.uid;
             if (FEAppModel.INSTANCE.getAccountModel().isLoggedIn()) {
-                FEAppModel.INSTANCE.getSubscribeModel().querySubscribed(uid);
+                FEAppModel.INSTANCE.getGuruManager().requestFollowState(uid);
             } else {
                 getBottomToolbar().findViewById(R.id.iv_subscribe_teacher).setVisibility(View.VISIBLE);
             }
@@ -246,7 +246,7 @@ public class ChannelMediaFragment extends BaseFragment implements ChannelListene
 
     @Override
     public void onNoVideoArrived() {
-        if (FEAppModel.INSTANCE.getModel(ChannelService.class).getVideoStreamCount() == 0) {
+        if (FEAppModel.INSTANCE.getModel(ChannelPresenter.class).getVideoStreamCount() == 0) {
             showNoLive();
             if (surfaceView != null) {
                 surfaceView.setVisibility(View.GONE);
@@ -316,8 +316,8 @@ public class ChannelMediaFragment extends BaseFragment implements ChannelListene
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.FILL_PARENT, RelativeLayout.LayoutParams.FILL_PARENT);
         videoContainer.setLayoutParams(layoutParams);
-        int w = DensityUtil2.getScreenWidth(getActivity());
-        int h = DensityUtil2.getScreenHeight(getActivity());
+        int w = DimenUtils.getScreenWidth(getActivity());
+        int h = DimenUtils.getScreenHeight(getActivity());
         surfaceView.updateSurfaceFrame(0, 0, w, h);
     }
 
@@ -332,7 +332,7 @@ public class ChannelMediaFragment extends BaseFragment implements ChannelListene
 
     private void setAspectRatio(float col, float row) {
         RelativeLayout.LayoutParams layoutParams;
-        int w = DensityUtil2.getScreenWidth(getActivity());
+        int w = DimenUtils.getScreenWidth(getActivity());
         int h;
         if (w > 200) {
             h = (int) (w * (col / row));

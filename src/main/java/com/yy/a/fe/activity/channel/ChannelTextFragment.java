@@ -12,7 +12,8 @@ import com.yy.a.fe.R;
 import com.yy.a.fe.activity.BaseFragment;
 import com.yy.a.fe.activity.gift.GiftType;
 import com.yy.a.fe.model.app.FEAppModel;
-import com.yy.a.fe.model.gift.GiftDatas;
+import com.yy.a.sdk_module.model.gift.GiftDatas;
+import com.yy.a.sdk_module.model.gift.GiftModel;
 import com.yy.a.model.util.Parser.TextItem;
 import com.yy.a.model.util.Parser.TextItem.Type;
 import com.yy.androidlib.util.notification.NotificationCenter;
@@ -30,12 +31,11 @@ import unnamed.ChannelListeners;
 import unnamed.ChannelTextAdapter;
 import unnamed.CollectionUtils;
 import unnamed.GiftAnimationManager;
-import unnamed.GiftController;
 import unnamed.Logger2;
 
 public class ChannelTextFragment extends BaseFragment implements ChannelCallback.ChannelText,
-        ChannelListeners.ChannelTextListener, ChannelCallback.ChannelUserInfo, GiftController.GiftUsedListener,
-        GiftController.GiftResultListener {
+        ChannelListeners.ChannelTextListener, ChannelCallback.ChannelUserInfo, GiftModel.GiftUsedNotifyObserver,
+        GiftModel.GiftObserver {
     private LinearLayout giftContainer;
     private GiftAnimationManager giftAnimator;
     private ListView listView;
@@ -54,12 +54,12 @@ public class ChannelTextFragment extends BaseFragment implements ChannelCallback
         listView = (ListView) rootView.findViewById(R.id.lv_text);
         listView.setAdapter(chatAdapter);
 
-        onChannelTextReceived(FEAppModel.INSTANCE.getChatModel().getTextItems());
+        onChannelTextReceived(FEAppModel.INSTANCE.getChannelPresenter().getTextItems());
 
         NotificationCenter.INSTANCE.addObserver(this);
 
         giftAnimator = new GiftAnimationManager(getActivity(), giftContainer);
-        giftAnimator.start();
+        giftAnimator.startTicking();
 
         return rootView;
     }
@@ -68,7 +68,7 @@ public class ChannelTextFragment extends BaseFragment implements ChannelCallback
     public void onPause() {
         super.onPause();
         if (giftAnimator != null) {
-            giftAnimator.stop();
+            giftAnimator.stopTicking();
         }
     }
 
@@ -76,7 +76,7 @@ public class ChannelTextFragment extends BaseFragment implements ChannelCallback
     public void onResume() {
         super.onResume();
         if (giftAnimator != null) {
-            giftAnimator.start();
+            giftAnimator.startTicking();
         }
         NotificationCenter.INSTANCE.addObserver(this);
     }
@@ -138,7 +138,7 @@ public class ChannelTextFragment extends BaseFragment implements ChannelCallback
         if (textItem.nickname == null || "".equals(textItem.nickname)) {
             queryUserNick(textItem);
         } else {
-            FEAppModel.INSTANCE.getChatModel().getTextStore().add(textItem);
+            FEAppModel.INSTANCE.getChannelPresenter().getTextHistory().add(textItem);
             onChannelTextReceived(CollectionUtils.listOf(textItem));
         }
     }
@@ -165,7 +165,7 @@ public class ChannelTextFragment extends BaseFragment implements ChannelCallback
                 if (nick != null && !"".equals(nick)) {
                 } else {
                     if (uid == FEAppModel.INSTANCE.getAccountModel().getUid()) {
-                        nick = FEAppModel.INSTANCE.getAccountModel().getUserInfo().nick;
+                        nick = FEAppModel.INSTANCE.getAccountModel().getSelfInfo().summary;
                         if (nick == null || "".equals(nick)) {
                         }
                     }
@@ -194,7 +194,7 @@ public class ChannelTextFragment extends BaseFragment implements ChannelCallback
             }
             TextItem tItem = new TextItem();
             tItem.type = Type.Gift;
-            tItem.nickname = sender.nick;
+            tItem.nickname = sender.nickname;
             tItem.text = str;
             tItem.colorIndex = R.drawable.vote;
             tItem.iconIndex = 1;
@@ -205,7 +205,7 @@ public class ChannelTextFragment extends BaseFragment implements ChannelCallback
                 for (int i = 0; i < count; i++) {
                     TextItem tItem = new TextItem();
                     tItem.type = Type.Gift;
-                    tItem.nickname = sender.nick;
+                    tItem.nickname = sender.nickname;
                     String str = "为%s送出赞";
                     tItem.text = String.format(str, "当前老师");
                     tItem.iconIndex = i + 1;
@@ -217,20 +217,20 @@ public class ChannelTextFragment extends BaseFragment implements ChannelCallback
                 List<TextItem> list = new ArrayList<TextItem>();
                 TextItem tItem = new TextItem();
                 tItem.type = Type.Gift;
-                tItem.nickname = sender.nick;
+                tItem.nickname = sender.nickname;
                 String str = "为%s送出大赞";
                 tItem.text = String.format(str, "当前老师");
                 tItem.colorIndex = R.drawable.gift_small_zan;
                 tItem.iconIndex = (int) count;
                 list.add(tItem);
                 onChannelTextReceived(CollectionUtils.toList(list));
-                FEAppModel.INSTANCE.getGiftEffectModel().play(
+                FEAppModel.INSTANCE.getGiftResourceManager().enqueueGift(
                         sender.uid,
-                        sender.nick,
-                        sender.extra,
+                        sender.nickname,
+                        sender.imid,
                         receiver.uid,
-                        receiver.nick,
-                        receiver.extra,
+                        receiver.nickname,
+                        receiver.imid,
                         (int) count, giftId);
             }
         } else if (giftId == GiftType.getId(GiftType.TEA)) {
@@ -239,7 +239,7 @@ public class ChannelTextFragment extends BaseFragment implements ChannelCallback
                 for (int i = 0; i < count; i++) {
                     TextItem tItem = new TextItem();
                     tItem.type = Type.Gift;
-                    tItem.nickname = sender.nick;
+                    tItem.nickname = sender.nickname;
                     String str = "为%s送出茶水";
                     tItem.text = String.format(str, "当前老师");
                     tItem.colorIndex = R.drawable.gift_small_tea;
@@ -251,26 +251,26 @@ public class ChannelTextFragment extends BaseFragment implements ChannelCallback
                 List<TextItem> list = new ArrayList<TextItem>();
                 TextItem tItem = new TextItem();
                 tItem.type = Type.Gift;
-                tItem.nickname = sender.nick;
+                tItem.nickname = sender.nickname;
                 String str = "为%s送出茶水";
                 tItem.text = String.format(str, "当前老师");
                 tItem.colorIndex = R.drawable.gift_small_tea;
                 tItem.iconIndex = (int) count;
                 list.add(tItem);
                 onChannelTextReceived(CollectionUtils.toList(list));
-                FEAppModel.INSTANCE.getGiftEffectModel().play(
+                FEAppModel.INSTANCE.getGiftResourceManager().enqueueGift(
                         sender.uid,
-                        sender.nick,
-                        sender.extra,
+                        sender.nickname,
+                        sender.imid,
                         receiver.uid,
-                        receiver.nick,
-                        receiver.extra,
+                        receiver.nickname,
+                        receiver.imid,
                         (int) count, giftId);
             }
         } else if (giftId == GiftType.getId(GiftType.QUESTION)) {
             TextItem tItem = new TextItem();
             tItem.type = Type.Voice;
-            tItem.nickname = sender.nick;
+            tItem.nickname = sender.nickname;
             tItem.text = expand;
 
             onChannelTextReceived(CollectionUtils.listOf(tItem));
@@ -279,39 +279,39 @@ public class ChannelTextFragment extends BaseFragment implements ChannelCallback
             List<TextItem> list = new ArrayList<TextItem>();
             TextItem tItem = new TextItem();
             tItem.type = Type.Gift;
-            tItem.nickname = sender.nick;
+            tItem.nickname = sender.nickname;
             String str = "为%s送出一路涨停";
             tItem.text = String.format(str, "当前老师");
             tItem.colorIndex = R.drawable.gift_small_riseup;
             tItem.iconIndex = (int) count;
             list.add(tItem);
             onChannelTextReceived(CollectionUtils.toList(list));
-            FEAppModel.INSTANCE.getGiftEffectModel().play(
+            FEAppModel.INSTANCE.getGiftResourceManager().enqueueGift(
                     sender.uid,
-                    sender.nick,
-                    sender.extra,
+                    sender.nickname,
+                    sender.imid,
                     receiver.uid,
-                    receiver.nick,
-                    receiver.extra,
+                    receiver.nickname,
+                    receiver.imid,
                     (int) count, giftId);
         } else if (giftId == GiftType.getId(GiftType.MANMON)) {
             List<TextItem> list = new ArrayList<TextItem>();
             TextItem tItem = new TextItem();
             tItem.type = Type.Gift;
-            tItem.nickname = sender.nick;
+            tItem.nickname = sender.nickname;
             String str = "为%s送出财神爷";
             tItem.text = String.format(str, "当前老师");
             tItem.colorIndex = R.drawable.gift_small_manmon;
             tItem.iconIndex = (int) count;
             list.add(tItem);
             onChannelTextReceived(CollectionUtils.toList(list));
-            FEAppModel.INSTANCE.getGiftEffectModel().play(
+            FEAppModel.INSTANCE.getGiftResourceManager().enqueueGift(
                     sender.uid,
-                    sender.nick,
-                    sender.extra,
+                    sender.nickname,
+                    sender.imid,
                     receiver.uid,
-                    receiver.nick,
-                    receiver.extra,
+                    receiver.nickname,
+                    receiver.imid,
                     (int) count, giftId);
         }
 
@@ -328,7 +328,7 @@ public class ChannelTextFragment extends BaseFragment implements ChannelCallback
                 textItem.nickname = information.userInfo.nick;
                 if (textItem.nickname == null || "".equals(textItem.nickname)) {
                 } else {
-                    FEAppModel.INSTANCE.getChatModel().getTextStore().add(textItem);
+                    FEAppModel.INSTANCE.getChannelPresenter().getTextHistory().add(textItem);
                     onChannelTextReceived(CollectionUtils.listOf(textItem));
                 }
             }
@@ -344,7 +344,7 @@ public class ChannelTextFragment extends BaseFragment implements ChannelCallback
     }
 
     @Override
-    public void onPackageUpdated(List<GiftDatas.GiftAmount> amounts, List<GiftDatas.GiftPrice> prices) {
+    public void onPackageUpdated(List<GiftDatas.PropsItem> amounts, List<GiftDatas.Account> prices) {
     }
 
     @Override

@@ -30,14 +30,14 @@ public class ChannelTreeListActivity extends BaseFragmentActivity implements Nod
 		findViewById(R.id.iv_back).setOnClickListener(new TreeListBackListener(this));
 	}
 	@Override
-	protected void onResume() {
+	public void onResume() {
 		super.onResume();
 		NotificationCenter.INSTANCE.addObserver(this);
 	}
 	
 	@Override
 	public void onCompleteLoadNodes(List<ChannelNode> nodeList,long sid,long subSid) {
-		FEAppModel.INSTANCE.getProgressModel().dismiss();
+		FEAppModel.INSTANCE.getDialogModel().dismissDialog();
 		listView = new ChannelTreeListView(this,nodeList,sid,subSid);
 		relativeLayout.setVisibility(View.VISIBLE);
 		relativeLayout.addView(listView);

@@ -5,7 +5,7 @@ import android.widget.ListView;
 
 import com.yy.a.fe.R;
 import com.yy.a.fe.model.app.FEAppModel;
-import com.yy.a.fe.vo.YYfeTypeInfo;
+import com.yy.a.sdk_module.vo.channel.YYfeTypeInfo;
 import com.yy.a.widget.dialog.Dialogs;
 import com.yy.androidlib.util.notification.NotificationCenter;
 import com.yy.sdk.ChannelModel;
@@ -18,7 +18,7 @@ import java.util.Set;
 
 import unnamed.ChannelListeners;
 import unnamed.ChannelPasswordInputListener;
-import unnamed.ChannelService;
+import unnamed.ChannelPresenter;
 import unnamed.ChannelTreeAdapter;
 import unnamed.ChannelTreeItemClickListener;
 import unnamed.ChannelNode;
@@ -88,15 +88,15 @@ public class ChannelTreeListView extends ListView {
 				&& context instanceof ChannelTreeListActivity) {
 			((ChannelTreeListActivity) context).finish();
 		} else {
-			FEAppModel.INSTANCE.getYlModel().dismissDialog();
+			FEAppModel.INSTANCE.getDialogModel().dismissDialog();
 			Dialogs.InputDialogFragment ipdf = new Dialogs
 					.InputDialogFragment();
-			ipdf.setPasswordMode(true);
+			ipdf.setPassword(true);
 			ipdf.setTitle(cxt.getString(R.string.
 					sub_channel_password_dialog_title));
-			ipdf.setOnInputListener(new ChannelPasswordInputListener(
+			ipdf.setKeyUpListener(new ChannelPasswordInputListener(
 					this, ssId, sId));
-			FEAppModel.INSTANCE.getYlModel().showDialog(ipdf);
+			FEAppModel.INSTANCE.getDialogModel().showDialog(ipdf);
 		}
 	}
 
@@ -104,8 +104,8 @@ public class ChannelTreeListView extends ListView {
 		NotificationCenter.INSTANCE.getObserver(
 				ChannelListeners.MicSpeakerChangeListener.class).
 				onMicSpeakerChange("");
-		ChannelService channel = FEAppModel.INSTANCE.getModel(
-				ChannelService.class);
+		ChannelPresenter channel = FEAppModel.INSTANCE.getModel(
+				ChannelPresenter.class);
 		channel.scheduleBeginJoin(100);
 		channel.scheduleTask(4, YYfeTypeInfo.ChannelType.SUBCHANNEL);
 	}

@@ -22,26 +22,26 @@ public class CommentEditActivity extends AbsCommentEditActivity {
     }
 
     @Override
-    protected void initContentViews() {
+    public void initContentViews() {
 
         String comment = mCommentEditText.getText().toString();
         if (mCommentData != null)
-            mCommunityModel.sendComment(mCommentData.topicId, mCommentData.articleId, comment, 13);
+            mCommunityModel.publishUserDiscuss(mCommentData.id, mCommentData.discussCode, comment, 13);
     }
 
     @Override
-    protected void onEditorReady() {
+    public void onEditorReady() {
         if (mCommentData != null) {
             if (mIsDraft) {
-                mCommunityModel.updateDraftComment(mCommentEditText.getText().toString(),"",mStockCode,mCommentData.topicId,mCommentData.articleId,mCommentData.draftId);
+                mCommunityModel.updateDraft(mCommentEditText.getText().toString(),"",mStockCode,mCommentData.id,mCommentData.discussCode,mCommentData.type);
             } else {
-                mCommunityModel.publishComment(mCommentEditText.getText().toString(), "", mStockCode, mCommentData.topicId,mCommentData.articleId,2);
+                mCommunityModel.saveDraft(mCommentEditText.getText().toString(), "", mStockCode, mCommentData.id,mCommentData.discussCode,2);
             }
         }
     }
 
     @Override
-    protected void showDeletedToast() {
+    public void showDeletedToast() {
         ToastUtils.show(CommonApp.getContext(), "文章已被删除，无法评论");
     }
 }

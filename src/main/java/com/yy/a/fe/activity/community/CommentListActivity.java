@@ -44,7 +44,7 @@ import unnamed.CommentItemActionListener;
 import unnamed.CommunityCallbacks;
 import unnamed.DeleteDiscussClickListener;
 import unnamed.DeleteDiscussConfirmListener;
-import unnamed.DurationFormatter;
+import unnamed.DiscussHelper;
 import unnamed.GroupHeaderScrollListener;
 import unnamed.HighLightTextClickListener;
 import unnamed.ListUtils;
@@ -56,7 +56,7 @@ import unnamed.ToastUtils;
 import unnamed.UrlClickListener;
 
 @InjectObserver
-public class CommentListActivity extends BaseFragmentActivity implements HighLightTextClickListener, CommunityCallbacks.DelDiscuss, CommunityCallbacks.GetDiscussDetail, CommunityCallbacks.Zan,
+public class CommentListActivity extends BaseFragmentActivity implements HighLightTextClickListener, CommunityCallbacks.DelDiscussListener, CommunityCallbacks.GetDiscussDetail, CommunityCallbacks.ZanListener,
         ServerLoadingViewAnimator.OnRetryClickListener, PullToRefreshBase.OnRefreshListener2 {
     public static final String SCROLL_TO_ALL_COMMENT = "scroll_to_all_comment";
     @InjectModel
@@ -85,6 +85,23 @@ public class CommentListActivity extends BaseFragmentActivity implements HighLig
     public static final String TITLE_DATA = "title_data";
     private CommentData mTitleData;
 
+    // Accessors used by the listeners.
+    public static CommentData getTitleData(CommentListActivity activity) {
+        return activity.mTitleData;
+    }
+
+    public static void startZanAnimation(CommentListActivity activity) {
+        activity.playZanAnimation(activity.mZanImageView);
+    }
+
+    public static void confirmDelete(CommentListActivity activity, CommentData discussComment) {
+        activity.confirmDeleteDiscuss(discussComment);
+    }
+
+    public static void updateGroups(CommentListActivity activity, FrameLayout hotGroupView, FrameLayout normalGroupView, int distance) {
+        activity.updateGroupVisibility(hotGroupView, normalGroupView, distance);
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -94,14 +111,14 @@ public class CommentListActivity extends BaseFragmentActivity implements HighLig
             parseIntentData();
         }
         setContentView(R.layout.activity_comment_view);
-        setTitleLeftButton(true, R.drawable.close, "", new TitleCloseClickListener(this));
+        setLeftButton(true, R.drawable.close, "", new TitleCloseClickListener(this));
         initHighLightFilters();
         initViews();
         initListeners();
         if (mInputData != null) {
-            mSourceWeiboId = mInputData.weiboId;
+            mSourceWeiboId = mInputData.id;
             mSourceDiscussCode = mInputData.discussCode;
-            mSourceReplyType = mInputData.replyType;
+            mSourceReplyType = mInputData.type;
         }
     }
 
@@ -132,13 +149,13 @@ public class CommentListActivity extends BaseFragmentActivity implements HighLig
     @Override
     protected void onResume() {
         super.onResume();
-        mCommunityModel.queryDiscussDetail(mSourceWeiboId, mSourceDiscussCode, 0, 10);
+        mCommunityModel.getDiscussDetail(mSourceWeiboId, mSourceDiscussCode, 0, 10);
     }
 
     @Override
     public void onHighLightTextClick(String rule, String text, Object extra) {
         if ("\\$[^\\$]+\\([a-zA-Z]+\\d+\\)\\$".equals(rule)) {
-            AwardNavigator.toStockDetail(this, DurationFormatter.getStockName(text), DurationFormatter.getStockCode(text));
+            AwardNavigator.toStockDetail(this, DiscussHelper.getStockName(text), DiscussHelper.getStockCode(text));
         } else if ("@[^:]+:".equals(rule)) {
             if (extra instanceof CommentData) {
                 CommentData commentData = (CommentData) extra;
@@ -249,25 +266,25 @@ public class CommentListActivity extends BaseFragmentActivity implements HighLig
     }
 
     private void updateCommentCounts() {
-        long commentCount = mCommunityModel.getCommentCount(mTitleData.weiboId);
+        long commentCount = mCommunityModel.getCommentCount(mTitleData.id);
         if (commentCount > 0) {
             mCommentTextView.setText("" + commentCount);
         } else {
             mCommentTextView.setText(R.string.comment_nothing);
         }
 
-        long zanCount = mCommunityModel.getZanCount(mTitleData.weiboId);
+        long zanCount = mCommunityModel.getZanCount(mTitleData.id);
         updateZanState(zanCount);
     }
 
     private void confirmDeleteDiscuss(final CommentData discussComment) {
         Dialogs.ConfirmDialog dialog = new Dialogs.ConfirmDialog();
 
-        dialog.setMessage2("是否删除整篇评论？");
+        dialog.setMessage("是否删除整篇评论？");
         dialog.setButtonTextRes(R.string.confirm, R.string.no);
         dialog.setKeyUpListener(new DeleteDiscussConfirmListener(this, discussComment));
 
-        mDialogModel.show(dialog);
+        mDialogModel.showDialog(dialog);
     }
 
     @Override
@@ -323,7 +340,7 @@ public class CommentListActivity extends BaseFragmentActivity implements HighLig
     @Override
     public void onZanSuccess(long code, long count) {
         if (mTitleData != null) {
-            long zanCount = mCommunityModel.getZanCount(mTitleData.weiboId);
+            long zanCount = mCommunityModel.getZanCount(mTitleData.id);
             updateZanState(zanCount);
         }
 
@@ -333,7 +350,7 @@ public class CommentListActivity extends BaseFragmentActivity implements HighLig
     @Override
     public void onZanFailed(long code, long count) {
         if (mTitleData != null) {
-            long zanCount = mCommunityModel.getZanCount(mTitleData.weiboId);
+            long zanCount = mCommunityModel.getZanCount(mTitleData.id);
             updateZanState(zanCount);
         }
 
@@ -366,7 +383,7 @@ public class CommentListActivity extends BaseFragmentActivity implements HighLig
 
         long currentUid = SelfInfoModel.uid();
         if (discussComment.uid == currentUid) {
-            setTitleRightButton(false, 0, getString(R.string.delete), new DeleteDiscussClickListener(this, discussComment));
+            setRightButton(false, 0, getString(R.string.delete), new DeleteDiscussClickListener(this, discussComment));
         }
 
         if (discussComment != null) {
@@ -379,7 +396,7 @@ public class CommentListActivity extends BaseFragmentActivity implements HighLig
     }
 
     private void updateZanState(long zanCount) {
-        mZanImageView.setImageResource(mCommunityModel.hasZan(mTitleData.weiboId) ? R.drawable.zan : R.drawable.unzan);
+        mZanImageView.setImageResource(mCommunityModel.isClicked(mTitleData.id) ? R.drawable.zan : R.drawable.unzan);
         if (zanCount > 0) {
             mZanTextView.setText("" + zanCount);
         } else {
@@ -634,6 +651,10 @@ public class CommentListActivity extends BaseFragmentActivity implements HighLig
         public View getNormalGroupView() {
             return mNormalGroupView;
         }
+
+        public CommentListActivity getHost() {
+            return CommentListActivity.this;
+        }
     }
 
     @Override
@@ -657,7 +678,7 @@ public class CommentListActivity extends BaseFragmentActivity implements HighLig
 
     @Override
     public void onDelDiscussSuccess(long weiboId, long code) {
-        mCommunityModel.queryDiscussDetail(mSourceWeiboId, mSourceDiscussCode, 0, 10);
+        mCommunityModel.getDiscussDetail(mSourceWeiboId, mSourceDiscussCode, 0, 10);
     }
 
     @Override
@@ -667,17 +688,17 @@ public class CommentListActivity extends BaseFragmentActivity implements HighLig
 
     @Override
     public void onPullDownToRefresh(PullToRefreshBase refreshView) {
-        mCommunityModel.queryDiscussDetail(mSourceWeiboId, mSourceDiscussCode, 0, 10);
+        mCommunityModel.getDiscussDetail(mSourceWeiboId, mSourceDiscussCode, 0, 10);
     }
 
     @Override
     public void onPullUpToRefresh(PullToRefreshBase refreshView) {
         int count = mAdapter.getNormalCount();
-        mCommunityModel.queryDiscussDetail(mSourceWeiboId, mSourceDiscussCode, count, 15);
+        mCommunityModel.getDiscussDetail(mSourceWeiboId, mSourceDiscussCode, count, 15);
     }
 
     @Override
     public void onRetryClick() {
-        mCommunityModel.queryDiscussDetail(mSourceWeiboId, mSourceDiscussCode, 0, 10);
+        mCommunityModel.getDiscussDetail(mSourceWeiboId, mSourceDiscussCode, 0, 10);
     }
 }

@@ -30,7 +30,7 @@ public class DiscussCommentEditActivity extends AbsCommentEditActivity {
     }
 
     @Override
-    protected void initContentViews() {
+    public void initContentViews() {
         String desc = mCommentEditText.getText().toString();
 
         if (mStockCode.size() > 0) {
@@ -39,13 +39,13 @@ public class DiscussCommentEditActivity extends AbsCommentEditActivity {
     }
 
     @Override
-    protected void onEditorReady() {
+    public void onEditorReady() {
         int discussCode = 1;
         long discussType = 0L;
         long sourceWeiboId = 0L;
 
         if (mCommentData != null) {
-            sourceWeiboId = mCommentData.weiboId;
+            sourceWeiboId = mCommentData.id;
             discussType = mCommentData.discussCode;
             discussCode = mCommentData.type;
         }

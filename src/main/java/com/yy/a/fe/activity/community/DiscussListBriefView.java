@@ -40,7 +40,7 @@ import unnamed.TeacherViewCreator;
 import unnamed.ToastUtils;
 
 @InjectObserver
-public class DiscussListBriefView extends FrameLayout implements EventBusHelper.Subscriber, CommunityCallbacks.DraftListener, CommunityCallbacks.ZanListener, CommunityCallbacks.DelDiscussListener, ServerLoadingViewAnimator.RetryListener {
+public class DiscussListBriefView extends FrameLayout implements EventBusHelper.Subscriber, CommunityCallbacks.StrategyDiscussListener, CommunityCallbacks.ZanListener, CommunityCallbacks.DelDiscussListener, ServerLoadingViewAnimator.RetryListener {
 
     public enum ContentType {everyone, teacher, me}
 
@@ -65,13 +65,36 @@ public class DiscussListBriefView extends FrameLayout implements EventBusHelper.
     private ServerLoadingViewAnimator mEveryoneServerLoadingViewAnimator;
     private ServerLoadingViewAnimator mTeacherServerLoadingViewAnimator;
     private ServerLoadingViewAnimator mMeServerLoadingViewAnimator;
-    private AutoLoadingRecyclerView.LoadingListener loadingListener;
+    private AutoLoadingRecyclerView.OnLastItemListener loadingListener;
 
     @InjectModel
     private CommunityModel mCommunityModel;
 
     @InjectModel
     private LoginModel mLoginModel;
+
+    // Accessors used by the listeners.
+    public static List<ServerLoadingViewAnimator> getListViews(DiscussListBriefView view) {
+        return view.mListView;
+    }
+
+    public static List<String> getTitles(DiscussListBriefView view) {
+        return view.mTitles;
+    }
+
+    public static void switchTo(DiscussListBriefView view, ContentType type) {
+        view.switchType(type);
+    }
+
+    public static void requestMore(DiscussListBriefView view, int offset) {
+        view.requestDiscuss(offset, view.REQUEST_MORE_COUNT);
+    }
+
+    public static RecyclerView.Adapter getCurrentAdapter(DiscussListBriefView view) {
+        AutoLoadingRecyclerView list = view.mType == ContentType.teacher ? view.mTeacherListView
+                : view.mType == ContentType.me ? view.mMeListView : view.mEveryoneListView;
+        return list.getAdapter();
+    }
 
     public DiscussListBriefView(Context context) {
         this(context, null);
@@ -317,9 +340,9 @@ public class DiscussListBriefView extends FrameLayout implements EventBusHelper.
         ToastUtils.show(getContext(), error);
     }
 
-    public class DiscussAdapter extends BaseRecyclerAdapter<DiscussItemHolder, CommentData> {
+    public class DiscussAdapter extends BaseRecyclerAdapter<CommentData, DiscussItemHolder> {
 
-        int textColor = context.getResources().getColor(R.color.body_text_color);
+        int textColor = mContext.getResources().getColor(R.color.body_text_color);
         RichTextStyle patternFilter = new RichTextStyle(
                 textColor,
                 null,
@@ -361,7 +384,7 @@ public class DiscussListBriefView extends FrameLayout implements EventBusHelper.
             boolean done = false;
             for (int i = 0; i < getItemCount(); i++) {
                 CommentData dessDetailItem = getItem(i);
-                if (dessDetailItem.commentId == commentId && dessDetailItem.publisherUid == publisherUid) {
+                if (dessDetailItem.id == commentId && dessDetailItem.discussCode == publisherUid) {
                     remove(dessDetailItem);
                     done = true;
                     break;

@@ -20,27 +20,27 @@ public class DraftCommentEditActivity extends AbsCommentEditActivity{
             }
             mCommentEditText.setText(mCommentData.content);
             mCommentEditText.setSelection(mCommentData.content.length());
-            if (mCommentData.replyTarget != null) {
-                mCommentEditText.setHint("回复@" + mCommentData.replyTarget.getNickName() + ":");
+            if (mCommentData.replyTo != null) {
+                mCommentEditText.setHint("回复@" + mCommentData.replyTo.getNickName() + ":");
             }
             updateTitle();
         }
     }
 
     @Override
-    protected void initContentViews() {
+    public void initContentViews() {
         if (mCommentData != null) {
-            mCommunityModel.publishDraft(mCommentEditText.getText().toString(), mStrategyId, mStockCode, mCommentData.commentId, mCommentData.publisherUid, mCommentData.commentType);
+            mCommunityModel.publishDraft(mCommentEditText.getText().toString(), mStrategyId, mStockCode, mCommentData.id, mCommentData.discussCode, mCommentData.type);
         }
     }
 
     @Override
-    protected void onEditorReady() {
+    public void onEditorReady() {
         if (mCommentData != null) {
             if (mIsDraft) {
-                mCommunityModel.updateDraft(mCommentEditText.getText().toString(), mStrategyId, mStockCode, mCommentData.commentId, mCommentData.publisherUid, mCommentData.commentType);
+                mCommunityModel.updateDraft(mCommentEditText.getText().toString(), mStrategyId, mStockCode, mCommentData.id, mCommentData.discussCode, mCommentData.type);
             } else {
-                mCommunityModel.saveDraft(mCommentEditText.getText().toString(), mStrategyId, mStockCode, mCommentData.commentId, mCommentData.publisherUid, mCommentData.commentType);
+                mCommunityModel.saveDraft(mCommentEditText.getText().toString(), mStrategyId, mStockCode, mCommentData.id, mCommentData.discussCode, mCommentData.type);
             }
         }
     }

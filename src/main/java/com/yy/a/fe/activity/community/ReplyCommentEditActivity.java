@@ -15,24 +15,24 @@ public class ReplyCommentEditActivity extends AbsCommentEditActivity {
     }
 
     @Override
-    protected void initContentViews() {
+    public void initContentViews() {
         String content = mCommentEditText.getText().toString();
         if (mCommentData != null) {
             mCommunityModel.publishUserDiscuss(
-                    mCommentData.commentId,
-                    mCommentData.publisherUid,
+                    mCommentData.id,
+                    mCommentData.discussCode,
                     content,
                     13);
         }
     }
 
     @Override
-    protected void onEditorReady() {
+    public void onEditorReady() {
         if (mCommentData != null) {
             if (mIsDraft) {
-                mCommunityModel.updateDraft(mCommentEditText.getText().toString(), "", mStockCode, mCommentData.commentId, mCommentData.publisherUid, mCommentData.commentType);
+                mCommunityModel.updateDraft(mCommentEditText.getText().toString(), "", mStockCode, mCommentData.id, mCommentData.discussCode, mCommentData.type);
             } else {
-                mCommunityModel.saveDraft(mCommentEditText.getText().toString(), "", mStockCode, mCommentData.commentId, mCommentData.publisherUid, 2);
+                mCommunityModel.saveDraft(mCommentEditText.getText().toString(), "", mStockCode, mCommentData.id, mCommentData.discussCode, 2);
             }
         }
     }

@@ -19,7 +19,7 @@ public class StrategyCommentEditActivity extends AbsCommentEditActivity {
     }
 
     @Override
-    protected void initContentViews() {
+    public void initContentViews() {
         String content = mCommentEditText.getText().toString();
         if(TextUtils.isEmpty(mStrategyId)) {
             return;
@@ -28,15 +28,15 @@ public class StrategyCommentEditActivity extends AbsCommentEditActivity {
     }
 
     @Override
-    protected void onEditorReady() {
+    public void onEditorReady() {
         if (mIsDraft){
             long commentId = 0;
             long publishUid = 0;
             int type = 4;
             if (mCommentData != null) {
-                commentId = mCommentData.commentId;
-                publishUid = mCommentData.publisherUid;
-                type = mCommentData.commentType;
+                commentId = mCommentData.id;
+                publishUid = mCommentData.discussCode;
+                type = mCommentData.type;
             }
             mCommunityModel.updateDraft(mCommentEditText.getText().toString(), mStrategyId, mStockCode, commentId, publishUid, type);
         } else {
@@ -44,9 +44,9 @@ public class StrategyCommentEditActivity extends AbsCommentEditActivity {
             long publishUid = 0;
             int type = 4;
             if (mCommentData != null) {
-                commentId = mCommentData.commentId;
-                publishUid = mCommentData.publisherUid;
-                type = mCommentData.commentType;
+                commentId = mCommentData.id;
+                publishUid = mCommentData.discussCode;
+                type = mCommentData.type;
             }
             mCommunityModel.saveDraft(mCommentEditText.getText().toString(), mStrategyId, mStockCode, commentId, publishUid, type);
         }

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ComboAdapter;
-import unnamed.GiftOrder;
+import unnamed.GiftMessage;
 
 /**
  * 礼物类型, 和礼物显示相关.
@@ -34,19 +34,19 @@ public enum GiftType {
 	public static int MANMON_ANIMATION_LIMIT = 1;
 
 	// 财经礼物类型和礼物价格列表
-	public static List<GiftOrder> FINANCE_GIFT_LIST =
-			new ArrayList<GiftOrder>();
+	public static List<GiftMessage> FINANCE_GIFT_LIST =
+			new ArrayList<GiftMessage>();
 	public static List<ComboAdapter.ComboItem> FINANCE_GIFT_PRICE_LIST =
 			new ArrayList<ComboAdapter.ComboItem>();
-	private static GiftOrder zanGift = new GiftOrder(
+	private static GiftMessage zanGift = new GiftMessage(
 			GiftType.ZAN, "赞");
-	private static GiftOrder teaGift = new GiftOrder(
+	private static GiftMessage teaGift = new GiftMessage(
 			GiftType.TEA, "爱心茶");
-	private static GiftOrder stockRiseGift =
-			new GiftOrder(GiftType.STOCKRISE, "一路涨停");
-	private static GiftOrder manmonGift = new GiftOrder(
+	private static GiftMessage stockRiseGift =
+			new GiftMessage(GiftType.STOCKRISE, "一路涨停");
+	private static GiftMessage manmonGift = new GiftMessage(
 			GiftType.MANMON, "财神爷");
-	private static GiftOrder unknownGift = new GiftOrder(
+	private static GiftMessage unknownGift = new GiftMessage(
 			GiftType.UNKNOW, "");
 	private static ComboAdapter.ComboItem price1 = new ComboAdapter.ComboItem(
 			"1", "1");

@@ -35,11 +35,11 @@ public class HandanActivity extends BaseFragmentActivity {
     }
 
     public static Activity activityOf(HandanActivity activity) {
-        return activity.asActivity();
+        return activity.getActivity();
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_handan_detail);
         FEAppModel.INSTANCE.loadModel(this, HandanModel.class);
@@ -58,7 +58,7 @@ public class HandanActivity extends BaseFragmentActivity {
         publishTime.setText(this.getString(R.string.str_publish_time, sdf.format(mInfo.publishTime)));
         TextView validPeriod = (TextView) this.findViewById(R.id.tv_valid_period);
         validPeriod.setText(this.getString(R.string.str_valid_period,
-                sdf.format(mInfo.validFrom), sdf.format(mInfo.validTo)));
+                sdf.format(mInfo.periodStart), sdf.format(mInfo.periodEnd)));
         TextView detail = (TextView) this.findViewById(R.id.tv_detail);
         detail.setText(mInfo.detail);
         View goldGuide = this.findViewById(R.id.btn_channel);

@@ -57,7 +57,7 @@ public class HandanFragment extends BaseFragment implements ServerLoadingViewAni
         if (shouts.isEmpty()) {
             FEAppModel.INSTANCE.getHandanModel().loadValSubShouts();
         } else {
-            adapter.setShouts(shouts);
+            adapter.setItems(shouts);
             FEAppModel.INSTANCE.getHandanModel().loadLatestValSubShouts();
         }
     }
@@ -75,7 +75,7 @@ public class HandanFragment extends BaseFragment implements ServerLoadingViewAni
 
     @Override
     public void onHandan(List<Parser.ShoutInfo> shouts) {
-        adapter.setShouts(shouts);
+        adapter.setItems(shouts);
     }
 
     @Override

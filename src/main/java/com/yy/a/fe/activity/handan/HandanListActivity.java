@@ -47,7 +47,7 @@ public class HandanListActivity extends BaseFragmentActivity implements
 	}
 
 	@Override
-	protected void onCreate(Bundle savedInstanceState) {
+	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
 		NotificationCenter.INSTANCE.addObserver(this);
@@ -81,7 +81,7 @@ public class HandanListActivity extends BaseFragmentActivity implements
 		if (shouts.isEmpty()) {
 			FEAppModel.INSTANCE.getHandanModel().loadValSubShouts();
 		} else {
-			mAdapter.setShouts(shouts);
+			mAdapter.setItems(shouts);
 			FEAppModel.INSTANCE.getHandanModel().loadLatestValSubShouts();
 		}
 	}
@@ -100,7 +100,7 @@ public class HandanListActivity extends BaseFragmentActivity implements
 
 	@Override
 	public void onHandan(List<Parser.ShoutInfo> shouts) {
-		mAdapter.setShouts(shouts);
+		mAdapter.setItems(shouts);
 		if (mAdapter.isEmpty() || mAdapter.getCount() == 0) {
 			mServerLoadingViewAnimator.showEmptyView();
 		}
@@ -121,18 +121,18 @@ public class HandanListActivity extends BaseFragmentActivity implements
 	}
 
 	@Override
-	protected void onPause() {
+	public void onPause() {
 		super.onPause();
 	}
 
 	@Override
-	protected void onResume() {
+	public void onResume() {
 		super.onResume();
 		NotificationCenter.INSTANCE.addObserver(this);
 	}
 
 	@Override
-	protected void onDestroy() {
+	public void onDestroy() {
 		super.onDestroy();
 	}
 }

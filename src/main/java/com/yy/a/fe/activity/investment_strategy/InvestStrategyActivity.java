@@ -66,8 +66,8 @@ import unnamed.TeacherIntroClickListener;
 		initListeners();
 
 		// 策略详情
-		mStrategyModel.loadStrategyDetail(mUid, mStockEarningsType);
-		mTeacherModel.loadTeacherDetail(mUid);
+		mStrategyModel.loadUserRankDetail(mUid, mStockEarningsType);
+		mTeacherModel.loadTeacherDetail(mUid, 0, 10);
 	}
 
 	private void showTitleBar() {
@@ -156,7 +156,7 @@ import unnamed.TeacherIntroClickListener;
 		} else {
 			mServerLoadingViewAnimator.showFailView(new OnClickListener() {
 				@Override public void onClick(View v) {
-					mStrategyModel.loadStrategyDetail(mUid, mStockEarningsType);
+					mStrategyModel.loadUserRankDetail(mUid, mStockEarningsType);
 				}
 			});
 		}
@@ -221,7 +221,7 @@ import unnamed.TeacherIntroClickListener;
 	@Override public void onStrategyDetailFail() {
 		mServerLoadingViewAnimator.showFailView(new OnClickListener() {
 			@Override public void onClick(View v) {
-				mStrategyModel.loadStrategyDetail(mUid, mStockEarningsType);
+				mStrategyModel.loadUserRankDetail(mUid, mStockEarningsType);
 			}
 		});
 	}

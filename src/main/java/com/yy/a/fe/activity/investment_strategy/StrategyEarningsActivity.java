@@ -37,7 +37,7 @@ import unnamed.StrategyEarningsResult;
 		showTitleBar();
 
 		// 调用获取初始数据
-		mStrategyModel.loadStrategyEarnings(mUid, mStockEarningsType);
+		mStrategyModel.loadUserYieldDetail(mUid, mStockEarningsType);
 	}
 
 	private void showTitleBar() {
@@ -69,7 +69,7 @@ import unnamed.StrategyEarningsResult;
 		mServerLoadingViewAnimator.showFailView(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				mStrategyModel.loadStrategyEarnings(mUid, mStockEarningsType);
+				mStrategyModel.loadUserYieldDetail(mUid, mStockEarningsType);
 			}
 		});
 	}

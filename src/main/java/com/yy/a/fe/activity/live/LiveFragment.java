@@ -105,10 +105,10 @@ public class LiveFragment extends BaseFragment implements
         ViewPager viewPager = (ViewPager) rootView.findViewById(R.id.live_pager);
 
         pagerTabs.setTextSize(16);
-        pagerAdapter = new TabPagerAdapter(getChatHost(), FEAppModel.INSTANCE.getTabModel()
+        pagerAdapter = new TabPagerAdapter(getChatHost(), FEAppModel.INSTANCE.getLiveTabManager()
                 .getDefaultTabs());
         viewPager.setAdapter(pagerAdapter);
-        FEAppModel.INSTANCE.getTabModel().setViewPager(viewPager);
+        FEAppModel.INSTANCE.getLiveTabManager().setViewPager(viewPager);
         // Bind the tabs to the ViewPager
         pagerTabs.setViewPager(viewPager);
         pagerTabs.setTextColorResource(R.drawable.tab_text_selector);
@@ -181,12 +181,12 @@ public class LiveFragment extends BaseFragment implements
         for (int i = 0; i < max; i++) {
             Parser.ChannelInfo channelInfo = results.get(i);
             RecentChannelInfo recentChannel = new RecentChannelInfo();
-            recentChannel.setId(channelInfo.id);
-            recentChannel.setName(channelInfo.name);
+            recentChannel.setSid(channelInfo.channelId);
+            recentChannel.setChannelName(channelInfo.name);
             recentChannels.add(recentChannel);
 
         }
-        recentAdapter.setChannels(recentChannels);
+        recentAdapter.setItems(recentChannels);
         recentAdapter.notifyDataSetChanged();
         setRecentVisible(recentChannels.size());
     }
@@ -206,19 +206,19 @@ public class LiveFragment extends BaseFragment implements
     }
 
     private void updateRecent(long uid) {
-        List<Parser.ChannelInfo> results = FEAppModel.INSTANCE.getRecentChannelModel().getRecentChannels(uid);
+        List<Parser.ChannelInfo> results = FEAppModel.INSTANCE.getRecentChannelStore().getRecentChannels(uid);
         List<RecentChannelInfo> recentChannels = new ArrayList<RecentChannelInfo>();
         int max = results.size() > 5 ? 5 : results.size();
         for (int i = 0; i < max; i++) {
             Parser.ChannelInfo channelInfo = results.get(i);
             RecentChannelInfo recentChannel = new RecentChannelInfo();
-            recentChannel.setId(channelInfo.id);
-            recentChannel.setName(channelInfo.name);
-            recentChannel.hidden = channelInfo.hidden;
+            recentChannel.setSid(channelInfo.channelId);
+            recentChannel.setChannelName(channelInfo.name);
+            recentChannel.hidden = channelInfo.isMeta;
             recentChannels.add(recentChannel);
 
         }
-        recentAdapter.setChannels(recentChannels);
+        recentAdapter.setItems(recentChannels);
         recentAdapter.notifyDataSetChanged();
     }
 

@@ -6,8 +6,11 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.yy.a.fe.R;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.listener.PauseOnScrollListener;
 import com.yy.a.fe.activity.BaseFragment;
 import com.yy.a.fe.model.app.FEAppModel;
+import com.yy.a.util.NetworkUtils;
 import com.yy.a.widget.ServerLoadingViewAnimator;
 import com.yy.a.widget.pulltorefresh.PullToRefreshBase;
 import com.yy.a.widget.pulltorefresh.PullToRefreshExpandableListView;
@@ -20,13 +23,10 @@ import unnamed.ChannelJoinRequest;
 import unnamed.LiveMainPageLoadRunnable;
 import unnamed.MainCategory;
 import unnamed.MainPageExpandableAdapter;
-import unnamed.NetworkUtils2;
 import unnamed.ResultCallbacks;
 import unnamed.ResultPayload;
-import unnamed.ScrollPauseHelper;
-import unnamed.ScrollStateListener;
 import unnamed.TabInfo;
-import unnamed.ToastUtil;
+import unnamed.ToastUtils;
 
 public class LiveMainPageFragment extends BaseFragment implements ServerLoadingViewAnimator.OnRetryListener,
 PullToRefreshBase.OnRefreshListener2 , ResultCallbacks.RequestListener{
@@ -55,9 +55,9 @@ PullToRefreshBase.OnRefreshListener2 , ResultCallbacks.RequestListener{
         expandableListView.setOnRefreshListener(this);
         expandableListView.setNoGroupExpand();
         expandableListView.setMode(PullToRefreshBase.Mode.BOTH);
-        expandableListView.setOnScrollListener(new ScrollStateListener(ScrollPauseHelper.getInstance(), false, true));
+        expandableListView.setOnScrollListener(new PauseOnScrollListener(ImageLoader.getInstance(), false, true));
         tab = (TabInfo) getArguments().getSerializable("tab");
-        ResultPayload tabResult = FEAppModel.INSTANCE.getTabModel().getTabData(tab.tabId, 0);
+        ResultPayload tabResult = FEAppModel.INSTANCE.getLiveTabManager().getTabData(tab.tabId, 0);
         if (tabResult != null) {
             onResult(tab.tabId, tabResult, 1);
         }
@@ -73,9 +73,9 @@ PullToRefreshBase.OnRefreshListener2 , ResultCallbacks.RequestListener{
     @Override
     public void onFail(String tabId) {
         if (tab.tabId.equals(tabId)) {
-            if (!NetworkUtils2.isNetworkAvailable()) {
+            if (!NetworkUtils.isNetworkAvailable()) {
                 loadingAnimator.showFailView(this);
-                ToastUtil.show(getActivity(), R.string.str_join_net);
+                ToastUtils.show(getActivity(), R.string.str_join_net);
             } else {
                 loadData(0);
             }
@@ -85,7 +85,7 @@ PullToRefreshBase.OnRefreshListener2 , ResultCallbacks.RequestListener{
     @Override
     public void onNetWorkBroken(String tabId) {
         loadingAnimator.showFailView(this);
-        ToastUtil.show(getActivity(), R.string.str_join_net);
+        ToastUtils.show(getActivity(), R.string.str_join_net);
     }
 
     @Override
@@ -107,10 +107,10 @@ PullToRefreshBase.OnRefreshListener2 , ResultCallbacks.RequestListener{
                 list.add(orginalCate);
                 adapter.setGroups(list);
                 result.categories = list;
-                FEAppModel.INSTANCE.getTabModel().putTab(id, result);
+                FEAppModel.INSTANCE.getLiveTabManager().putTab(id, result);
             } else {
                 adapter.setGroups(result.categories);
-                FEAppModel.INSTANCE.getTabModel().putTab(id, result);
+                FEAppModel.INSTANCE.getLiveTabManager().putTab(id, result);
             }
             expandableListView.expandAll();
             expandableListView.onRefreshComplete();

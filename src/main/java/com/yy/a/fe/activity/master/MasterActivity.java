@@ -30,7 +30,7 @@ import java.util.regex.Pattern;
 
 import unnamed.BaseTextUtils;
 import unnamed.ChannelListeners;
-import unnamed.DensityUtil;
+import unnamed.DimenUtils;
 import unnamed.GiftConfirmAck;
 import unnamed.Logger2;
 import unnamed.MasterListeners;
@@ -104,7 +104,7 @@ public class MasterActivity extends BaseFragmentActivity implements View.OnClick
 
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         NotificationCenter.INSTANCE.addObserver(this);
         setContentView(R.layout.activity_master);
@@ -123,7 +123,7 @@ public class MasterActivity extends BaseFragmentActivity implements View.OnClick
     }
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         super.onResume();
     }
 
@@ -181,7 +181,7 @@ public class MasterActivity extends BaseFragmentActivity implements View.OnClick
                 List<Long> uids = ChannelModel.micQueueUids();
                 if (uids != null && uids.size() > 0) {
                     long masterUid = uids.get(0);
-                    FEAppModel.INSTANCE.getThreadPool().execute(FEAppModel.INSTANCE.getHttpModel().new FetchTask(masterUid));
+                    FEAppModel.INSTANCE.getThreadPool().execute(FEAppModel.INSTANCE.getUserInfoController().new FetchUserInfoTask(masterUid));
                 }
             }
         }
@@ -228,7 +228,7 @@ public class MasterActivity extends BaseFragmentActivity implements View.OnClick
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         Logger2.i(this, "--MasterActivity onDestroy--");
         FEAppModel.INSTANCE.getModel(MasterModel.class).resetMasterInfo();
         super.onDestroy();
@@ -267,7 +267,7 @@ public class MasterActivity extends BaseFragmentActivity implements View.OnClick
     // validate the current speaker as teacher and start paying the master fee
     private void payMaster() {
 
-        long teacher = FEAppModel.INSTANCE.getSpeakerInfoModel().getSpeakerInfo().startTime;
+        long teacher = FEAppModel.INSTANCE.getChannelPresenter().getMicSpeakerInfo().startTime;
 
         long level = FEAppModel.INSTANCE.getModel(MasterModel.class).getLevel();
 
@@ -280,11 +280,11 @@ public class MasterActivity extends BaseFragmentActivity implements View.OnClick
         try {
             FEAppModel.INSTANCE.getModel(MasterModel.class).checkIsTeacher(teacher);
             dialog = new LoadingDialog();
-            dialog.setOnCancelListener((DialogInterface.OnCancelListener)
+            dialog.setCancelListener((DialogInterface.OnCancelListener)
                     null);
             dialog.setMessage(getString(R.string.during_pay_yb));
             dialog.setCancelable(false);
-            FEAppModel.INSTANCE.getDialogManager().showDialog(dialog);
+            FEAppModel.INSTANCE.getDialogModel().showDialog(dialog);
             Message msg = mHandler.obtainMessage();
             msg.what = 1;
             mHandler.sendMessageDelayed(msg, 10000);
@@ -298,11 +298,11 @@ public class MasterActivity extends BaseFragmentActivity implements View.OnClick
         if (dialog.isDismissed()) {
             // show the dialog
             dialog = new LoadingDialog();
-            dialog.setOnCancelListener((DialogInterface.OnCancelListener)
+            dialog.setCancelListener((DialogInterface.OnCancelListener)
                     null);
             dialog.setMessage(getString(R.string.during_pay_yb));
             dialog.setCancelable(false);
-            FEAppModel.INSTANCE.getDialogManager().showDialog(dialog);
+            FEAppModel.INSTANCE.getDialogModel().showDialog(dialog);
         }
         // 请求超时结果还未成功
         Message msg = mHandler.obtainMessage();
@@ -329,10 +329,10 @@ public class MasterActivity extends BaseFragmentActivity implements View.OnClick
             mHandler.removeMessages(1);
             TipDialogFragment fragment = new TipDialogFragment();
             fragment.setContent(null, getString(code), new TeacherInvalidListener(MasterActivity.this), null);
-            fragment.setButtonText(R.string.btn_got_it);
+            fragment.setConfirmTextRes(R.string.btn_got_it);
             fragment.setCancelable(false);
-            fragment.setCanceledOnTouchOutside(false);
-            FEAppModel.INSTANCE.getDialogManager().showDialog(fragment);
+            fragment.setCancelableOnTouchOutside(false);
+            FEAppModel.INSTANCE.getDialogModel().showDialog(fragment);
         }
 
     }
@@ -355,12 +355,12 @@ public class MasterActivity extends BaseFragmentActivity implements View.OnClick
             }
 
             int itemHeightPlusDividerSize = realRows * 10 + realRows * 100; // 动态设置 gridview 的高度
-            int gridViewHeight = DensityUtil.dpToPx(this, itemHeightPlusDividerSize + 20);
+            int gridViewHeight = DimenUtils.dpToPx(this, itemHeightPlusDividerSize + 20);
 
             RelativeLayout.LayoutParams lp;
             if (dataSize == 1) {
                 gridView.setNumColumns(1);
-                lp = new RelativeLayout.LayoutParams(DensityUtil.dpToPx(this, 200.0F), gridViewHeight);
+                lp = new RelativeLayout.LayoutParams(DimenUtils.dpToPx(this, 200.0F), gridViewHeight);
                 lp.addRule(RelativeLayout.CENTER_HORIZONTAL);
             } else {
                 lp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, gridViewHeight);
@@ -395,12 +395,12 @@ public class MasterActivity extends BaseFragmentActivity implements View.OnClick
                 }
 
                 ConfirmDialog fragment = new ConfirmDialog();
-                fragment.setMessage(Html.fromHtml(getString(
+                fragment.setSpannedMessage(Html.fromHtml(getString(
                         R.string.money_is_not_enough)));
-                fragment.setListener(listener2);
-                fragment.setButtonText(R.string.go_to_charge_yb, 0);
-                fragment.setCanceledOnTouchOutside(false);
-                FEAppModel.INSTANCE.getDialogManager().showDialog(fragment);
+                fragment.setKeyUpListener(listener2);
+                fragment.setButtonTextRes(R.string.go_to_charge_yb, 0);
+                fragment.setCancelableOnTouchOutside(false);
+                FEAppModel.INSTANCE.getDialogModel().showDialog(fragment);
 
                 break;
 
@@ -458,10 +458,10 @@ public class MasterActivity extends BaseFragmentActivity implements View.OnClick
         if (b) {
             TipDialogFragment fragment = new TipDialogFragment();
             fragment.setContent(null, getString(R.string.success_do_master), new PaySuccessListener(this), null);
-            fragment.setButtonText(R.string.btn_got_it);
+            fragment.setConfirmTextRes(R.string.btn_got_it);
             fragment.setCancelable(false);
-            fragment.setCanceledOnTouchOutside(false);
-            FEAppModel.INSTANCE.getDialogManager().showDialog(fragment);
+            fragment.setCancelableOnTouchOutside(false);
+            FEAppModel.INSTANCE.getDialogModel().showDialog(fragment);
         } else {
             showTips(getString(R.string.pay_for_master_exception));
         }
@@ -481,11 +481,11 @@ public class MasterActivity extends BaseFragmentActivity implements View.OnClick
         }
 
         ConfirmDialog confirmDialog = new ConfirmDialog();
-        confirmDialog.setMessage(Html.fromHtml(giftConfirmAck.message));
-        confirmDialog.setListener(new PayConfirmListener(this, giftConfirmAck));
-        confirmDialog.setButtonText(R.string.pay_for_master, R.string.bt_text_cancel);
-        confirmDialog.setCanceledOnTouchOutside(false);
-        FEAppModel.INSTANCE.getDialogManager().showDialog(confirmDialog);
+        confirmDialog.setSpannedMessage(Html.fromHtml(giftConfirmAck.message));
+        confirmDialog.setKeyUpListener(new PayConfirmListener(this, giftConfirmAck));
+        confirmDialog.setButtonTextRes(R.string.pay_for_master, R.string.bt_text_cancel);
+        confirmDialog.setCancelableOnTouchOutside(false);
+        FEAppModel.INSTANCE.getDialogModel().showDialog(confirmDialog);
 
     }
 
@@ -495,10 +495,10 @@ public class MasterActivity extends BaseFragmentActivity implements View.OnClick
     public void showTips(String message) {
         TipDialogFragment fragment = new TipDialogFragment();
         fragment.setContent(null, message, new TipDismissListener(MasterActivity.this), null);
-        fragment.setButtonText(R.string.btn_got_it);
+        fragment.setConfirmTextRes(R.string.btn_got_it);
         fragment.setCancelable(false);
-        fragment.setCanceledOnTouchOutside(false);
-        FEAppModel.INSTANCE.getDialogManager().showDialog(fragment);
+        fragment.setCancelableOnTouchOutside(false);
+        FEAppModel.INSTANCE.getDialogModel().showDialog(fragment);
     }
 
     /**
@@ -507,11 +507,11 @@ public class MasterActivity extends BaseFragmentActivity implements View.OnClick
     public void showMasterSuccessTip(String message) {
         TipDialogFragment fragment = new TipDialogFragment();
         fragment.setContent(null, message, new SuccessDismissListener(MasterActivity.this), null);
-        fragment.setButtonText(R.string.btn_got_it);
-        fragment.setButtonColor(getResources().getColor(R.color.bg_actionbar));
+        fragment.setConfirmTextRes(R.string.btn_got_it);
+        fragment.setConfirmTextColor(getResources().getColor(R.color.bg_actionbar));
         fragment.setCancelable(false);
-        fragment.setCanceledOnTouchOutside(false);
-        FEAppModel.INSTANCE.getDialogManager().showDialog(fragment);
+        fragment.setCancelableOnTouchOutside(false);
+        FEAppModel.INSTANCE.getDialogModel().showDialog(fragment);
     }
 
     @Override
@@ -522,7 +522,7 @@ public class MasterActivity extends BaseFragmentActivity implements View.OnClick
         }
         if (BaseTextUtils.isEmpty(masterAccountText.getText().toString())) {
             masterAccountText.setText(speakInfo.summary + "(" + speakInfo.startTime + ")");
-            FEAppModel.INSTANCE.getSpeakerInfoModel().setSpeakerInfo(speakInfo);
+            FEAppModel.INSTANCE.getChannelPresenter().setMicSpeakerInfo(speakInfo);
             masterIm = speakInfo.startTime + "";
             nickName = speakInfo.summary;
             sendMasterQuery();

@@ -20,7 +20,7 @@ public class MasterConfirmWebActivity extends BaseFragmentActivity {
     private CusWebViewClient mCusWebViewClient = new CusWebViewClient();
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_master_confirm);

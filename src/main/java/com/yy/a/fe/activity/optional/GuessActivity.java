@@ -111,7 +111,7 @@ public class GuessActivity extends BaseFragmentActivity implements PredictModelC
         setContentView(2130903292);
         initViews();
         mStockCode = getIntent().getStringExtra("extra_guess_stock_code");
-        mGiftModel.requestPackage();
+        mGiftModel.requestUserPropsList();
         mPredictModel.requestPredictPageView(mStockCode);
     }
 
@@ -129,7 +129,7 @@ public class GuessActivity extends BaseFragmentActivity implements PredictModelC
         if(guessed && info.status != 1) {
             flush_count++;
             if(flush_count < 5) {
-                CommonApp.getMainThreadHandler().postDelayed(new RetryRunnable(this), 500);
+                CommonApp.getMainHandler().postDelayed(new RetryRunnable(this), 500);
             }
         } else {
             flush_count = 0;
@@ -177,7 +177,7 @@ public class GuessActivity extends BaseFragmentActivity implements PredictModelC
     @Override
     public void onPackageUpdated(List<GiftDatas.PropsItem> addProps, List<GiftDatas.Account> addAccounts) {
         for (GiftDatas.PropsItem item : addProps) {
-            if (item.id == GiftType.ZAN_ID) {
+            if (item.propsId == GiftType.ZAN_ID) {
                 mGuessBetView.setGuessBetAccountLeft(item.count);
                 mZanLeft = item.count;
                 isGotZan = true;
@@ -324,12 +324,12 @@ public class GuessActivity extends BaseFragmentActivity implements PredictModelC
 
             JSONObject jb = new JSONObject();
             jb.put("stockCode", mStockCode);
-            jb.put("traLikeCount", betInfo.b);
-            jb.put("predictType", betInfo.a);
+            jb.put("traLikeCount", betInfo.amount);
+            jb.put("predictType", betInfo.direction);
             jb.put("uid", SelfInfoModel.uid());
             dataJB.put("data", jb);
             Logger2.error(this, "tran model:" + dataJB.toString());
-            mGiftModel.buyAndUseGift(0, GiftType.ZAN_ID, betInfo.b, dataJB.toString());
+            mGiftModel.buyAndUseGift(0, GiftType.ZAN_ID, betInfo.amount, dataJB.toString());
             showLoadingDialog();
         } catch (JSONException e) {
         }
@@ -338,14 +338,14 @@ public class GuessActivity extends BaseFragmentActivity implements PredictModelC
     private void showLoadingDialog() {
         dialog = new Dialogs.LoadingDialog();
         dialog.setCancelListener((DialogInterface.OnCancelListener) null);
-        dialog.setMessage3(getString(2131165503));
+        dialog.setMessage(getString(2131165503));
         dialog.setCancelable(false);
         mDialogModel.showDialog(dialog);
     }
 
     private void showInsufficientDialog(float moneyLack) {
         Dialogs.ConfirmDialog dialog = new Dialogs.ConfirmDialog();
-        dialog.setMessage2(getResources().getString(2131165405, moneyLack));
+        dialog.setMessage(getResources().getString(2131165405, moneyLack));
         dialog.setCancelableOnTouchOutside(false);
         dialog.setKeyUpListener(new InsufficientListener(this));
         dialog.setButtonTextRes(2131165402, 2131165240);
@@ -390,6 +390,6 @@ public class GuessActivity extends BaseFragmentActivity implements PredictModelC
     @Override
     public void onScrollTopDown() {
         mPredictModel.requestPredictPageView(mStockCode);
-        mGiftModel.requestPackage();
+        mGiftModel.requestUserPropsList();
     }
 }

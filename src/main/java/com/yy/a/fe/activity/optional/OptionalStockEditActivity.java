@@ -74,7 +74,7 @@ public class OptionalStockEditActivity extends BaseFragmentActivity implements O
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(2130903093);
         initRecyclerView();

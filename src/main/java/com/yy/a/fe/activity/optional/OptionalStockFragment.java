@@ -90,7 +90,7 @@ public class OptionalStockFragment extends BaseLiveFragment implements LoginCall
     }
 
     @Override
-    protected View createContentView() {
+    public View createContentView() {
         return LayoutInflater.from(getActivity()).inflate(R.layout.optional_stock_home_layout, null);
     }
 
@@ -202,7 +202,7 @@ public class OptionalStockFragment extends BaseLiveFragment implements LoginCall
             dialogFragment.setContent(pushPair.first, pushPair.second, new PushTipConfirmListener(this), null);
             dialogFragment.setConfirmTextRes(R.string.push_know_it);
             dialogFragment.setCancelable(false);
-            dialogModel.show(dialogFragment);
+            dialogModel.showDialog(dialogFragment);
 
             pushModel.saveGuessResultTime();
         }

@@ -15,11 +15,11 @@ import com.yy.a.fe.activity.BaseFragmentActivity;
 import com.yy.a.fe.activity.teacher.TeacherSubListFragment;
 import com.yy.a.fe.widget.SegmentView;
 
-import unnamed.BackClickListener;
-import unnamed.GestureListener;
-import unnamed.PageChangeListener;
-import unnamed.SegmentClickListener;
-import unnamed.TouchListener;
+import unnamed.MyFollowBackListener;
+import unnamed.MyFollowGestureListener;
+import unnamed.MyFollowPageListener;
+import unnamed.MyFollowSegmentListener;
+import unnamed.MyFollowTouchListener;
 
 @InjectObserver
 public class MyFollowActivity extends BaseFragmentActivity {
@@ -100,12 +100,12 @@ public class MyFollowActivity extends BaseFragmentActivity {
 
     private void initListeners() {
 
-        backImageView.setOnClickListener(new BackClickListener(this));
+        backImageView.setOnClickListener(new MyFollowBackListener(this));
 
-        title.setOnSegmentClickListener(new SegmentClickListener(this));
-        pager.addOnPageChangeListener(new PageChangeListener(this));
+        title.setOnSegmentClickListener(new MyFollowSegmentListener(this));
+        pager.addOnPageChangeListener(new MyFollowPageListener(this));
 
-        GestureDetector gestureDetector = new GestureDetector(this.getActivity(), new GestureListener(this));
-        titleLayout.setOnTouchListener(new TouchListener(this, gestureDetector));
+        GestureDetector gestureDetector = new GestureDetector(this.getActivity(), new MyFollowGestureListener(this));
+        titleLayout.setOnTouchListener(new MyFollowTouchListener(this, gestureDetector));
     }
 }

@@ -32,7 +32,7 @@ import unnamed.DeleteExitNegativeListener;
 import unnamed.DeleteExitPositiveListener;
 import unnamed.EditorActionListener;
 import unnamed.EmojiAndStockClickListener;
-import unnamed.EmoticonSelectListener;
+import unnamed.CommentEmoticonListener;
 import unnamed.FilterWrapper;
 import unnamed.ImeStateListener;
 import unnamed.Logger2;
@@ -88,6 +88,27 @@ public abstract class AbsCommentEditActivity extends BaseFragmentActivity implem
     private View mEmojInputView;
     private boolean mEmojInputViewIsShowing = false;
     private boolean mIsDeleted = false;
+
+    // Accessors used by the listeners.
+    public static boolean isEmojiPanelShowing(AbsCommentEditActivity activity) {
+        return activity.mEmojInputViewIsShowing;
+    }
+
+    public static void showEmojiPanel(AbsCommentEditActivity activity, boolean show) {
+        if (show) {
+            activity.showEmojiPanel();
+        } else {
+            activity.hideEmojiPanel();
+        }
+    }
+
+    public static void deleteEmoticon(AbsCommentEditActivity activity) {
+        activity.replaceEmoticon();
+    }
+
+    public static void publishDraft(AbsCommentEditActivity activity) {
+        activity.publishComment();
+    }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -159,8 +180,8 @@ public abstract class AbsCommentEditActivity extends BaseFragmentActivity implem
     }
 
     private void setupActionBar() {
-        setRightArea(true, R.drawable.bar_publish_bg, "", new ActionBarRightClickListener(this));
-        setLeftArea(false, 0, getString(R.string.comment_cancel), new ActionBarLeftClickListener(this));
+        setRightButton(true, R.drawable.bar_publish_bg, "", new ActionBarRightClickListener(this));
+        setLeftButton(false, 0, getString(R.string.comment_cancel), new ActionBarLeftClickListener(this));
     }
 
     private void bindViews() {
@@ -207,7 +228,7 @@ public abstract class AbsCommentEditActivity extends BaseFragmentActivity implem
         mStockImageView.setOnClickListener(listener);
         mStockTextView.setOnClickListener(listener);
         mDraftBoxTextView.setOnClickListener(listener);
-        mFragment.setListener(new EmoticonSelectListener(this));
+        mFragment.setListener(new CommentEmoticonListener(this));
 
         FilterWrapper wrapper = new FilterWrapper(mCommentEditText);
         TextDecorator decorator = new TextDecorator();
@@ -275,16 +296,16 @@ public abstract class AbsCommentEditActivity extends BaseFragmentActivity implem
     private void showExitDialog() {
         if (mIsDeleted) {
             Dialogs.NeutralDialogFragment exitDialog = new Dialogs.NeutralDialogFragment();
-            exitDialog.setTitleAndMessage(getString(R.string.comment_exit_action), "退出页面将无法保存草稿");
-            exitDialog.setNegativeButton(getString(R.string.yes), new DeleteExitPositiveListener(this));
+            exitDialog.setContent(getString(R.string.comment_exit_action), "退出页面将无法保存草稿");
+            exitDialog.setNeutralButton(getString(R.string.yes), new DeleteExitPositiveListener(this));
             exitDialog.setCancelButton(getString(R.string.no), new DeleteExitNegativeListener(this));
             mDialogModel.showDialog(exitDialog);
         } else {
             if (mSaveTipDialog == null) {
                 mSaveTipDialog = new Dialogs.NeutralDialogFragment();
-                mSaveTipDialog.setTitleAndMessage(getString(R.string.comment_exit_action), getString(R.string.comment_save_sure));
-                mSaveTipDialog.setPositiveButton(getString(R.string.comment_save), new SaveTipPositiveListener(this));
-                mSaveTipDialog.setNegativeButton(getString(R.string.comment_exit), new SaveTipNegativeListener(this));
+                mSaveTipDialog.setContent(getString(R.string.comment_exit_action), getString(R.string.comment_save_sure));
+                mSaveTipDialog.setConfirmText(getString(R.string.comment_save), new SaveTipPositiveListener(this));
+                mSaveTipDialog.setNeutralButton(getString(R.string.comment_exit), new SaveTipNegativeListener(this));
                 mSaveTipDialog.setCancelButton(getString(R.string.comment_save_cancel), new SaveTipCancelListener(this));
             }
             mDialogModel.showDialog(mSaveTipDialog);
@@ -296,12 +317,12 @@ public abstract class AbsCommentEditActivity extends BaseFragmentActivity implem
         String strategyId = "";
         List<String> stockCodes = null;
         if (mCommentData != null) {
-            if (mCommentData.discussType == 4) {
+            if (mCommentData.type == 4) {
                 strategyId = mStrategyId;
-            } else if (mCommentData.discussType == 1) {
+            } else if (mCommentData.type == 1) {
                 stockCodes = mStockCode;
             }
-            mCommunityModel.publishDraft(content, strategyId, stockCodes, mCommentData.id, mCommentData.extraId, mCommentData.discussType);
+            mCommunityModel.publishDraft(content, strategyId, stockCodes, mCommentData.id, mCommentData.discussCode, mCommentData.type);
         }
     }
 
@@ -314,7 +335,7 @@ public abstract class AbsCommentEditActivity extends BaseFragmentActivity implem
      */
     public void updateTitle() {
         String title = null;
-        switch (mCommentData.sourceType) {
+        switch (mCommentData.type) {
             case 1:
                 title = getString(R.string.topic_comment);
                 break;

@@ -44,7 +44,7 @@ import unnamed.ToastUtils;
  */
 @InjectObserver
 public class DraftBoxActivity extends BaseFragmentActivity
-        implements CommunityCallbacks.DraftListener, CommunityCallbacks.DelDiscussListener,
+        implements CommunityCallbacks.DraftQueryListener, CommunityCallbacks.DelDiscussListener,
         ServerLoadingViewAnimator.OnRetryClickListener, PullToRefreshBase.OnRefreshListener2 {
     public static final String DRAFT = "draft";
     public static final String ENTRY = "entry";
@@ -55,6 +55,19 @@ public class DraftBoxActivity extends BaseFragmentActivity
     private CommunityModel mCommunityModel;
     private boolean mEntry = false;  // intent带有非空entry参数时为true
     private int count = 10;
+
+    // Accessors used by the listeners.
+    public static CommentData getDraft(DraftBoxActivity activity, int position) {
+        return (CommentData) activity.mAdapter.getItem(position);
+    }
+
+    public static boolean isEntry(DraftBoxActivity activity) {
+        return activity.mEntry;
+    }
+
+    public static void showMenu(DraftBoxActivity activity, View view, CommentData data) {
+        activity.showPopupMenu(view, data);
+    }
 
 
     @Override
@@ -74,7 +87,7 @@ public class DraftBoxActivity extends BaseFragmentActivity
         mListView.setLayoutManager(new LinearLayoutManager(this));
         setContentView(mLoadingAnimator);
         setActionBarTitle(getString(R.string.str_draft_box));
-        setRightArea(true, R.drawable.bar_publish_bg, "", new DraftActionBarClickListener(this));
+        setRightButton(true, R.drawable.bar_publish_bg, "", new DraftActionBarClickListener(this));
     }
 
     @Override
@@ -177,10 +190,10 @@ public class DraftBoxActivity extends BaseFragmentActivity
         }
 
         public void bind(CommentData data, Context context) {
-            if (data.sourceType == 1) {
+            if (data.type == 1) {
                 titleView.setText(context.getString(R.string.topic_comment));
-            } else if (data.sourceType == 2 && data.source != null) {
-                titleView.setText(String.format(context.getResources().getString(R.string.comment_reply_format), data.source.getName()));
+            } else if (data.type == 2 && data.replyTo != null) {
+                titleView.setText(String.format(context.getResources().getString(R.string.comment_reply_format), data.replyTo.getNickName()));
             } else {
                 titleView.setText(context.getString(R.string.add_comment));
             }

@@ -39,6 +39,11 @@ public class KInfoChartFragment extends BaseFragment implements KChartUpdateList
 
     private DateFormat dateFormat;
 
+    // Accessor used by the x axis formatter.
+    public static DateFormat getDateFormat(KInfoChartFragment fragment) {
+        return fragment.dateFormat;
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);

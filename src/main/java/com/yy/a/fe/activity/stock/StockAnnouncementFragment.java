@@ -40,6 +40,15 @@ public class StockAnnouncementFragment extends BaseFragment implements Community
     @InjectModel
     private CommunityModel communityModel;
 
+    // Accessors used by the listener classes.
+    public static void loadMoreOf(StockAnnouncementFragment fragment) {
+        fragment.loadPage(fragment.adapter.getItemCount(), fragment.pageSize);
+    }
+
+    public static AnnouncementAdapter getAdapter(StockAnnouncementFragment fragment) {
+        return fragment.adapter;
+    }
+
     public StockAnnouncementFragment() {
         // Required empty public constructor
     }

@@ -76,6 +76,28 @@ public class StockDetailLandscapeActivity extends BaseFragmentActivity implement
 
 	private int mCurrentTabIndex = 0;
 
+	// Accessors used by the listener and task classes.
+	public static void refreshStockDataOf(StockDetailLandscapeActivity activity) {
+		activity.refreshStockData();
+	}
+
+	public static Handler getMainHandler(StockDetailLandscapeActivity activity) {
+		return activity.mMainHandler;
+	}
+
+	public static String getStockCode(StockDetailLandscapeActivity activity) {
+		return activity.mStockCode;
+	}
+
+	public static int setCurrentTabIndex(StockDetailLandscapeActivity activity, int index) {
+		activity.mCurrentTabIndex = index;
+		return index;
+	}
+
+	public static void replaceFragmentOf(StockDetailLandscapeActivity activity, Fragment fragment) {
+		activity.replaceFragment(fragment);
+	}
+
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);

@@ -17,7 +17,7 @@ import unnamed.EventBusHelper;
 
 @InjectObserver
 public class StockDiscussFragment extends StockDiscussBaseFragment
-		implements CommunityCallbacks.DelDiscussCallback, CommunityCallbacks.DiscussListCallback {
+		implements CommunityCallbacks.DelDiscussListener, CommunityCallbacks.DiscussListCallback {
 
 	private String stockCode;
 
@@ -45,7 +45,7 @@ public class StockDiscussFragment extends StockDiscussBaseFragment
 	}
 
 	@Override
-	protected void initData() {
+	public void initData() {
 		Bundle bundle = getArguments();
 		if (bundle != null) {
 			stockCode = bundle.getString("stockCode");
@@ -54,7 +54,7 @@ public class StockDiscussFragment extends StockDiscussBaseFragment
 	}
 
 	@Override
-	protected View createEmptyView(LayoutInflater inflater) {
+	public View createEmptyView(LayoutInflater inflater) {
 		View emptyView = inflater.inflate(R.layout.view_empty, null);
 		TextView emptyText = (TextView) emptyView.findViewById(R.id.emptyText);
 		emptyText.setText("还没人评论，抢个沙发吧~");
@@ -62,7 +62,7 @@ public class StockDiscussFragment extends StockDiscussBaseFragment
 	}
 
 	@Override
-	protected boolean isUrlMoveEnabled() {
+	public boolean isUrlMoveEnabled() {
 		return false;
 	}
 
@@ -82,18 +82,18 @@ public class StockDiscussFragment extends StockDiscussBaseFragment
 	}
 
 	public void loadDiscussPage(long targetId, long itemId) {
-		adapter.updateDiscuss(targetId, itemId);
+		adapter.removeDiscuss(targetId, itemId);
 	}
 
 	@Override
-	protected void loadMoreDiscuss() {
-		int cursor = adapter.getLastCursor();
+	public void loadMoreDiscuss() {
+		int cursor = adapter.getItemCount();
 		requestDiscuss(cursor, nextPageSize);
 	}
 
 	private void requestDiscuss(int cursor, int size) {
 		if (!TextUtils.isEmpty(stockCode)) {
-			communityModel.queryStockDiscuss(stockCode, cursor, size);
+			communityModel.queryStockNotes(stockCode, cursor, size);
 		}
 	}
 

@@ -27,6 +27,11 @@ public class StockGuessFragment extends Fragment {
 
 	private String stockCode = "";
 
+	// Accessor used by the panel's click listener.
+	public static String getStockCode(StockGuessFragment fragment) {
+		return fragment.stockCode;
+	}
+
 	@Nullable
 	@Override
 	public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,

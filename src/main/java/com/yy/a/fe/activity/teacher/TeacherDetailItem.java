@@ -16,7 +16,7 @@ import com.yy.sdk.TypeInfo;
 import com.yy.sdk.callback.LoginCallback;
 
 import unnamed.GuruInfo;
-import unnamed.DensityUtil;
+import unnamed.DimenUtils;
 import unnamed.ImageHelper;
 import unnamed.TeacherDetailSubscribeListener;
 import unnamed.TeacherDetailUnsubscribeListener;
@@ -52,17 +52,17 @@ public class TeacherDetailItem extends RelativeLayout implements LoginCallback.L
         LayoutInflater.from(context).inflate(R.layout.teacher_list_item, this);
 
         authorNameTxt = (TextView) findViewById(R.id.tv_teacher_name);
-        authorNameTxt.setTextSize(DensityUtil.px2sp(context, authorNameTxt.getTextSize()) * 1.1f);
+        authorNameTxt.setTextSize(DimenUtils.px2sp(context, authorNameTxt.getTextSize()) * 1.1f);
 
         qualificationTxt = (TextView) findViewById(R.id.tv_teacher_qualification);
-        qualificationTxt.setTextSize(DensityUtil.px2sp(context, qualificationTxt.getTextSize()) * 1.1f);
+        qualificationTxt.setTextSize(DimenUtils.px2sp(context, qualificationTxt.getTextSize()) * 1.1f);
         channalTxt = (TextView) findViewById(R.id.tv_teacher_channel);
         areaTxt = (TextView) findViewById(R.id.tv_teacher_good_at);
         thumb = (ImageView) findViewById(R.id.iv_thumb_teacher);
         ((ImageView)findViewById(R.id.iv_num)).setVisibility(View.GONE);
-        final int size = DensityUtil.dip2px(getContext(), 100);
-        final int pic_margin = DensityUtil.dip2px(context, 12);
-        final int pic_margin_y = DensityUtil.dip2px(context, 10);
+        final int size = DimenUtils.dip2px(getContext(), 100);
+        final int pic_margin = DimenUtils.dip2px(context, 12);
+        final int pic_margin_y = DimenUtils.dip2px(context, 10);
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(size, size);
         params.setMargins(pic_margin, pic_margin_y, pic_margin, pic_margin_y);
         thumb.setLayoutParams(params);

@@ -26,10 +26,10 @@ import java.util.List;
 import unnamed.CancelListener;
 import unnamed.ConfirmListener;
 import unnamed.FocusCallbacks;
-import unnamed.FollowInfo;
 import unnamed.HintCallback;
 import unnamed.KnowListener;
 import unnamed.TeacherInfo;
+import unnamed.TeacherEntry;
 import unnamed.TeacherListAdapter;
 import unnamed.TimeoutCallback;
 
@@ -107,13 +107,14 @@ public class TeacherSubListFragment extends BaseFragment implements AdapterView.
     @Override
     public void onFocusTeacherList(int start, int limit) {
         timeoutTask.cancel();
-        List<FollowInfo> teacherList = teacherModel.getFollowList();
+        List<TeacherEntry> teacherList = teacherModel.getFollowList();
         if (teacherList.size() - start < pageSize) {
             noMoreData = true;
         } else {
             noMoreData = false;
         }
         loadedCount = teacherList.size();
+        showTeachers(new ArrayList<TeacherInfo>(teacherList));
     }
 
     @Override
@@ -159,7 +160,7 @@ public class TeacherSubListFragment extends BaseFragment implements AdapterView.
         dialog.setNeutralButton("I Know!", new KnowListener(this));
         dialog.setCancelButton("cancel", new CancelListener(this, dialog));
         dialog.setConfirmText("confirm", new ConfirmListener(this, dialog));
-        dialogModel.show(dialog);
+        dialogModel.showDialog(dialog);
     }
 
     @Override

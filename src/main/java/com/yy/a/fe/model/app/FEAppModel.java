@@ -11,6 +11,8 @@ import android.os.Looper;
 import com.yy.a.fe.app.YYSdkConfig;
 import com.yy.a.fe.model.handan.HandanModel;
 import com.yy.a.fe.model.master.MasterModel;
+import com.yy.a.model.DialogModel;
+import com.yy.a.sdk_module.model.channel.ChannelTreeModel;
 import com.yy.androidlib.util.notification.NotificationCenter;
 import com.yy.sdk.LoginModel;
 import com.yy.sdk.callback.TransmitCallback;
@@ -26,6 +28,7 @@ import unnamed.AppCallbacks;
 import unnamed.AppContextHolder;
 import unnamed.BulletinModel;
 import unnamed.BaseChannelPresenter;
+import unnamed.BaseModel;
 import unnamed.ChannelListeners;
 import unnamed.ChannelListeners2;
 import unnamed.ChannelPresenter;
@@ -101,6 +104,18 @@ public enum FEAppModel {
         return getModel(HiidoStatistics.class);
     }
 
+    public HiidoStatistics getStatModel() {
+        return getModel(HiidoStatistics.class);
+    }
+
+    public HiidoStatistics getStatisticsModel() {
+        return getHiidoStatistics();
+    }
+
+    public HiidoStatistics getYdModel() {
+        return getHiidoStatistics();
+    }
+
     public RefreshModel getRefreshModel() {
         return getModel(RefreshModel.class);
     }
@@ -127,6 +142,14 @@ public enum FEAppModel {
 
     public SupportModel getSupportModel() {
         return getModel(SupportModel.class);
+    }
+
+    public DialogModel getDialogModel() {
+        return BaseModel.getModel(DialogModel.class);
+    }
+
+    public ChannelTreeModel getChannelTreeModel() {
+        return BaseModel.getModel(ChannelTreeModel.class);
     }
 
     // 资源管理
@@ -169,6 +192,10 @@ public enum FEAppModel {
     }
 
     public GuruManager getGuruManager() {
+        return getModel(GuruManager.class);
+    }
+
+    public GuruManager getGuruModel() {
         return getModel(GuruManager.class);
     }
 

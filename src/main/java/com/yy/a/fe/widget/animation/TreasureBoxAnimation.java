@@ -209,7 +209,7 @@ public class TreasureBoxAnimation implements EventBusHelper.Subscriber,
 
 		if (success) {
 			dialogModel.showDialog(new SuccessTipDialog(giftType, number));
-			CommonApp.getMainThreadHandler().postDelayed(new BoxDismissTask(this), BOX_MAX_VALID_TIME);
+			CommonApp.getMainHandler().postDelayed(new BoxDismissTask(this), BOX_MAX_VALID_TIME);
 			giftModel.requestUserPropsList();
 		} else {
 			ToastUtils.showView(activity, noticeView,

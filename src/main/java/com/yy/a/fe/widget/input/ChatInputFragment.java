@@ -26,7 +26,7 @@ import unnamed.DismissClickListener;
 import unnamed.EmoticonSelectListener;
 import unnamed.PanelSwitchRunnable;
 import unnamed.InputMethodUtil;
-import unnamed.ToastUtil;
+import unnamed.ToastUtils;
 import unnamed.EmoticonSpanCache;
 import unnamed.TextEmoticonSpanner;
 import unnamed.PanelFragment;
@@ -171,33 +171,33 @@ public abstract class ChatInputFragment extends BaseFragment implements View.OnC
 
     public void sendText(String str) {
         long channelId = ChannelModel.subSid();
-        TypeInfo.SendTextResultInfo resultInfo = FEAppModel.INSTANCE.getYhModel().sendText(channelId, str.trim());
+        TypeInfo.SendTextResultInfo resultInfo = FEAppModel.INSTANCE.getChannelPresenter().sendText(channelId, str.trim());
         TypeInfo.SendTextResult result = resultInfo.result;
         if (result == TypeInfo.SendTextResult.SendTextResultOk) {
             this.editText.setText("");
         } else if (result == TypeInfo.SendTextResult.SendTextResultDisableAll) {
-            ToastUtil.show(this.getActivity(), R.string.forbidden_sent_text);
+            ToastUtils.show(this.getActivity(), R.string.forbidden_sent_text);
         } else if (result == TypeInfo.SendTextResult.SendTextResultDisbaleGuest) {
-            ToastUtil.show(this.getActivity(), R.string.Guest_sent_text_failure);
+            ToastUtils.show(this.getActivity(), R.string.Guest_sent_text_failure);
         } else if (result == TypeInfo.SendTextResult.SendTextResultForbiddenByAdmin) {
-            ToastUtil.show(this.getActivity(), R.string.forbidden_sent_text_failure);
+            ToastUtils.show(this.getActivity(), R.string.forbidden_sent_text_failure);
         } else if (result == TypeInfo.SendTextResult.SendTextResultMaxLengthErr) {
-            ToastUtil.show(this.getActivity(), R.string.sent_text_too_length);
+            ToastUtils.show(this.getActivity(), R.string.sent_text_too_length);
         } else if (result == TypeInfo.SendTextResult.SendTextResultTimeLimit) {
-            ToastUtil.show(this.getActivity(), R.string.sent_text_busy);
+            ToastUtils.show(this.getActivity(), R.string.sent_text_busy);
         } else if (result == TypeInfo.SendTextResult.SendTextResultWaitTime) {
             if (resultInfo.waitingSecondsLeft > 120) {
                 int minutes = resultInfo.waitingSecondsLeft / 60;
                 int seconds = resultInfo.waitingSecondsLeft % 60;
                 String pattern = this.getString(R.string.sent_text_wait_minute);
-                ToastUtil.show(this.getActivity(), String.format(pattern, new Object[]{Integer.valueOf(minutes), Integer.valueOf(seconds)}));
+                ToastUtils.show(this.getActivity(), String.format(pattern, new Object[]{Integer.valueOf(minutes), Integer.valueOf(seconds)}));
             } else {
-                ToastUtil.show(this.getActivity(), this.getString(R.string.sent_text_wait, Integer.valueOf(resultInfo.waitingSecondsLeft)));
+                ToastUtils.show(this.getActivity(), this.getString(R.string.sent_text_wait, Integer.valueOf(resultInfo.waitingSecondsLeft)));
             }
         } else if (result == TypeInfo.SendTextResult.SendTextResultNotInChannel) {
-            ToastUtil.show(this.getActivity(), R.string.sent_text_not_in_channel);
+            ToastUtils.show(this.getActivity(), R.string.sent_text_not_in_channel);
         } else {
-            ToastUtil.show(this.getActivity(), R.string.sent_text_failure);
+            ToastUtils.show(this.getActivity(), R.string.sent_text_failure);
         }
     }
 

@@ -13,7 +13,7 @@ import com.yy.a.fe.R;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import unnamed.DateUtils;
+import android.text.format.DateUtils;
 import unnamed.DurationFormatter;
 import unnamed.NumberUtils;
 import unnamed.StrategyEarning;

@@ -24,7 +24,7 @@ import com.yy.a.fe.R;
 import unnamed.CommentData;
 import unnamed.CommentClickListener;
 import unnamed.ConfirmDeleteListener;
-import unnamed.DeleteClickListener;
+import unnamed.DiscussDeleteClickListener;
 import unnamed.DimenUtils;
 import unnamed.EventBusHelper;
 import unnamed.FilterWrapper;
@@ -141,8 +141,8 @@ public class StockDiscussItemView extends FrameLayout {
     }
 
     public void enableUrlMove() {
-        mTitleTextView.setMovementMethod(new RichTextView.UrlMovementMethod());
-        mContentTextView.setMovementMethod(new RichTextView.UrlMovementMethod());
+        mTitleTextView.setMovementMethod(new RichTextView.ClickableLinkMovementMethod());
+        mContentTextView.setMovementMethod(new RichTextView.ClickableLinkMovementMethod());
         mTitleTextView.setLongClickable(false);
         mContentTextView.setLongClickable(false);
     }
@@ -178,7 +178,7 @@ public class StockDiscussItemView extends FrameLayout {
             mCommentSplitLine.setVisibility(mData.canComment() ? View.VISIBLE : View.GONE);
             setCountText(mCommentNumberTextView, mCommunityModel.getCommentCount(mData.id));
             setCountText(mZanNumberTextView, mCommunityModel.getZanCount(mData.id));
-            mZanImageView.setImageResource(mCommunityModel.isZanned(mData.id) ? 2130837956 : 2130837955);
+            mZanImageView.setImageResource(mCommunityModel.isClicked(mData.id) ? 2130837956 : 2130837955);
         }
     }
 
@@ -264,7 +264,7 @@ public class StockDiscussItemView extends FrameLayout {
         lp5.bottomMargin = mStyle.contentBottomMargin;
         mContentTextView.setLayoutParams(lp5);
         mZanView.setOnClickListener(new ZanClickListener(this, context));
-        mDelView.setOnClickListener(new DeleteClickListener(this));
+        mDelView.setOnClickListener(new DiscussDeleteClickListener(this));
         mCommentView.setOnClickListener(new CommentClickListener(this));
         HeadNickClickListener headNickClickListener = new HeadNickClickListener(this);
         mHeadImageView.setOnClickListener(headNickClickListener);
@@ -274,7 +274,7 @@ public class StockDiscussItemView extends FrameLayout {
 
     private void showDeleteDialog(final CommentData data) {
         Dialogs.ConfirmDialog dialog = new Dialogs.ConfirmDialog();
-        dialog.setMessage2("确认删除？");
+        dialog.setMessage("确认删除？");
         dialog.setButtonTextRes(2131165242, 2131165241);
         dialog.setKeyUpListener(new ConfirmDeleteListener(this, data));
         mDialogModel.showDialog(dialog);

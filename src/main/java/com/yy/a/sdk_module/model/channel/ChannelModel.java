@@ -857,23 +857,23 @@ public class ChannelModel extends BaseModel implements
 
 	}
 
-	@Override public void onAudioMicSoundVolume(Map<Long, Long> map) {
+	public void onAudioMicSoundVolume(Map<Long, Long> map) {
 
 	}
 
-	@Override public void onMicStateInfoEvent() {
+	public void onMicStateInfoEvent() {
 
 	}
 
-	@Override public void onHandsfreeStateEvent() {
+	public void onHandsfreeStateEvent() {
 
 	}
 
-	@Override public void onAudioCaptureErrorEvent() {
+	public void onAudioCaptureErrorEvent() {
 
 	}
 
-	@Override public void onAudioRenderErrorEvent() {
+	public void onAudioRenderErrorEvent() {
 
 	}
 

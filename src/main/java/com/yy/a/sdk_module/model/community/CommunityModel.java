@@ -69,6 +69,11 @@ public class CommunityModel extends BaseModel {
         return info != null?info.getCommentCount():0L;
     }
 
+    public long getZanCount(long weiboDiscussId) {
+        DiscussInfo info = this.discussMap.get(Long.valueOf(weiboDiscussId));
+        return info != null?info.getClickCount():0L;
+    }
+
     public boolean isClicked(long isClicked) {
         DiscussInfo info = this.discussMap.get(Long.valueOf(isClicked));
         return info != null?info.isClicked():false;

@@ -65,4 +65,27 @@ public class GiftDatas {
         public long amount;
     }
 
+    /** the user's gifts and the prices of what he may buy */
+    public static class GiftCatalog {
+        public List<GiftPrice> prices;
+        public List<CurrencyAmount> bundles;
+    }
+
+    public static class GiftPrice {
+        public long price;
+        public CurrencyType currency;
+        public long balance;
+    }
+
+    public static class CurrencyAmount {
+        public long id;
+        public long amount;
+    }
+
+    /** a user a gift goes from or to: uid (itemId), imid (value), nick (title) */
+    public static class GiftItem {
+        public long itemId;
+        public long value;
+        public String title;
+    }
 }

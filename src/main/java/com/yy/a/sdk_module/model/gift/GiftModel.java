@@ -35,7 +35,7 @@ import unnamed.Marshallable;
 import unnamed.ServicePacket;
 import unnamed.Uint64;
 import unnamed.Uint32;
-import unnamed.Unpack;
+import unnamed.ServiceReader;
 import unnamed.BuyUseGiftRequest;
 import unnamed.BuyUseGiftResponse;
 import unnamed.GiftUsedNotify;
@@ -122,7 +122,7 @@ public class GiftModel extends BaseModel {
 
     public void buyAndUseGift(long recvUid, long productId, long productCount, String extern) {
         extern = extern == null ? "" : extern;
-        String sid = getModel(ChannelModel.class).getSpeakerState().sid;
+        String sid = String.valueOf(getModel(ChannelModel.class).getSid());
         // 1.构造请求
 
         JSONObject reqBody = BuyUseGiftRequest.create(nextSequence(), recvUid, sid, productId, productCount, extern);
@@ -161,7 +161,7 @@ public class GiftModel extends BaseModel {
     }
     /************************** 下行消息handler ****************************/
 
-    public void handleResponse(Unpack m) {
+    public void handleResponse(ServiceReader m) {
         AppDataResponse in = new AppDataResponse();
         in.unmarshall(m);
         Logger2.info(this, in.toString());
@@ -212,11 +212,11 @@ public class GiftModel extends BaseModel {
 
     public void handleBuyUseGiftResponse(long errorCode, String json) {
         Logger2.error(this, "********onBuyUseGiftResponse " + "result:" + errorCode + ",jsonString:" + json);
-        NotificationCenter.INSTANCE.getObserver(GiftCallbacks.BuyUseGiftCallback.class).onBuyUseGiftResponse(json);
+        NotificationCenter.INSTANCE.getObserver(GiftCallbacks.GiftPurchaseListener.class).onBuyUseGiftResponse(json);
 
     }
 
-    public void handleGiftUsedNotify(Unpack m) {
+    public void handleGiftUsedNotify(ServiceReader m) {
         // 礼物使用通知
         GiftUsedNotify notify = new GiftUsedNotify();
         notify.unmarshall(m);

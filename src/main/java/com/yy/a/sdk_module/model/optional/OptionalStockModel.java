@@ -4,11 +4,10 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.duowan.mobile.uauth.UAuth;
-import com.yy.a.Inject.InjectModel;
-import com.yy.a.sdk_module.model.login.LoginModel;
 import com.yy.a.sdk_module.service.OptionalPollingService;
 import com.yy.a.util.FEHttpUtils;
 import com.yy.androidlib.util.notification.NotificationCenter;
+import com.yy.sdk.SelfInfoModel;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,9 +27,6 @@ import unnamed.OptionalStockItem;
  */
 public class OptionalStockModel extends BaseModel {
     public static final String SELF_STOCK_URL = "http://finance.example/1.0/weibo/mobile/";
-
-    @InjectModel
-    private LoginModel loginModel;
 
     private final List<OptionalStockItem> optionalStocks = new ArrayList<OptionalStockItem>();
     private OptionalPollingService pollingService;
@@ -113,7 +109,8 @@ public class OptionalStockModel extends BaseModel {
     }
 
     public void addSelfStock(String code) {
-        if (!loginModel.isLoggedIn()) {
+        // the server keys the list on the signed-in uid
+        if (SelfInfoModel.uid() == 0) {
             NotificationCenter.INSTANCE.getObserver(LoginCallbacks.LoginListener.class).toLogin(code);
             return;
         }

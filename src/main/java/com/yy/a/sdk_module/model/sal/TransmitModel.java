@@ -11,7 +11,7 @@ import com.yy.sdk.callback.TransmitCallback;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AppLog;
+import unnamed.Logger2;
 import unnamed.BaseModel;
 import unnamed.SendServiceDataTask;
 import unnamed.ServiceHeader;
@@ -35,7 +35,7 @@ public final class TransmitModel extends BaseModel implements TransmitCallback.T
 
     @Override
     public void onServiceReady() {
-        AppLog.e(this, "***********onServiceReady");
+        Logger2.e(this, "***********onServiceReady");
         List<Long> apps = new ArrayList<Long>(3);
         apps.add(GiftModel.serviceId);
         apps.add(10392L);
@@ -60,7 +60,7 @@ public final class TransmitModel extends BaseModel implements TransmitCallback.T
 
     @Override
     public void onRecvServiceData(long appId, byte[] data) {
-        AppLog.e(this, "*************onRecvServiceData appId:" + appId);
+        Logger2.e(this, "*************onRecvServiceData appId:" + appId);
         if (appId == 10335L) {
             getModel(TaskModel.class).onPacketReceived(data);
         } else if (appId == GiftModel.serviceId) {
@@ -88,7 +88,7 @@ public final class TransmitModel extends BaseModel implements TransmitCallback.T
             ServiceHeader header = sr.readHeader();
             sr.skipPayload();
             long uri = header.getUri();
-            AppLog.e(this, "*************onRecvServiceData FinanceMessage.SERVICE_ID uri:" + uri);
+            Logger2.e(this, "*************onRecvServiceData FinanceMessage.SERVICE_ID uri:" + uri);
             if (uri == 5643864L) {
                 FinanceServiceModel.onFinanceMessage(sr);
             }

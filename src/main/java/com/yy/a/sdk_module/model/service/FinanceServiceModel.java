@@ -2,7 +2,7 @@ package com.yy.a.sdk_module.model.service;
 
 import com.yy.a.sdk_module.model.event.GodfatherModel;
 
-import unnamed.AppLog;
+import unnamed.Logger2;
 import unnamed.BaseModel;
 import unnamed.FinanceMessage;
 import unnamed.ServiceReader;
@@ -18,7 +18,7 @@ public class FinanceServiceModel extends BaseModel {
     public static void onFinanceMessage(ServiceReader sr) {
         FinanceMessage msg = new FinanceMessage();
         msg.unmarshall(sr);
-        AppLog.e("FinanceServiceModel", "onGodfatherMsg " + msg.toString());
+        Logger2.e("FinanceServiceModel", "onGodfatherMsg " + msg.toString());
         if(JIAOFU_BOX_EVENT.equals(msg.type)){
             getModel(GodfatherModel.class).handleCobraBox(msg.data);
         }

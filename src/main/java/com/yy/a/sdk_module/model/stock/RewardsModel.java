@@ -19,13 +19,13 @@ public class RewardsModel extends BaseModel {
 	public static final String BASE_URL = "https://api.example";
 	
 	public void queryRewardDetails(){
-		String url = FEHttpUtils.INSTANCE.makeUrl(BASE_URL + "/1.0/stockGame/pageDataMyRewardDetails",
+		String url = FEHttpUtils.INSTANCE.buildUrl(BASE_URL + "/1.0/stockGame/pageDataMyRewardDetails",
 				String.valueOf(1002), UAuth.getWebToken());
 		httpHelper.send(new RewardDetailsCallback(this),url);
 	}
 	
 	public void queryBankAccount(){
-		String url = FEHttpUtils.INSTANCE.makeUrl(BASE_URL + "/1.0/stockGame/getMyBankAccount",
+		String url = FEHttpUtils.INSTANCE.buildUrl(BASE_URL + "/1.0/stockGame/getMyBankAccount",
 				String.valueOf(1002), UAuth.getWebToken());
 		httpHelper.send(new BankAccountCallback(this),url);
 	}
@@ -53,13 +53,13 @@ public class RewardsModel extends BaseModel {
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
-		String url = FEHttpUtils.INSTANCE.makeUrl(BASE_URL + "/1.0/stockGame/registerBankAccount",
+		String url = FEHttpUtils.INSTANCE.buildUrl(BASE_URL + "/1.0/stockGame/registerBankAccount",
 				String.valueOf(1002), UAuth.getWebToken(), "bankAccount", jo);	
 		httpHelper.send(new RegisterBankCallback(this),url);
 	}
 	
 	public void queryRewardDetailsByPage(int withdrawStatus){
-		String url = FEHttpUtils.INSTANCE.makeUrl(BASE_URL + "/1.0/stockGame/getMyRewardDetailsByPage",
+		String url = FEHttpUtils.INSTANCE.buildUrl(BASE_URL + "/1.0/stockGame/getMyRewardDetailsByPage",
 				String.valueOf(1002), UAuth.getWebToken(), "withdrawStatus", "");	
 		httpHelper.send(new WithdrawListCallback(this),url);
 	}
@@ -68,19 +68,19 @@ public class RewardsModel extends BaseModel {
 	 * 判断当前用户是否已开设银行账户
 	 */
 	public void isBankAccountRegistered(){
-		String url = FEHttpUtils.INSTANCE.makeUrl(BASE_URL + "/1.0/stockGame/isMyBankAccountRegister",
+		String url = FEHttpUtils.INSTANCE.buildUrl(BASE_URL + "/1.0/stockGame/isMyBankAccountRegister",
 				String.valueOf(1002), UAuth.getWebToken());
 		httpHelper.send(new BankRegisteredCallback(this),url);
 	}
 	
 	public void withdrawRewards(int rId){
-		String url = FEHttpUtils.INSTANCE.makeUrl(BASE_URL + "/1.0/stockGame/withdrawRewards",
+		String url = FEHttpUtils.INSTANCE.buildUrl(BASE_URL + "/1.0/stockGame/withdrawRewards",
 				String.valueOf(1002), UAuth.getWebToken(), "id", rId);
 		httpHelper.send(new WithdrawCallback(this),url);
 	}
 	
 	public void isTransferInEnough(){
-		String url = FEHttpUtils.INSTANCE.makeUrl(BASE_URL + "/1.0/stockGame/isTransferInEnough",
+		String url = FEHttpUtils.INSTANCE.buildUrl(BASE_URL + "/1.0/stockGame/isTransferInEnough",
 				String.valueOf(1002), UAuth.getWebToken());
 		httpHelper.send(new TransferInCallback(this),url);
 	}

@@ -4,7 +4,7 @@ import com.duowan.mobile.uauth.UAuth;
 import com.yy.a.sdk_module.model.login.LoginModel;
 import com.yy.a.util.FEHttpUtils;
 
-import unnamed.AppLog;
+import unnamed.Logger2;
 import unnamed.BaseModel;
 import unnamed.LoginCallback;
 import unnamed.OldPlayerSignUpCallback;
@@ -39,13 +39,13 @@ public class SignUpModel extends BaseModel implements LoginCallback.LogoutListen
     }
 
 	public void sendSignUpSmsCode(String phoneNum){
-		String url = FEHttpUtils.INSTANCE.makeUrl(BASE_URL + "/1.0/stockGame/sendSignUpSmsAuthCode",
+		String url = FEHttpUtils.INSTANCE.buildUrl(BASE_URL + "/1.0/stockGame/sendSignUpSmsAuthCode",
 				String.valueOf(1002), UAuth.getWebToken(), "phoneNum", phoneNum);
 		httpHelper.send(new SignUpSmsCallback(this),url);
 	}
 	
 	public void signUp(String phoneNum, String authCode){
-		String url = FEHttpUtils.INSTANCE.makeUrl(BASE_URL + "/1.0/stockGame/signUp",
+		String url = FEHttpUtils.INSTANCE.buildUrl(BASE_URL + "/1.0/stockGame/signUp",
 				String.valueOf(1002), UAuth.getWebToken(),
 				"phoneNum", phoneNum, "smsAuthCode", authCode, "smsAuthCode", authCode,
 				"season", String.valueOf(2));
@@ -56,13 +56,13 @@ public class SignUpModel extends BaseModel implements LoginCallback.LogoutListen
 	 * 老玩家报名
 	 */
 	public void signUpForOldPlayer(){	
-		String url = FEHttpUtils.INSTANCE.makeUrl(BASE_URL + "/1.0/stockGame/signUpForOldPlayer",
+		String url = FEHttpUtils.INSTANCE.buildUrl(BASE_URL + "/1.0/stockGame/signUpForOldPlayer",
 				String.valueOf(1002), UAuth.getWebToken(), "season", String.valueOf(2));
 		httpHelper.send(new OldPlayerSignUpCallback(this),url);
 	}
 	
 	public void getUserSignUpInfo(long uid){
-		String url = FEHttpUtils.INSTANCE.makeUrl(BASE_URL + "/1.0/stockGame/getUserSignUpInfo",
+		String url = FEHttpUtils.INSTANCE.buildUrl(BASE_URL + "/1.0/stockGame/getUserSignUpInfo",
 				String.valueOf(1002), "", "season", String.valueOf(2), "uid", uid);
 		httpHelper.send(new UserSignUpInfoCallback(this),url);
 	}
@@ -70,7 +70,7 @@ public class SignUpModel extends BaseModel implements LoginCallback.LogoutListen
 	public void getSignUpInfo(){
 		if (getModel(LoginModel.class).isLoggedIn() && retryCount <= 5) {
 			retryCount++;
-		    String url = FEHttpUtils.INSTANCE.makeUrl(BASE_URL + "/1.0/stockGame/getSignUpInfo",
+		    String url = FEHttpUtils.INSTANCE.buildUrl(BASE_URL + "/1.0/stockGame/getSignUpInfo",
 					String.valueOf(1002), UAuth.getWebToken(), "season", String.valueOf(2));
 			httpHelper.send(new SignUpInfoCallback(this),url);
 		}
@@ -84,7 +84,7 @@ public class SignUpModel extends BaseModel implements LoginCallback.LogoutListen
 			this.historySignedUp = signUpInfo.historySigned;
 			this.statusUpdated = true;
 			getModel(StockGameModel.class).clearGameData();
-			AppLog.e(this,"*******updateStatus mSignUped:" + signedUp + ",mHistorySignUped:" + historySignedUp 
+			Logger2.e(this,"*******updateStatus mSignUped:" + signedUp + ",mHistorySignUped:" + historySignedUp 
 					+ ",mSczqAccountOpened:" + sczqAccountOpened + ",mSignUpPhoneNumber:" + signUpPhoneNumber );
 		}
 	}

@@ -70,13 +70,13 @@ public class StockGameModel extends BaseModel implements LoginCallback.KickListe
 	}
 
 	public void queryMoniTrade(int season){
-		String url = FEHttpUtils.INSTANCE.makeUrl(BASE_URL + "pageDataMoniTrade",
+		String url = FEHttpUtils.INSTANCE.buildUrl(BASE_URL + "pageDataMoniTrade",
 				String.valueOf(1002), UAuth.getWebToken(), "season", season);
 		httpHelper.send(new MoniTradeCallback(this, season),url);
 	}
 
 	public void queryShipanTrade(int season){
-		String url = FEHttpUtils.INSTANCE.makeUrl(BASE_URL + "pageDataShipanTrade",
+		String url = FEHttpUtils.INSTANCE.buildUrl(BASE_URL + "pageDataShipanTrade",
 				String.valueOf(1002), UAuth.getWebToken(), "season", season);
 		httpHelper.send(new ShipanTradeCallback(this, season),url);
 	}
@@ -96,7 +96,7 @@ public class StockGameModel extends BaseModel implements LoginCallback.KickListe
 		}else if(rankType == 3){
 			type = 7;
 		}
-		String url = FEHttpUtils.INSTANCE.makeUrl(BASE_URL + "getUserRanksByPage",
+		String url = FEHttpUtils.INSTANCE.buildUrl(BASE_URL + "getUserRanksByPage",
 				String.valueOf(1002), UAuth.getWebToken(),
 				"pageReq", pageReq, "type", type,"uid", uid, "isIncludeCurrentRanks", true);
 		httpHelper.send(new UserRanksCallback(this, rankType, startRank),url);

@@ -53,7 +53,7 @@ public class TeacherModel extends BaseModel implements Listener.ListenerB {
     public List<Teacher> rmrList = new ArrayList<Teacher>();
     public List<Teacher> teacherList = new ArrayList<Teacher>();
     public int totalCount = 0;
-    private Map<Long, List<RecordItem>> videoMap = new HashMap<Long, List<RecordItem>>();
+    public Map<Long, List<RecordItem>> videoMap = new HashMap<Long, List<RecordItem>>();
     private int loadState = 0;
     public List<RecordItem> recommendVideos = new ArrayList<RecordItem>();
 
@@ -116,7 +116,7 @@ public class TeacherModel extends BaseModel implements Listener.ListenerB {
         httpClient.request(new RankListCallback(this), rankListUrl);
     }
 
-    private void parseRankList(String rsp) {
+    public void parseRankList(String rsp) {
         try {
             JSONObject jsonObject = new JSONObject(rsp);
             String data = jsonObject.optString("data");
@@ -197,7 +197,7 @@ public class TeacherModel extends BaseModel implements Listener.ListenerB {
         httpClient.request(new GuruListCallback(this), getGuruListUrl);
     }
 
-    private void parseGuruList(String rsp) {
+    public void parseGuruList(String rsp) {
         try {
             JSONObject jsonObject = new JSONObject(rsp);
             String strData = jsonObject.optString("data");

@@ -37,7 +37,7 @@ import unnamed.TextDecorator;
 
 @InjectObserver
 public abstract class StockDiscussBaseFragment extends BaseFragment
-        implements ActionListener, CommunityCallbacks.DiscussCallback,
+        implements ActionListener, CommunityCallbacks.ZanListener,
         CommunityCallbacks.DiscussListCallback, ServerLoadingViewAnimator.OnRetryClickListener {
 
     private ServerLoadingViewAnimator loadingAnimator;
@@ -193,7 +193,7 @@ public abstract class StockDiscussBaseFragment extends BaseFragment
         public boolean removeDiscuss(long uid, long discussId) {
             for (int i = 0; i < a(); i++) {
                 CommentData data = (CommentData) getItem(i);
-                if (data.uid == uid && data.discussId == discussId) {
+                if (data.id == uid && data.discussCode == discussId) {
                     remove(data);
                     return true;
                 }

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * apk下载回调（UpdateSdk.downloadApk）
+ */
+public interface ApkDownloadCallback extends DownloadListener2 {
+}

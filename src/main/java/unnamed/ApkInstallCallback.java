@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * apk安装回调（UpdateSdk.installApk）
+ */
+public interface ApkInstallCallback extends InstallListener {
+}

@@ -1,0 +1,177 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Parcelable;
+
+import com.yy.a.sdk_module.model.invest.RewardType;
+import com.yy.sdk.LoginModel;
+
+/**
+ * Opens the app's screens. Screens are named by class name, so this class builds without them; each method puts the
+ * extras its screen reads.
+ */
+public class AwardNavigator {
+
+    private static final String ACTIVITY = "com.yy.a.fe.activity.";
+
+    private static Intent intent(Context context, String activity) {
+        return new Intent().setClassName(context.getPackageName(), ACTIVITY + activity);
+    }
+
+    private static void start(Context context, Intent intent) {
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
+    }
+
+    /** starts cls with String extras given as key, value, key, value... */
+    public static void startActivity(Activity activity, Class<?> cls, String... keyValues) {
+        Intent intent = new Intent(activity, cls);
+        for (int i = 0; i + 1 < keyValues.length; i += 2) {
+            intent.putExtra(keyValues[i], keyValues[i + 1]);
+        }
+        activity.startActivity(intent);
+    }
+
+    public static void toActivity(Activity activity, Class<?> cls) {
+        startActivity(activity, cls);
+    }
+
+    /** starts cls when logged in, else the login screen */
+    public static void startWithLogin(String loginFrom, Activity activity, Class<?> cls) {
+        if (LoginModel.isUserLogin()) {
+            startActivity(activity, cls);
+        } else {
+            toLogin(activity, loginFrom);
+        }
+    }
+
+    public static void toLogin(Activity activity, String loginFrom) {
+        Intent intent = intent(activity, "login.LoginActivity");
+        intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        intent.putExtra("login_from", loginFrom);
+        activity.startActivity(intent);
+    }
+
+    /** the main screen on one of its tabs */
+    public static void startStockActivity(Activity activity, int tab) {
+        Intent intent = intent(activity, "main.MainActivity");
+        intent.putExtra("start_tab", tab);
+        activity.startActivity(intent);
+    }
+
+    public static void openChannel(Context context, long sid, long subSid, String channelSrc, String joinFrom) {
+        Intent intent = intent(context, "channel.ChannelActivity");
+        intent.putExtra("sid", sid);
+        intent.putExtra("ssid", subSid);
+        intent.putExtra("needJoinSubChannel", sid != subSid ? 1 : 0);
+        intent.putExtra("join_channel_from", joinFrom);
+        start(context, intent);
+    }
+
+    /** a user's personal page */
+    public static void toUserPage(Activity activity, long uid) {
+        Intent intent = intent(activity, "teacher.PersonalStockActivity");
+        intent.putExtra("uid", uid);
+        activity.startActivity(intent);
+    }
+
+    public static void toStockDetail(Activity activity, String stockName, String stockCode) {
+        Intent intent = intent(activity, "stock.StockDetailActivity");
+        intent.putExtra("stock_code", stockCode);
+        intent.putExtra("stock_name", stockName);
+        activity.startActivity(intent);
+    }
+
+    public static void openStock(Activity activity, String stockName, String stockCode) {
+        toStockDetail(activity, stockName, stockCode);
+    }
+
+    /** the full-screen chart on tab 0 (time-sharing), 1 (day K) or 2 (week K) */
+    public static void openStockChart(Activity activity, String stockCode, int tab) {
+        Intent intent = intent(activity, "stock.StockDetailLandscapeActivity");
+        intent.putExtra("stock_code", stockCode);
+        intent.putExtra("tab_index", tab);
+        activity.startActivity(intent);
+    }
+
+    /** a text page shipped in assets */
+    public static void openLocalHtml(Context context, String title, String assetsPath) {
+        Intent intent = intent(context, "login.LocalHTMLViewActivity");
+        intent.putExtra("title", title);
+        intent.putExtra("assets_path", assetsPath);
+        start(context, intent);
+    }
+
+    public static void showTextPage(Context context, String title, String assetsPath) {
+        openLocalHtml(context, title, assetsPath);
+    }
+
+    public static void toTextPage(Activity activity, String title, String assetsPath) {
+        openLocalHtml(activity, title, assetsPath);
+    }
+
+    public static void openProtocol(Activity activity, String title, String assetsPath) {
+        openLocalHtml(activity, title, assetsPath);
+    }
+
+    /** a web page in the app's browser screen */
+    public static void openBannerPage(Activity activity, long id, String url, String name) {
+        Intent intent = intent(activity, "login.WebViewActivity");
+        intent.putExtra("url", url);
+        activity.startActivity(intent);
+    }
+
+    public static void openHtml5Page(Activity activity, long id, String url, String name) {
+        openBannerPage(activity, id, url, name);
+    }
+
+    /** the stock events page (it can share itself and open the user's rank report) */
+    public static void openWebPage(Activity activity, long id, String url) {
+        Intent intent = intent(activity, "main.StockEventsBannerActivity");
+        intent.putExtra("url", url);
+        activity.startActivity(intent);
+    }
+
+    /** the stock match's page (app-dasai) */
+    public static void openStockGame(Activity activity) {
+        activity.startActivity(intent(activity, "stock.StockIncomeMatchDetailActivity"));
+    }
+
+    public static void navigateToTeam(Activity activity, int teamId) {
+        Intent intent = intent(activity, "teacher.TeamDetailActivity");
+        intent.putExtra("team_id", teamId);
+        activity.startActivity(intent);
+    }
+
+    /** opening a securities account (sczq) */
+    public static void showOpenAccount(Activity activity) {
+        Intent intent = intent(activity, "invest.VerifyRewardActivity");
+        intent.putExtra("reward_type", RewardType.sczq001);
+        activity.startActivity(intent);
+    }
+
+    /** the order page of a master plan, at the given price */
+    public static void navigate(Activity activity, Parcelable planData, int price) {
+        Intent intent = intent(activity, "master.MasterPlanOrderActivity");
+        intent.putExtra("data", planData);
+        intent.putExtra("planPrice", price);
+        activity.startActivity(intent);
+    }
+
+    public static void toPlanOrderSuccess(Activity activity, Parcelable planData, int payPrice, int payWay) {
+        Intent intent = intent(activity, "master.MasterPlanOrderSuccess");
+        intent.putExtra("data", planData);
+        intent.putExtra("payPrice", payPrice);
+        intent.putExtra("payWay", payWay);
+        activity.startActivity(intent);
+    }
+
+    /** my reserved master plans */
+    public static void toReservationList(Activity activity) {
+        activity.startActivity(intent(activity, "profile.MyMasterPlanActivity"));
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import com.yy.a.fe.activity.optional.GuessActivity;
+import com.yy.a.widget.dialog.Dialogs;
+
+/** The "not enough likes" notice of a bet: confirming closes it, and the guess page is read again. */
+public class BuyDialogListener implements Dialogs.ConfirmDialog.ConfirmListener {
+    private final GuessActivity activity;
+
+    public BuyDialogListener(GuessActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onConfirmed() {
+        GuessActivity.accessPredictModel(activity).requestPredictPageView(GuessActivity.accessStockCode(activity));
+    }
+
+    @Override
+    public void onCanceled() {
+    }
+}

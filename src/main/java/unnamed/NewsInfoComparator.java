@@ -1,0 +1,32 @@
+package unnamed;
+
+import java.lang.reflect.Field;
+import java.util.Comparator;
+import java.util.Date;
+
+/**
+ * Order of the timestamp field, newest first; serves the item classes of both Parser copies
+ * (com.yy.a.util.Parser and com.yy.a.model.util.Parser), which name it alike.
+ */
+public class NewsInfoComparator<T> implements Comparator<T> {
+
+	@Override
+	public int compare(T a, T b) {
+		long x = key(a);
+		long y = key(b);
+		return x < y ? 1 : (x == y ? 0 : -1);
+	}
+
+	private static long key(Object item) {
+		if (item == null) {
+			return 0L;
+		}
+		try {
+			Field field = item.getClass().getField("timestamp");
+			Object value = field.get(item);
+			return value instanceof Date ? ((Date) value).getTime() : 0L;
+		} catch (Exception e) {
+			return 0L;
+		}
+	}
+}

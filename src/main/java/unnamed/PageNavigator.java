@@ -1,0 +1,13 @@
+package unnamed;
+
+import android.app.Activity;
+
+/**
+ * Opens the securities-account (开户) screen.
+ */
+public class PageNavigator {
+
+    public static void openAccount(Activity activity) {
+        AwardNavigator.showOpenAccount(activity);
+    }
+}

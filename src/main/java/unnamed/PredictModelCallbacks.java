@@ -1,0 +1,11 @@
+package unnamed;
+
+/** Callbacks of PredictModel (through NotificationCenter). */
+public interface PredictModelCallbacks {
+
+    interface PredictCallback {
+        void onGetUserPredictPageViewSuccess(PredictPageInfo predictPageInfo);
+
+        void onGetUserPredictPageViewFail(String errMsg);
+    }
+}

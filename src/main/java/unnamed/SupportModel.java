@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The presenter FEAppModel keeps for the support (help) pages.
+ */
+public class SupportModel extends BaseChannelPresenter {
+}
