@@ -72,6 +72,15 @@ public class AwardNavigator {
         start(context, intent);
     }
 
+    /** plays a record on the video screen, kept first among its teacher's videos */
+    public static void openRecord(Context context, RecordItem item, String playKey) {
+        com.yy.a.fe.model.app.FEAppModel.INSTANCE.getVideoModel().putVideo(VideoItem.of(item));
+        Intent intent = intent(context, "teacher.VideoMainActivity");
+        intent.putExtra("VideoMainActivity_video_id", item.id);
+        intent.putExtra("VideoMainActivity_teacher_uid", item.teacherUid);
+        start(context, intent);
+    }
+
     /** a user's personal page */
     public static void toUserPage(Activity activity, long uid) {
         Intent intent = intent(activity, "teacher.PersonalStockActivity");
@@ -173,5 +182,29 @@ public class AwardNavigator {
     /** my reserved master plans */
     public static void toReservationList(Activity activity) {
         activity.startActivity(intent(activity, "profile.MyMasterPlanActivity"));
+    }
+
+    /** third-party payment of an order; the result comes back to the activity under request code 3 */
+    public static void startAliPay(Activity activity, String orderInfo) {
+        Intent intent = intent(activity, "pay.PayAlipayViewActivity");
+        intent.putExtra("ORDERINFO", orderInfo);
+        activity.startActivityForResult(intent, 3);
+    }
+
+    public static void startWeiXinPay(Activity activity, String orderInfo) {
+        Intent intent = new Intent().setClassName(activity.getPackageName(), "com.yy.a.fe.wxapi.WXPayEntryActivity");
+        intent.putExtra("order_info", orderInfo);
+        activity.startActivityForResult(intent, 3);
+    }
+
+    public static void startWebPay(Activity activity, String payUrl) {
+        Intent intent = intent(activity, "login.WebViewActivity");
+        intent.putExtra("url", payUrl);
+        activity.startActivityForResult(intent, 3);
+    }
+
+    /** Y-coin top-up */
+    public static void toChargeYb(Activity activity) {
+        activity.startActivity(intent(activity, "pay.MoneyActivity"));
     }
 }

@@ -26,6 +26,15 @@ public abstract class BaseModel {
 	private static final String PREFERENCES = "fe_models";
 	private static final Map<Class<?>, BaseModel> models = new HashMap<Class<?>, BaseModel>();
 	private static HttpClient2 sharedClient;
+	private static final java.util.concurrent.ExecutorService BACKGROUND = java.util.concurrent.Executors.newCachedThreadPool(
+			new java.util.concurrent.ThreadFactory() {
+				@Override
+				public Thread newThread(Runnable r) {
+					Thread t = new Thread(r, "model-background");
+					t.setDaemon(true);
+					return t;
+				}
+			});
 
 	protected HttpClient2 httpClient;
 	protected HttpClient2 requester;
@@ -138,6 +147,15 @@ public abstract class BaseModel {
 
 	public void post(Runnable task) {
 		getHandler().post(task);
+	}
+
+	/** runs a task off the main thread */
+	public void execute(Runnable task) {
+		BACKGROUND.execute(task);
+	}
+
+	/** the user logged out */
+	public void onUserLogout() {
 	}
 
 	public String getString(int resId, Object... args) {

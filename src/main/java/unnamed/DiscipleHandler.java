@@ -18,10 +18,10 @@ public class DiscipleHandler extends Handler {
 		switch (msg.what) {
 
 		case 1: {
-			ChannelDiscipleFragment.getEmptyPanel(fragment).setVisibility(View.GONE);
+			ChannelDiscipleFragment.getNoDiscipleLayout(fragment).setVisibility(View.GONE);
 			ChannelDiscipleFragment.getDiscipleGrid(fragment).setVisibility(View.GONE);
 			ChannelDiscipleFragment.getLoadingView(fragment).setVisibility(View.GONE);
-			ChannelDiscipleFragment.getRetryPanel(fragment).setVisibility(View.VISIBLE);
+			ChannelDiscipleFragment.getRetryLayout(fragment).setVisibility(View.VISIBLE);
 			break;
 		}
 

@@ -8,6 +8,14 @@ public class HiidoStatistics extends BaseChannelPresenter {
     /**
      * 上报默认事件
      */
+    /**
+     * 以登录用户的uid上报
+     */
+    public void setUid(long uid) {
+        YYSdkConfig.INSTANCE.setValue(uid);
+        HiidoSDK.a().a(uid);
+    }
+
     public static void reportDefaultEvent() {
         long appId = YYSdkConfig.INSTANCE.getValue();
         HiidoSDK.a().a(appId);

@@ -53,4 +53,62 @@ public interface KChartCallbacks {
     interface StockDetailObserver {
         void toStockDetail(String stockCode, String stockName);
     }
+
+    /** the virtual trade account changed (cash, assets) */
+    interface StockObserver {
+        void onStockTradeDataChanged(TradeAccount tradeAccount);
+    }
+
+    /** the stocks held in the virtual trade account (TradeModel.requestStrategyPositions) */
+    interface HoldObserver {
+        void onGetStockHoldSuccess(java.util.List<StockPosition> list);
+
+        void onGetStockHoldFail(String errMsg);
+
+        void onGetStockHoldEmpty();
+    }
+
+    /** today's entrusts of the virtual trade account (TradeModel.requestTodayEntrusts) */
+    interface EntrustObserver {
+        void onGetStockEntrustSuccess(java.util.List<TradeRecord> list);
+
+        void onGetStockEntrustFail(String errMsg);
+
+        void onGetStockEntrustEmpty();
+    }
+
+    /** today's deals of the virtual trade account (TradeModel.requestTodayDeals) */
+    interface DealObserver {
+        void onGetStockDealSuccess(java.util.List<TradeRecord> list);
+
+        void onGetStockDealFail(String errMsg);
+
+        void onGetStockDealEmpty();
+    }
+
+    /** the virtual game of a season (StockGameModel.queryMoniTrade) */
+    interface VirtualTradeDataListener {
+        void onStockVirtualTradeDataAck(VirtualTradeData virtualTradeData, int season);
+
+        void onQueryStockVirtualTradeFailed();
+    }
+
+    /** the real-account game of a season (StockGameModel.queryShipanTrade) */
+    interface RealTradeObserver {
+        void onStockRealTradeDataAck(RealTradeData realTradeData, int season);
+
+        void onQueryStockRealTradeFailed();
+    }
+
+    /** whether the games of a season are open and started (StockGameModel.queryAllGameTimes) */
+    interface StockGameStatusListener {
+        void onStockGameStartStatusAck(boolean openXJFX, boolean xjfxStarted, boolean openXuPan, boolean xuPanStarted);
+    }
+
+    /** a page of a player's past results (StockGameModel.queryUserRanksByPage) */
+    interface StockResultListener {
+        void onStockMatchResultDataAck(java.util.List<RankResultWeek> results, int listType, int newOffset);
+
+        void onQueryStockMatchResultFailed(int listType);
+    }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 import com.yy.a.fe.model.app.FEAppModel;
-import com.yy.a.fe.model.login.Constants;
+import com.yy.a.sdk_module.model.login.Constants;
 
 class LoginInfoTask implements Runnable {
     final LoginManager owner;
@@ -18,6 +18,6 @@ class LoginInfoTask implements Runnable {
     public void run() {
         FEAppModel.INSTANCE.getZgModel().setUid(uid);
         FEAppModel.INSTANCE.getAccountModel().loadRecent();
-        Constants.LoginUtil.INSTANCE.saveImid(owner.getAppContext().getApplicationContext(), uid, imid);
+        Constants.LoginUtil.INSTANCE.saveValue(owner.getAppContext().getApplicationContext(), uid, imid);
     }
 }

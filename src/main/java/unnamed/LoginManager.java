@@ -8,7 +8,7 @@ import android.widget.Toast;
 import com.yy.a.fe.R;
 import com.yy.a.fe.app.YYSdkConfig;
 import com.yy.a.fe.model.app.FEAppModel;
-import com.yy.a.fe.model.login.Constants;
+import com.yy.a.sdk_module.model.login.Constants;
 import com.yy.a.model.util.Parser;
 import com.yy.a.model.util.Parser.ChannelInfo;
 import com.yy.androidlib.util.logging.Logger;
@@ -211,7 +211,7 @@ public class LoginManager extends BaseChannelPresenter implements
             }
 
             if (imId == 0) {
-                imId = Constants.LoginUtil.INSTANCE.getImid(getAppContext().getApplicationContext(), uid);
+                imId = Constants.LoginUtil.INSTANCE.getValue(getAppContext().getApplicationContext(), uid);
             }
 
             if (imId != 0 && !BaseTextUtils.isEmpty(nickName)) {

@@ -7,9 +7,9 @@ import com.yy.a.fe.model.app.FEAppModel;
 public class LoginRedirect {
 	
 	public static boolean redirectToLoginIfNeeded(Context context, String tipMessage) {
-		boolean needRedirect = !FEAppModel.INSTANCE.getAccountModel().isLoggedIn();
+		boolean needRedirect = !FEAppModel.INSTANCE.getAccountModel().isLoggingIn();
 		if (needRedirect) {
-			ActivityNavigator.openLogin(context, tipMessage);
+			Navigator.openLogin(context, tipMessage);
 		}
 		return needRedirect;
 	}

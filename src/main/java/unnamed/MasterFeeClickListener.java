@@ -58,13 +58,13 @@ class MasterFeeClickListener implements View.OnClickListener {
             FEAppModel.INSTANCE.getModel(MasterModel.class).setLevel(levelId);
             FEAppModel.INSTANCE.getModel(MasterModel.class).updateMasterInfo(fee);
 
-            NotificationCenter.INSTANCE.getObserver(MasterCallbacks.MasterPayListener.class).onMasterFeeButtonClick(feeValue, 1);
+            NotificationCenter.INSTANCE.getObserver(MasterListeners.MasterPayListener.class).onMasterFeeButtonClick(feeValue, 1);
 
         } catch (Exception e) {
             Logger2.error(this,
                     "masterFeeButtonClick event error,because of casting feeMoney " + "String to integer: %s ", e);
             FEAppModel.INSTANCE.getModel(MasterModel.class).setLevel(0);
-            NotificationCenter.INSTANCE.getObserver(MasterCallbacks.MasterPayListener.class).onMasterFeeButtonClick(feeValue, 0);
+            NotificationCenter.INSTANCE.getObserver(MasterListeners.MasterPayListener.class).onMasterFeeButtonClick(feeValue, 0);
         }
     }
 }

@@ -3,6 +3,8 @@ package unnamed;
 import android.view.View;
 
 import com.yy.a.fe.activity.channel.ChannelActivity;
+import com.yy.a.fe.activity.master.MasterActivity;
+import com.yy.a.fe.model.app.FEAppModel;
 import com.yy.a.widget.dialog.Dialogs;
 
 public class TipDismissListener implements View.OnClickListener {
@@ -14,8 +16,17 @@ public class TipDismissListener implements View.OnClickListener {
 		this.fragment = fragment;
 	}
 
+	public TipDismissListener(MasterActivity activity) {
+		this.activity = null;
+		this.fragment = null;
+	}
+
 	@Override
 	public void onClick(View v) {
+		if (fragment == null) {
+			FEAppModel.INSTANCE.getDialogModel().dismissDialog();
+			return;
+		}
 		fragment.dismiss();
 	}
 

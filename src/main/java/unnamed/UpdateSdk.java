@@ -24,7 +24,14 @@ public class UpdateSdk {
     }
 
     static class Executor implements TaskExecutor, TaskExecutor.Notifier {
-        private final ExecutorService service = Executors.newSingleThreadExecutor();
+        private final ExecutorService service = Executors.newSingleThreadExecutor(new java.util.concurrent.ThreadFactory() {
+            @Override
+            public Thread newThread(Runnable r) {
+                Thread t = new Thread(r, "update-sdk");
+                t.setDaemon(true);
+                return t;
+            }
+        });
         private final Handler handler = new Handler(Looper.getMainLooper());
 
         @Override

@@ -45,6 +45,7 @@ public class BackendStandIn {
             new StockArea(),
             new TradeEndpoints(),
             new TeacherEndpoints(),
+            new CommunityEndpoints(),
     };
 
     /** An answer for one host and path. */

@@ -3,7 +3,8 @@
  * file (src/test/resources/server/teacher_data.json) and their live channel from data.json's channels. A guru is
  * {uid,nickName,headUrl,certNo,goodAt,belongTo,liveOn,liveSid,liveSsid,brief,authType,authStatus,fans,rank}.
  * Follows (social-api /1.0/weibo/checkFollow, addFollow, cancelFollow, mobile/getFollowUserList) are kept per signed-in
- * user: following needs a sign and a known teacher; following twice or cancelling what is not followed is refused. */
+ * user: following needs a sign and a known teacher; following twice or cancelling what is not followed is refused.
+ * It also registers the strategies (StrategyEndpoints) and the master plans, coupons and orders (PlanEndpoints). */
 package com.yy.a.fe.server;
 
 import java.io.IOException;
@@ -28,10 +29,16 @@ class TeacherEndpoints implements BackendStandIn.Endpoints {
 
     private final JsonObject own;
     private final Map<Long, List<Long>> follows = new HashMap<Long, List<Long>>();
+    private final StrategyEndpoints strategies = new StrategyEndpoints(this);
+    private final PlanEndpoints plans = new PlanEndpoints(this);
     private StandInData data;
 
     TeacherEndpoints() {
         own = load("/server/teacher_data.json");
+    }
+
+    PlanEndpoints plans() {
+        return plans;
     }
 
     static JsonObject load(String resource) {
@@ -57,6 +64,8 @@ class TeacherEndpoints implements BackendStandIn.Endpoints {
     @Override
     public void register(BackendStandIn server, final StandInData data) {
         this.data = data;
+        strategies.register(server, data);
+        plans.register(server, data);
         server.route(FINANCE, "/1.0/getRankList", new BackendStandIn.Route() {
             @Override
             public StandInReply answer(StandInRequest request) {

@@ -955,7 +955,23 @@ public class Dialogs {
 
     }
 
-    public static class NegativeDialogFragment extends YYDialogFragment {
+    /** a dialog a listener may close */
+    public interface INegativeDialog {
+        void dismiss();
+    }
+
+    /** the buttons of a NegativeDialogFragment: its one button is the positive one */
+    public interface INegativeListener {
+        void onNegativeClick(INegativeDialog dialog);
+
+        void onPositiveClick(INegativeDialog dialog);
+    }
+
+    public interface OnEnsureClickListener {
+        void onEnsureClick(TipDialogFragment dialog);
+    }
+
+    public static class NegativeDialogFragment extends YYDialogFragment implements INegativeDialog {
 
         private String message = null;
         private String buttonText = null;
@@ -964,6 +980,23 @@ public class Dialogs {
             this.title = title;
             this.message = message;
             this.confirmListener = listener;
+        }
+
+        public void setContent(String title, String message, final INegativeListener listener) {
+            setContent(title, message, new android.view.View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    listener.onPositiveClick(NegativeDialogFragment.this);
+                }
+            });
+        }
+
+        public void setPositiveText(String positiveText) {
+            this.buttonText = positiveText;
+        }
+
+        public void setCanCancel(boolean cancelable) {
+            setCancelable(cancelable);
         }
 
         public void setCancelText(String cancelText) {
@@ -1057,6 +1090,20 @@ public class Dialogs {
         public void setConfirmTextRes(int confirmTextRes) {
             this.confirmTextRes = confirmTextRes;
 
+        }
+
+        public void setTip(String tip) {
+            this.message = tip;
+        }
+
+        public void setButton(int confirmTextRes, final OnEnsureClickListener listener) {
+            this.confirmTextRes = confirmTextRes;
+            this.confirmListener = new android.view.View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    listener.onEnsureClick(TipDialogFragment.this);
+                }
+            };
         }
 
         public void setMessage(String message) {

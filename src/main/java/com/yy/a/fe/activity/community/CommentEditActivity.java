@@ -15,7 +15,7 @@ import unnamed.ToastUtils;
 public class CommentEditActivity extends AbsCommentEditActivity {
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setTitleText(getString(R.string.publish_title));
         mCommentEditText.setHint("发表您的见解");

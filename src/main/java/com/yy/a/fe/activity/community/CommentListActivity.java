@@ -103,7 +103,7 @@ public class CommentListActivity extends BaseFragmentActivity implements HighLig
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (getIntent() != null) {
             mInputData = getIntent().getParcelableExtra(TITLE_DATA);
@@ -147,7 +147,7 @@ public class CommentListActivity extends BaseFragmentActivity implements HighLig
     }
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         super.onResume();
         mCommunityModel.getDiscussDetail(mSourceWeiboId, mSourceDiscussCode, 0, 10);
     }

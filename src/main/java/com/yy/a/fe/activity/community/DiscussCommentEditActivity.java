@@ -14,7 +14,7 @@ public class DiscussCommentEditActivity extends AbsCommentEditActivity {
 
     private String mStockName;
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
         setTitleText(getString(R.string.loan_discuss_comment_edit_title));

@@ -9,7 +9,7 @@ public class DraftCommentEditActivity extends AbsCommentEditActivity{
     private String mStrategyId;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (mCommentData != null) {
             if (mCommentData.stockCode != null) {

@@ -7,7 +7,7 @@ import com.yy.a.fe.activity.stock.AbsCommentEditActivity;
 
 public class ReplyCommentEditActivity extends AbsCommentEditActivity {
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setActionBarTitle(getString(R.string.discuss_comment_reply));
         String hintTxt = "回复@" + mCommentData.getNickName() + ":";

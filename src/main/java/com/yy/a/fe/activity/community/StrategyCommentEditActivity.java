@@ -11,7 +11,7 @@ import unnamed.ToastUtils;
 public class StrategyCommentEditActivity extends AbsCommentEditActivity {
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setActionBarTitle(getString(R.string.strategy_publish_comment));
         mCommentEditText.setHint("发表您的见解");

@@ -25,16 +25,16 @@ import java.util.regex.Pattern;
 import unnamed.AwardNavigator;
 import unnamed.ClearHistoryClickListener;
 import unnamed.ClearIconClickListener;
-import unnamed.BackClickListener;
+import unnamed.SearchBackClickListener;
 import unnamed.HistoryAdapter;
-import unnamed.InputUtils;
+import unnamed.InputMethodUtil;
 import unnamed.LiveCallbacks;
 import unnamed.RecentChannel;
 import unnamed.SearchCallbacks;
-import unnamed.SearchClickListener;
+import unnamed.SearchSubmitClickListener;
 import unnamed.SearchEditorActionListener;
 import unnamed.SearchFocusListener;
-import unnamed.SearchTextWatcher;
+import unnamed.SearchInputWatcher;
 import unnamed.ToastUtils;
 
 /**
@@ -90,17 +90,38 @@ public class SearchFragment extends BaseFragment
     private void bindListeners(){
         searchInput.setOnEditorActionListener(new SearchEditorActionListener(this));
 
-        searchInput.addTextChangedListener(new SearchTextWatcher(this));
+        searchInput.addTextChangedListener(new SearchInputWatcher(this));
 
         searchInput.setOnFocusChangeListener(new SearchFocusListener(this));
 
-        backIcon.setOnClickListener(new BackClickListener(this));
+        backIcon.setOnClickListener(new SearchBackClickListener(this));
 
-        searchButton.setOnClickListener(new SearchClickListener(this));
+        searchButton.setOnClickListener(new SearchSubmitClickListener(this));
 
         clearIcon.setOnClickListener(new ClearIconClickListener(this));
 
         clearHistoryText.setOnClickListener(new ClearHistoryClickListener(this));
+    }
+
+    // Accessors used by the listeners.
+    public static void submit(SearchFragment fragment) {
+        fragment.submitSearch();
+    }
+
+    public static EditText getSearchInput(SearchFragment fragment) {
+        return fragment.searchInput;
+    }
+
+    public static ImageView getClearIcon(SearchFragment fragment) {
+        return fragment.clearIcon;
+    }
+
+    public static LiveHistoryModel getLiveHistoryModel(SearchFragment fragment) {
+        return fragment.liveHistoryModel;
+    }
+
+    public static LoginModel getLoginModel(SearchFragment fragment) {
+        return fragment.loginModel;
     }
 
     /**
@@ -109,7 +130,7 @@ public class SearchFragment extends BaseFragment
     private void submitSearch() {
         String searchText = searchInput.getText().toString();
         if (isValidId(searchText)) {
-            InputUtils.hideSoftInput(getActivity(), searchInput);
+            InputMethodUtil.hideSoftInput(getActivity(), searchInput);
             long subChannel = Long.valueOf(searchText);
             AwardNavigator.openChannel(getActivity(), subChannel, subChannel, null, "enter_channel_from_search_id");
         } else {
@@ -134,7 +155,7 @@ public class SearchFragment extends BaseFragment
 
         // 加载历史
         loadHistory(loginModel.getUid());
-        InputUtils.hideSoftInput(getActivity(), searchInput);
+        InputMethodUtil.hideSoftInput(getActivity(), searchInput);
     }
 
     @Override
@@ -164,7 +185,7 @@ public class SearchFragment extends BaseFragment
 
     @Override
     public void hideSoftInputIme() {
-        InputUtils.hideSoftInput(getActivity(), searchInput);
+        InputMethodUtil.hideSoftInput(getActivity(), searchInput);
     }
 
     @Override
@@ -186,7 +207,7 @@ public class SearchFragment extends BaseFragment
     }
 
     private void loadHistory(long uid) {
-        List<Parser.ChannelInfo> newHistory = liveHistoryModel.getHistory(uid);
+        List<Parser.ChannelInfo> newHistory = liveHistoryModel.getRecent(uid);
         List<RecentChannel> histories = new ArrayList<>();
         int count = newHistory.size();
         if (count > 5) {

@@ -295,7 +295,7 @@ public class MasterActivity extends BaseFragmentActivity implements View.OnClick
 
     private void submitPayment(long teacher, long level) {
 
-        if (dialog.isDismissed()) {
+        if (!dialog.isShowing()) {
             // show the dialog
             dialog = new LoadingDialog();
             dialog.setCancelListener((DialogInterface.OnCancelListener)

@@ -41,7 +41,7 @@ import unnamed.NegativeDialogConfirmListener;
 import unnamed.MonthOneClickListener;
 import unnamed.MonthTwoClickListener;
 import unnamed.MonthThreeClickListener;
-import unnamed.CancelClickListener;
+import unnamed.MasterDialogCancelListener;
 import unnamed.ConfirmButtonClickListener;
 import unnamed.ShareHelper;
 import unnamed.MasterPlanCallbacks;
@@ -86,7 +86,7 @@ public class MasterPlanDetailActivity extends WebViewActivity implements MasterP
         if (mPlanData != null && mPlanData.startTime != 0) {
             populatePlan(mPlanData);
         } else {
-            mMasterModel.query(mPlanData.id);
+            mMasterModel.queryPlanDetail(mPlanData.id);
         }
 
         mDialog = new MasterConfirmDialog();
@@ -152,7 +152,7 @@ public class MasterPlanDetailActivity extends WebViewActivity implements MasterP
     public void checkTeacher() {
         mMasterModel.query(mPlanData != null ? mPlanData.teacherUid : mChannelModel.getCurrentChannel().ownerUid);
         Dialogs.LoadingDialog loadingDialog = new Dialogs.LoadingDialog();
-        loadingDialog.setOnCancelListener((DialogInterface.OnCancelListener) null);
+        loadingDialog.setCancelListener((DialogInterface.OnCancelListener) null);
         loadingDialog.setMessage(getString(R.string.str_dialog_loading_master_info_content));
         loadingDialog.setCancelable(false);
         mDialogModel.showDialog(loadingDialog);
@@ -164,9 +164,9 @@ public class MasterPlanDetailActivity extends WebViewActivity implements MasterP
         if (result == 500 || null == masterInfo) {
             final Dialogs.ConfirmDialog dialog = new Dialogs.ConfirmDialog();
             dialog.setMessage(getResources().getString(R.string.dialog_error_network));
-            dialog.setCanceledOnTouchOutside(false);
-            dialog.setListener(new ConfirmDialogCallback(this));
-            dialog.setButtons(R.string.ok_btn, R.string.cancel_btn);
+            dialog.setCancelableOnTouchOutside(false);
+            dialog.setKeyUpListener(new ConfirmDialogCallback(this));
+            dialog.setButtonTextRes(R.string.ok_btn, R.string.cancel_btn);
             mDialogModel.showDialog(dialog);
         } else if (result == 200) {
             if (!masterInfo.valid || masterInfo.teacherUid <= 0 || masterInfo.count != 1) {
@@ -184,8 +184,8 @@ public class MasterPlanDetailActivity extends WebViewActivity implements MasterP
                     dialog.setContent(title, content, new NegativeDialogCancelListener(this));
                 }
 
-                dialog.setButtonText(getString(R.string.negative_btn));
-                dialog.setCanceledOnTouchOutside(false);
+                dialog.setCancelText(getString(R.string.negative_btn));
+                dialog.setCancelableOnTouchOutside(false);
                 mDialogModel.showDialog(dialog);
             } else {
                 if (mPlanData != null) {
@@ -221,6 +221,18 @@ public class MasterPlanDetailActivity extends WebViewActivity implements MasterP
 
     @Override
     public void onIsWhiteUserFail() {
+    }
+
+    public static PlanData getPlanData(MasterPlanDetailActivity activity) {
+        return activity.mPlanData;
+    }
+
+    public static List<String> getMonths(MasterPlanDetailActivity activity) {
+        return activity.mMonths;
+    }
+
+    public static void triggerShare(MasterPlanDetailActivity activity) {
+        activity.share();
     }
 
     private void share() {
@@ -277,7 +289,7 @@ public class MasterPlanDetailActivity extends WebViewActivity implements MasterP
             monthOneLayout.setOnClickListener(new MonthOneClickListener(this));
             monthTwoLayout.setOnClickListener(new MonthTwoClickListener(this));
             monthThreeLayout.setOnClickListener(new MonthThreeClickListener(this));
-            cancelButton.setOnClickListener(new CancelClickListener(this));
+            cancelButton.setOnClickListener(new MasterDialogCancelListener(this));
             confirmButton.setOnClickListener(new ConfirmButtonClickListener(this));
         }
 

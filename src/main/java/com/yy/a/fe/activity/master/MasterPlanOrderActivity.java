@@ -30,7 +30,7 @@ import java.util.List;
 import unnamed.StringUtils2;
 import unnamed.AwardNavigator;
 import unnamed.UrlClickableSpan;
-import unnamed.InvestCallback;
+import unnamed.InvestCallbacks;
 import unnamed.ChargeYbCallback;
 import unnamed.UserInfoCallback;
 import unnamed.PlanData;
@@ -42,7 +42,7 @@ import unnamed.PlanData;
  */
 @InjectObserver
 public class MasterPlanOrderActivity extends BaseFragmentActivity
-        implements InvestCallback.MyValidCoupons, ChargeYbCallback.SendPayMessage, ChargeYbCallback.PayMaster, UserInfoCallback.UserYb {
+        implements InvestCallbacks.ValidCoupons, ChargeYbCallback.SendPayMessage, ChargeYbCallback.PayMaster, UserInfoCallback.UserYb {
 
     public static final int PAY_REQUEST_CODE = 1; //支付请求码
     public static final int COUPON_REQUEST_CODE = 2;//优惠券请求码
@@ -85,7 +85,7 @@ public class MasterPlanOrderActivity extends BaseFragmentActivity
         mBuyPrice = getIntent().getIntExtra(PLANPRICE, 0);
         mUserInfo = mLoginModel.getUserInfo();
         refreshView();
-        mInvestModel.queryMyValidCoupons();//查询优惠券
+        mInvestModel.fetchValidCoupons();//查询优惠券
     }
 
     /**
@@ -311,7 +311,7 @@ public class MasterPlanOrderActivity extends BaseFragmentActivity
     @Override
     public void onSendPayMessageResponse(boolean isSuccess, int message) {
         if(isSuccess) {
-            mDialogModel.showProgress(getString(message));
+            mDialogModel.showUncancelableLoading(getString(message));
         } else {
             Toast.makeText(this, getString(message), Toast.LENGTH_LONG).show();
         }
@@ -319,7 +319,7 @@ public class MasterPlanOrderActivity extends BaseFragmentActivity
 
     @Override
     public void onYPayMasterAck(int code, String reason) {
-        mDialogModel.dismissProgress();//关闭提示框
+        mDialogModel.dismissDialog();//关闭提示框
         if(code == 1) {
             if(StringUtils2.isEmpty(reason)) {
                 showTipDialog(getString(2131165679));
@@ -336,7 +336,7 @@ public class MasterPlanOrderActivity extends BaseFragmentActivity
 
     @Override
     public void onAliPayMasterAck(int code, String reason) {
-        mDialogModel.dismissProgress();//关闭提示框
+        mDialogModel.dismissDialog();//关闭提示框
         if(code == -11) {
             if(StringUtils2.isEmpty(reason)) {
                 showTipDialog(getString(2131165679));
@@ -350,7 +350,7 @@ public class MasterPlanOrderActivity extends BaseFragmentActivity
 
     @Override
     public void onWeiXinPayMasterAck(int code, String reason) {
-        mDialogModel.dismissProgress();//关闭提示框
+        mDialogModel.dismissDialog();//关闭提示框
         if(code == -11) {
             if(StringUtils2.isEmpty(reason)) {
                 showTipDialog(getString(2131165679));
@@ -364,7 +364,7 @@ public class MasterPlanOrderActivity extends BaseFragmentActivity
 
     @Override
     public void onWebPayMasterAck(int code, String reason) {
-        mDialogModel.dismissProgress();//关闭提示框
+        mDialogModel.dismissDialog();//关闭提示框
         if(code == -11) {
             if(StringUtils2.isEmpty(reason)) {
                 showTipDialog(getString(2131165679));
@@ -391,7 +391,7 @@ public class MasterPlanOrderActivity extends BaseFragmentActivity
 
     @Override
     public void onPayMasterFail(String isValidReason) {
-        mDialogModel.dismissProgress();//关闭提示框
+        mDialogModel.dismissDialog();//关闭提示框
         showTipDialog(isValidReason);
     }
 }

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.CouponAdapter;
-import unnamed.InvestCallback;
+import unnamed.InvestCallbacks;
 
 /**
  *
@@ -28,7 +28,7 @@ import unnamed.InvestCallback;
 
 @InjectObserver
 public class MasterPlanOrderCouponActivity extends BaseFragmentActivity
-        implements InvestCallback.MyValidCoupons, ServerLoadingViewAnimator.OnRetryClickListener, PullToRefreshBase.OnRefreshListener2 {
+        implements InvestCallbacks.ValidCoupons, ServerLoadingViewAnimator.OnRetryClickListener, PullToRefreshBase.OnRefreshListener2 {
 
     private PullToRefreshListView mCouponListView;
     private CouponAdapter mCouponAdapter;
@@ -138,6 +138,6 @@ public class MasterPlanOrderCouponActivity extends BaseFragmentActivity
     @Override
     public void onRetryClick() {
         mServerLoadingViewAnimator.showLoadingView();
-        mInvestModel.queryMyValidCoupons();
+        mInvestModel.fetchValidCoupons();
     }
 }

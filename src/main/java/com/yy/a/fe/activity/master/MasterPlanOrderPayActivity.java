@@ -39,11 +39,11 @@ public class MasterPlanOrderPayActivity extends BaseFragmentActivity {
         mChargeWay = YYfeTypeInfo.ChargeYbStyle.valueOf(mIntent.getIntExtra(PAY_TYPE, 0));
 
         mLayout = (PayWayLayout) findViewById(R.id.pay_way_layout);
-        mLayout.setPayWaySelectedListener(new PayWayLayout.PayWaySelectedListener() {
+        mLayout.setPayWaySelectedListener(new PayWayLayout.OnPayWaySelectedListener() {
 
             @Override
-            public void onPayWaySelectedListener(int which) {
-                YYfeTypeInfo.ChargeYbStyle chargeWay = YYfeTypeInfo.ChargeYbStyle.valueOf(which);
+            public void onPayWaySelected(YYfeTypeInfo.ChargeYbStyle which) {
+                YYfeTypeInfo.ChargeYbStyle chargeWay = which;
                 // Select pay way
                 Intent intent = mIntent;
                 intent.putExtra(PAY_TYPE, chargeWay.ordinal());

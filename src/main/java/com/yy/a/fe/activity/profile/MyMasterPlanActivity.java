@@ -8,6 +8,7 @@ import com.yy.a.Inject.InjectModel;
 import com.yy.a.Inject.InjectObserver;
 import com.yy.a.fe.R;
 import com.yy.a.fe.activity.BaseFragmentActivity;
+import com.yy.a.sdk_module.model.login.LoginModel;
 import com.yy.a.sdk_module.model.master.MasterModel;
 import com.yy.a.widget.ServerLoadingViewAnimator;
 import com.yy.a.widget.pulltorefresh.PullToRefreshBase;
@@ -26,6 +27,8 @@ public class MyMasterPlanActivity extends BaseFragmentActivity implements Master
 
     @InjectModel
     private MasterModel mMasterModel;
+    @InjectModel
+    private LoginModel mLoginModel;
 
     private MasterPlanAdapter mAdapter;
     private PullToRefreshRecyclerView mListView;

@@ -66,6 +66,11 @@ public class RecordFavoritesActivity extends BaseFragmentActivity implements
 
     private DelayTask mDelayTask;
 
+    // Accessor used by the delete menu.
+    public static void delete(RecordFavoritesActivity activity, RecordItem item) {
+        activity.deleteRecord(item);
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -103,9 +108,9 @@ public class RecordFavoritesActivity extends BaseFragmentActivity implements
     }
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         super.onResume();
-        mRecordModel.queryFavorites(0, PAGE_SIZE);
+        mRecordModel.loadCollected(0, PAGE_SIZE);
         startTimeoutTask();
         hasMore = true;
     }
@@ -119,7 +124,7 @@ public class RecordFavoritesActivity extends BaseFragmentActivity implements
 
     @Override
     public void onPullDownToRefresh(PullToRefreshBase refreshView) {
-        mRecordModel.queryFavorites(0,PAGE_SIZE);
+        mRecordModel.loadCollected(0,PAGE_SIZE);
         startTimeoutTask();
     }
 
@@ -128,7 +133,7 @@ public class RecordFavoritesActivity extends BaseFragmentActivity implements
         if(!hasMore){
             mListView.onRefreshComplete();
         }else {
-            mRecordModel.queryFavorites(mAdapter.getCount(), PAGE_SIZE);
+            mRecordModel.loadCollected(mAdapter.getCount(), PAGE_SIZE);
             startTimeoutTask();
         }
     }
@@ -181,7 +186,7 @@ public class RecordFavoritesActivity extends BaseFragmentActivity implements
             ToastUtils.showToast(this,R.string.record_network_invalid);
             return;
         }
-        mRecordModel.deleteFavorite(item.id);
+        mRecordModel.uncollectVideo(item.id);
         mDialog.show();
     }
 

@@ -95,9 +95,9 @@ public class RecordUploadActivity extends BaseFragmentActivity implements
     }
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         super.onResume();
-        mRecordModel.queryUploads(0, PAGE_SIZE);
+        mRecordModel.loadUploaded(0, PAGE_SIZE);
         startTimeoutTask();
         hasMore = true;
     }
@@ -111,7 +111,7 @@ public class RecordUploadActivity extends BaseFragmentActivity implements
 
     @Override
     public void onPullDownToRefresh(PullToRefreshBase refreshView) {
-        mRecordModel.queryFavorites(0,PAGE_SIZE);
+        mRecordModel.loadUploaded(0,PAGE_SIZE);
         startTimeoutTask();
     }
 
@@ -120,7 +120,7 @@ public class RecordUploadActivity extends BaseFragmentActivity implements
         if(!hasMore){
             mListView.onRefreshComplete();
         }else {
-            mRecordModel.queryFavorites(mAdapter.getCount(), PAGE_SIZE);
+            mRecordModel.loadUploaded(mAdapter.getCount(), PAGE_SIZE);
             startTimeoutTask();
         }
     }
@@ -157,7 +157,7 @@ public class RecordUploadActivity extends BaseFragmentActivity implements
             AwardNavigator.openRecord((Context) this, item, item.playKey);
         } else {
             ToastUtils.showToast(RecordUploadActivity.this,R.string.record_review);
-            mRecordModel.queryFavorites(0, PAGE_SIZE);
+            mRecordModel.loadUploaded(0, PAGE_SIZE);
         }
     }
 

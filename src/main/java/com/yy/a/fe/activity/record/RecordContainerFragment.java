@@ -40,6 +40,15 @@ public class RecordContainerFragment extends BaseFragment implements
 	private FragmentStatePagerAdapter pagerAdapter;
 	private PagerSlidingTabStrip tabStrip;
 	private ViewPager viewPager;
+
+	// Accessors used by the pager's adapter.
+	public static Fragment newPage(RecordContainerFragment fragment, int position) {
+		return fragment.createFragment(position);
+	}
+
+	public static int[] getTabTitles() {
+		return TAB_ICONS;
+	}
 	
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,

@@ -41,7 +41,7 @@ import unnamed.ListUtils;
 import unnamed.Logger2;
 import unnamed.RecordCallbacks;
 import unnamed.RecordItem;
-import unnamed.RecommendCourse;
+import unnamed.CourseVideo;
 import unnamed.ToastUtils;
 
 @InjectObserver
@@ -119,7 +119,7 @@ public class RecordExpandableListFragment extends BaseFragment implements AwardP
     }
 
     @Override
-    public void onRecordListAck(List<RecommendCourse> recommends, Map<String, List<RecordItem>> records) {
+    public void onRecordListAck(List<CourseVideo> recommends, Map<String, List<RecordItem>> records) {
         updateGroups(records);
         expandableList.onRefreshComplete();
         if (courseLayout != null) {
@@ -128,7 +128,7 @@ public class RecordExpandableListFragment extends BaseFragment implements AwardP
     }
 
     @Override
-    public void onMoreRecommendAck(List<RecommendCourse> recommends, List<RecordItem> items) {
+    public void onMoreRecommendAck(List<CourseVideo> recommends, List<RecordItem> items) {
         Map<String, List<RecordItem>> map = recordModel.getRecommendCache();
         if (!ListUtils.isEmpty(map)) {
             groups.clear();

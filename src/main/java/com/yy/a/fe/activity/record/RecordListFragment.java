@@ -32,7 +32,7 @@ import unnamed.ListLastItemListener;
 import unnamed.Logger2;
 import unnamed.RecordCallbacks;
 import unnamed.RecordItem;
-import unnamed.RecommendCourse;
+import unnamed.CourseVideo;
 import unnamed.ResumeTask;
 import unnamed.ToastUtils;
 
@@ -90,7 +90,7 @@ public class RecordListFragment extends BaseFragment implements AwardPageCallbac
     }
 
     @Override
-    public void onRecordListAck(List<RecommendCourse> recommends, Map<String, List<RecordItem>> records) {
+    public void onRecordListAck(List<CourseVideo> recommends, Map<String, List<RecordItem>> records) {
         // only the last group of the result is shown
         for (List<RecordItem> value : records.values()) {
             items = value;
@@ -105,7 +105,7 @@ public class RecordListFragment extends BaseFragment implements AwardPageCallbac
     }
 
     @Override
-    public void onMoreRecommendAck(List<RecommendCourse> recommends, List<RecordItem> items) {
+    public void onMoreRecommendAck(List<CourseVideo> recommends, List<RecordItem> items) {
         //not used
     }
 

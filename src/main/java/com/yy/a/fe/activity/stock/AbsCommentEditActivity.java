@@ -130,7 +130,7 @@ public abstract class AbsCommentEditActivity extends BaseFragmentActivity implem
     }
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         super.onResume();
 
         mDraftBoxTextView.setVisibility(mCommunityModel.getRequestCount() > 0 ? View.VISIBLE : View.GONE);

@@ -71,7 +71,7 @@ public class DraftBoxActivity extends BaseFragmentActivity
 
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (getIntent() != null && getIntent().getStringExtra(ENTRY) != null && !getIntent().getStringExtra(ENTRY).equals("")) {
             mEntry = true;
@@ -91,7 +91,7 @@ public class DraftBoxActivity extends BaseFragmentActivity
     }
 
     @Override
-    protected void onStart() {
+    public void onStart() {
         super.onStart();
         loadDrafts(0);
     }

@@ -18,11 +18,11 @@ import com.yy.a.sdk_module.model.stock.StockGameModel;
 import unnamed.bvo;
 import unnamed.bvp;
 import unnamed.KChartCallbacks;
-import unnamed.StockRealTradeData;
-import unnamed.StockVirtualTradeData;
+import unnamed.RealTradeData;
+import unnamed.VirtualTradeData;
 
 @InjectObserver
-public class NoSignUpFragment extends BaseFragment implements KChartCallbacks.StockVirtualTradeCallback, KChartCallbacks.StockRealTradeCallback {
+public class NoSignUpFragment extends BaseFragment implements KChartCallbacks.VirtualTradeDataListener, KChartCallbacks.RealTradeObserver {
     public static final String NO_SIGN_UP_TYPE = "no_sign_up_type";
 
 
@@ -64,7 +64,7 @@ public class NoSignUpFragment extends BaseFragment implements KChartCallbacks.St
     private DialogModel dialogModel2;
 
     @Override
-    public void onStockVirtualTradeDataAck(StockVirtualTradeData userTrade, int selectedHandIndex) {
+    public void onStockVirtualTradeDataAck(VirtualTradeData userTrade, int selectedHandIndex) {
         dialogModel2.dismissDialog();
     }
 
@@ -80,7 +80,7 @@ public class NoSignUpFragment extends BaseFragment implements KChartCallbacks.St
     }
 
     @Override
-    public void onStockRealTradeDataAck(StockRealTradeData stockRealTradeInfo, int selectedHandIndex) {
+    public void onStockRealTradeDataAck(RealTradeData stockRealTradeInfo, int selectedHandIndex) {
         dialogModel2.dismissDialog();
 
     }

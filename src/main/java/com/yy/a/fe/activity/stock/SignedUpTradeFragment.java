@@ -24,7 +24,7 @@ import unnamed.bvq;
 import unnamed.bvr;
 import unnamed.StatisticsManager;
 import unnamed.TradeAccount;
-import unnamed.StockVirtualStrategyStat;
+import unnamed.VirtualStrategyData;
 
 public abstract class SignedUpTradeFragment extends BaseFragment implements View.OnClickListener, PullToRefreshScrollView.ScrollChangeListener {
     public Handler uiHandler;
@@ -75,7 +75,7 @@ public abstract class SignedUpTradeFragment extends BaseFragment implements View
         uiHandler.removeCallbacks(delayedRefreshTask);
     }
 
-    public void initViews(View view) {
+    protected void initViews(View view) {
         scrollView = (PullToRefreshScrollView) view.findViewById(R.id.scrollView);
         scrollView.setScrollChangeListener(this);
 
@@ -160,7 +160,7 @@ public abstract class SignedUpTradeFragment extends BaseFragment implements View
         }
     }
 
-    public void showStrategyData(TradeAccount accountInfo, StockVirtualStrategyStat stockVirtualStrategyStatShare){
+    public void showStrategyData(TradeAccount accountInfo, VirtualStrategyData stockVirtualStrategyStatShare){
         if (accountInfo != null) {
             rateView.setText(DurationFormatter.formatDecimal(2, accountInfo.getRate()) + "%");
             profitView.setText(DurationFormatter.formatAmount(DurationFormatter.formatDecimal(2, accountInfo.getProfit())));

@@ -50,7 +50,7 @@ public class VideoMainActivity extends BaseFragmentActivity
 	}
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_video);
         
@@ -135,7 +135,7 @@ public class VideoMainActivity extends BaseFragmentActivity
 	}
 	
 	@Override
-	protected void onDestroy() {
+	public void onDestroy() {
 		if(mBatInfoReceiver != null){
 			try{
 				unregisterReceiver(mBatInfoReceiver);
@@ -152,7 +152,7 @@ public class VideoMainActivity extends BaseFragmentActivity
 
 	
 	@Override
-	protected void onResume() {
+	public void onResume() {
 		if(videoActivity != null){
 			videoActivity.onResume();
 		}

@@ -75,6 +75,7 @@ import unnamed.UpdateListeners;
 import unnamed.UpdateManager;
 import unnamed.UserInfoController;
 import unnamed.UserYbListeners;
+import unnamed.VideoModel;
 
 /**
  * Mobile FEAppModel
@@ -116,6 +117,10 @@ public enum FEAppModel {
         return getHiidoStatistics();
     }
 
+    public HiidoStatistics getZgModel() {
+        return getHiidoStatistics();
+    }
+
     public RefreshModel getRefreshModel() {
         return getModel(RefreshModel.class);
     }
@@ -150,6 +155,10 @@ public enum FEAppModel {
 
     public ChannelTreeModel getChannelTreeModel() {
         return BaseModel.getModel(ChannelTreeModel.class);
+    }
+
+    public VideoModel getVideoModel() {
+        return BaseModel.getModel(VideoModel.class);
     }
 
     // 资源管理

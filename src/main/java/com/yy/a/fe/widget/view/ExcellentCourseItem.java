@@ -12,7 +12,6 @@ import com.yy.androidlib.util.sdk.DimensionUtil;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import unnamed.BaseModel;
 import unnamed.CourseItemClickListener;
 import unnamed.CourseVideo;
 import com.yy.a.fe.R;
@@ -63,7 +62,7 @@ public class ExcellentCourseItem extends LinearLayout {
         }
     }
 
-    public void setData(BaseModel model, int mFrom) {
+    public void setData(CourseVideo model, int mFrom) {
         if (model == null || !(model instanceof CourseVideo)) {
             return;
         }

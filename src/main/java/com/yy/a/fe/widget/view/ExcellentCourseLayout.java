@@ -14,7 +14,6 @@ import com.yy.androidlib.util.sdk.DimensionUtil;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.BaseModel;
 import unnamed.CourseVideo;
 import unnamed.LogUtil;
 import com.yy.a.fe.R;
@@ -55,7 +54,7 @@ public class ExcellentCourseLayout extends LinearLayout {
         }
     }
 
-    public void setItems(List<BaseModel> excellentCourses, int mFrom) {
+    public void setItems(List<CourseVideo> excellentCourses, int mFrom) {
         this.mFrom = mFrom;
         if (excellentCourses == null) {
             removeAllViews();
@@ -70,7 +69,7 @@ public class ExcellentCourseLayout extends LinearLayout {
         }
     }
 
-    private void bindItems(List<ExcellentCourseItem> courseItems, List<BaseModel> models) {
+    private void bindItems(List<ExcellentCourseItem> courseItems, List<CourseVideo> models) {
         if (models == null) {
             LogUtil.e("ExcellentCourseLayout", "excellent course is null");
         } else if (models.size() < 4) {
@@ -89,7 +88,7 @@ public class ExcellentCourseLayout extends LinearLayout {
         }
     }
 
-    private void addItems(List<BaseModel> excellentCourses) {
+    private void addItems(List<CourseVideo> excellentCourses) {
         if (excellentCourses != null) {
             int count = excellentCourses.size();
             final int rowItemCount = 2;

@@ -323,7 +323,7 @@ public class GiftModel extends BaseModel {
             json.putOpt("appid", 1);
 
             json.putOpt("senderuid", SelfInfoModel.uid());
-            json.putOpt("senderimid", getModel(LoginModel.class).getLoginInfo().imid);
+            json.putOpt("senderimid", getModel(LoginModel.class).getLoginInfo().imId);
             json.putOpt("sendernickname", SelfInfoModel.nickName());
 
             json.putOpt("recveruid", recverUid);

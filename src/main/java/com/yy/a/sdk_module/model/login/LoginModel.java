@@ -10,6 +10,7 @@ import android.widget.Toast;
 
 import com.duowan.mobile.utils.NetworkUtils;
 import com.yy.a.app.CommonApp;
+import com.yy.a.fe.R;
 import com.yy.a.model.DialogModel;
 import com.yy.a.sdk_module.model.channel.ChannelModel;
 import com.yy.a.sdk_module.model.commons.StatisticModel;
@@ -29,6 +30,7 @@ import com.yy.sdk.SelfInfoModel;
 import com.yy.sdk.TypeInfo;
 import com.yy.sdk.callback.ImCallback;
 import com.yy.sdk.callback.LoginCallback;
+import com.yy.sdk.callback.LoginCallback.Login;
 import com.yy.sdk.callback.SelfInfoCallback;
 
 import java.io.IOException;
@@ -49,7 +51,6 @@ import unnamed.PostLoginInfoTask;
 import unnamed.PostThirdPartyLoginTask;
 import unnamed.SaveRecentFileTask;
 import unnamed.SaveRecentListTask;
-import unnamed.StringRes;
 import unnamed.StringUtils2;
 import unnamed.ToastUtils;
 import unnamed.UserCacheCleaner;
@@ -123,7 +124,7 @@ public class LoginModel extends BaseModel implements ImCallback.ImLogin, ImCallb
 	
 				StatisticModel model = getModel(StatisticModel.class);
 				StatisticModel.setUid();
-				getModel(LiveHistoryModel.class).loadHistory(loginInfo.uid);
+				getModel(LiveHistoryModel.class).load(loginInfo.uid);
 				getModel(UserInfoModel.class).loadYbPage();
 	
 				getModel(ChannelModel.class).rejoinCurrentResource();
@@ -232,7 +233,7 @@ public class LoginModel extends BaseModel implements ImCallback.ImLogin, ImCallb
 				}
 			}
 			if (ackUid == 0) {
-				ackUid = Constants.LoginUtil.INSTANCE.getCachedImId(getApplication().getApplicationContext(), uid);
+				ackUid = Constants.LoginUtil.INSTANCE.getValue(getApplication().getApplicationContext(), uid);
 			}
 			if (ackUid != 0 && !StringUtils2.isEmpty(nick)) {
 				getHandler().post(new PostLoginInfoTask(this, uid, ackUid));
@@ -355,7 +356,7 @@ public class LoginModel extends BaseModel implements ImCallback.ImLogin, ImCallb
 		if (!StringUtils2.isBlank(username)) {
 			if (!savePasswd || !StringUtils2.isBlank(password)) {
 				if (savePasswd && hasNonAsciiChar(password)) {
-					NotificationCenter.INSTANCE.getObserver(Login.class).onLogin(getString(StringRes.string.str_your_pass_contain_invalid_char),
+					NotificationCenter.INSTANCE.getObserver(Login.class).onLogin(getString(R.string.str_your_pass_contain_invalid_char),
 							TypeInfo.LoginResult.LoginResultUserNonexist); // 密码包含非法字符
 				} else {
 					pendingToken = token;
@@ -377,17 +378,17 @@ public class LoginModel extends BaseModel implements ImCallback.ImLogin, ImCallb
 					}
 				}
 			} else {
-				NotificationCenter.INSTANCE.getObserver(Login.class).onLogin(getString(StringRes.string.err_empty_password), defaultLoginResult);
+				NotificationCenter.INSTANCE.getObserver(Login.class).onLogin(getString(R.string.err_empty_password), defaultLoginResult);
 			}
 		} else {
-			NotificationCenter.INSTANCE.getObserver(Login.class).onLogin(getString(StringRes.string.err_empty_username), defaultLoginResult);
+			NotificationCenter.INSTANCE.getObserver(Login.class).onLogin(getString(R.string.err_empty_username), defaultLoginResult);
 		}
 	}
 
 	public void autoLogin() {
 		if (!NetworkUtils.isNetworkAvailable()) {
 			ToastUtils.show(getApplication().getApplicationContext(),
-					StringRes.string.str_net_connect_error, 2);
+					R.string.str_net_connect_error, 2);
 		} else {
 			List<TypeInfo.AccountInfo> infoList = getAccountHistory();
 			if (infoList.isEmpty()) {
@@ -509,7 +510,7 @@ public class LoginModel extends BaseModel implements ImCallback.ImLogin, ImCallb
 		public String password = "";
 	}
 		
-	private void handleThirdPartyResult(boolean result) {
+	public void handleThirdPartyResult(boolean result) {
 		getModel(DialogModel.class).dismissDialog();
 		if (!result) {
 			ToastUtils.show(getApplication(), "third party login fail");
@@ -531,9 +532,9 @@ public class LoginModel extends BaseModel implements ImCallback.ImLogin, ImCallb
 		} else if (loginResult == TypeInfo.LoginResult.LoginResultPasswdError) {
 			errMsg = "密码错误，重新输入密码"; 
 		} else if (loginResult == TypeInfo.LoginResult.LoginResultNoNetwork) {
-			errMsg = getString(StringRes.string.str_net_connect_error); 
+			errMsg = getString(R.string.str_net_connect_error); 
 		} else if (TypeInfo.LoginResult.LoginResultUserNonexist == loginResult) {
-			errMsg = getString(StringRes.string.str_your_pass_contain_invalid_char );  
+			errMsg = getString(R.string.str_your_pass_contain_invalid_char );  
 		} else {
 			errMsg = "登录失败，重新登录!"; 
 		}
@@ -593,6 +594,15 @@ public class LoginModel extends BaseModel implements ImCallback.ImLogin, ImCallb
 
 	public void initRecentChannels() {
 		execute(new LoadRecentTask(this));
+	}
+
+	// Accessors used by the recent-channel file tasks.
+	public static void setRecentChannels(LoginModel model, List<Parser.ChannelInfo> channels) {
+		model.recentChannels = Parser.ChannelInfo.indexBySid(channels);
+	}
+
+	public static void setGuestRecentChannels(LoginModel model, List<Parser.ChannelInfo> channels) {
+		model.guestRecentChannels = Parser.ChannelInfo.indexBySid(channels);
 	}
 
 	public LongSparseArray<Parser.ChannelInfo> getRecentChannels() {

@@ -125,6 +125,16 @@ public class PushModel extends BaseModel {
         requester.send(new BindPushCallback(this), url);
     }
 
+    // Accessors used by the bind callback.
+    public static void onBindFailed(PushModel model) {
+        model.scheduleBind(++model.bindAttempts);
+    }
+
+    public static void onBindResult(PushModel model, String boundUid) {
+        model.bindAttempts = 0;
+        model.onUidChanged(boundUid);
+    }
+
     private void scheduleBind(int uidChanged) {
         if (uidChanged > 5) {
             Logger2.e(this, "bind time over 5");

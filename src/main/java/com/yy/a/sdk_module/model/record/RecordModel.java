@@ -17,11 +17,11 @@ import unnamed.BaseModel;
 import unnamed.CollectionUtil;
 import unnamed.RecordCallbacks.RecordQueryCallback;
 import unnamed.RecordItem;
-import unnamed.RecommendCourse;
+import unnamed.CourseVideo;
 import unnamed.RecommendCallbackImpl;
 import unnamed.PageCallbackImpl;
 import unnamed.SubjectDetailCallback;
-import unnamed.TeacherInfoCallback;
+import unnamed.RecordTeacherInfoCallback;
 import unnamed.QueryCallback;
 import unnamed.CollectedCallback;
 import unnamed.UploadedCallback;
@@ -48,9 +48,22 @@ public class RecordModel extends BaseModel {
     private LinkedHashMap<String, List<RecordItem>> dailyCache = new LinkedHashMap<String, List<RecordItem>>();
     private LinkedHashMap<String, List<RecordItem>> otherCache = new LinkedHashMap<String, List<RecordItem>>();
     private List<RecordItem> recommendList = new ArrayList<RecordItem>();
-    private List<RecommendCourse> subjects = new ArrayList<RecommendCourse>();
+    private List<CourseVideo> subjects = new ArrayList<CourseVideo>();
     private RecordCallback recommendCallback = new RecommendCallbackImpl(this);
     private RecordCallback pageCallback = new PageCallbackImpl(this);
+
+    // Accessors used by the request callbacks.
+    public static LinkedHashMap<String, List<RecordItem>> getCache(RecordModel model, RecordType type) {
+        return model.getCacheByType(type).second;
+    }
+
+    public static List<RecordItem> getRecommendList(RecordModel model) {
+        return model.recommendList;
+    }
+
+    public static List<CourseVideo> getSubjects(RecordModel model) {
+        return model.subjects;
+    }
 
     @Override
     public void init() {
@@ -268,10 +281,10 @@ public class RecordModel extends BaseModel {
 
     public void loadTeacherInfo(RecordItem record) {
         String url = String.format("http://appdata.example/1.0/mobile/subject/getTokenAndTeacherInfo?appId=%d&teacherUid=%d", APP_ID, record.teacherUid);
-        requester.send(new TeacherInfoCallback(this, record), url);
+        requester.send(new RecordTeacherInfoCallback(this, record), url);
     }
 
     public interface RecordCallback {
-        void onRecordAck(RecordType type, List<RecordItem> recordItemList, List<RecommendCourse> recommendCourseList, RecordQueryCallback recordQueryCallback);
+        void onRecordAck(RecordType type, List<RecordItem> recordItemList, List<CourseVideo> recommendCourseList, RecordQueryCallback recordQueryCallback);
     }
 }

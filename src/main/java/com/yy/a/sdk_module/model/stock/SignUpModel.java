@@ -97,6 +97,10 @@ public class SignUpModel extends BaseModel implements LoginCallback.LogoutListen
 	    return historySignedUp;
 	}
 
+	public boolean hasSignUpInfo() {
+		return statusUpdated;
+	}
+
 	public boolean isStatusUpdated() {
 		return statusUpdated;
 	}

@@ -27,6 +27,8 @@ import unnamed.StockCallback;
 import unnamed.TotalBonusCallback;
 import unnamed.TotalSignUpCallback;
 import unnamed.UserRanksCallback;
+import unnamed.VirtualTradeData;
+import unnamed.RealTradeData;
 
 public class StockGameModel extends BaseModel implements LoginCallback.KickListener, LoginCallback.LogoutListener {
 	private static final String BASE_URL = "https://api.example/1.0/stockGame/";
@@ -34,6 +36,10 @@ public class StockGameModel extends BaseModel implements LoginCallback.KickListe
 	private GameInfo gameInfo;
 
 	private GameUser gameUser;
+
+	private VirtualTradeData virtualTradeData;
+
+	private RealTradeData realTradeData;
 
 	private final int rankLimit = 100;
 
@@ -47,16 +53,30 @@ public class StockGameModel extends BaseModel implements LoginCallback.KickListe
 		return info;
 	}
 
+	public static VirtualTradeData setVirtualTradeData(StockGameModel model, VirtualTradeData data) {
+		model.virtualTradeData = data;
+		return data;
+	}
+
+	public static RealTradeData setRealTradeData(StockGameModel model, RealTradeData data) {
+		model.realTradeData = data;
+		return data;
+	}
+
 	@Override
 	public void onLogout() {
 		gameUser = null;
 		gameInfo = null;
+		virtualTradeData = null;
+		realTradeData = null;
 	}
 
 	@Override
 	public void onKick(int reason, String mResaon) {
 		gameUser = null;
 		gameInfo = null;
+		virtualTradeData = null;
+		realTradeData = null;
 	}
 
 	public void queryGameUser(){
@@ -207,6 +227,8 @@ public class StockGameModel extends BaseModel implements LoginCallback.KickListe
 	public void clearGameData() {
 		gameUser = null;
 		gameInfo = null;
+		virtualTradeData = null;
+		realTradeData = null;
 	}
 
 	public GameInfo getGameInfo() {
@@ -215,6 +237,14 @@ public class StockGameModel extends BaseModel implements LoginCallback.KickListe
 
 	public GameUser getGameUser() {
 		return gameUser;
+	}
+
+	public VirtualTradeData getVirtualTradeData() {
+		return virtualTradeData;
+	}
+
+	public RealTradeData getRealTradeData() {
+		return realTradeData;
 	}
 
 	private String request(String method, Object... args) {

@@ -26,7 +26,7 @@ import unnamed.TodayEntrustsCallback;
 import unnamed.TodayDealsCallback;
 import unnamed.AddCommissionCallback;
 import unnamed.CancelCommissionCallback;
-import unnamed.GameUserInfo;
+import unnamed.GameUser;
 import unnamed.StockPosition;
 import unnamed.ListUtils;
 
@@ -64,7 +64,7 @@ public class TradeModel extends BaseModel implements Listener.KickObserver, List
     }
 
     @Override
-    public void onGameUserAck(GameUserInfo gameUserInfo) {
+    public void onGameUserAck(GameUser gameUserInfo) {
         if (gameUserInfo != null) {
             strategyId = gameUserInfo.strategyId;
             Logger2.e(this, "***********onGameUserAck mStrategyId:" + gameUserInfo.strategyId);
@@ -77,6 +77,10 @@ public class TradeModel extends BaseModel implements Listener.KickObserver, List
         if (this.accountInfo != null) {
             Logger2.e(this, "***********onStockTradeDataChanged mAvailableAssert:" + this.accountInfo.getAvailableMoney());
         }
+    }
+
+    public static void applyPositions(TradeModel model, List<StockPosition> list) {
+        model.updatePositions(list);
     }
 
     public long calculateMaxBuyAmount(String stockCode, double price) {

@@ -56,7 +56,7 @@ public class MainFragment extends BaseLiveFragment implements MessageCountHelper
         return fragment.container;
     }
 
-    @Override protected View createContentView() {
+    @Override public View createContentView() {
         ViewPager pager = (ViewPager) LayoutInflater.from(getActivity()).inflate(R.layout.main_fragment, null);
         pager.setAdapter(new MainPagerAdapter(this.getChildFragmentManager()));
         return pager;

@@ -55,7 +55,7 @@ public class RealTradeFragment extends SignedUpTradeFragment implements KChartCa
         super.onClick(v);
         switch (v.getId()) {
             case 2131624592:
-                if (!loginModel.isLogin()) {
+                if (!loginModel.isLoggedIn()) {
                     AwardNavigator.toLogin(getActivity(), "login_from_stock_game");
                 } else {
                     AwardNavigator.openRealTrade(getActivity());
@@ -88,6 +88,6 @@ public class RealTradeFragment extends SignedUpTradeFragment implements KChartCa
 
     @Override
     public void loadData() {
-        stockGameModel.queryRealTrade(tradeType);
+        stockGameModel.queryShipanTrade(tradeType);
     }
 }

@@ -137,6 +137,6 @@ public class RealTradeSecondFragment extends SignedUpTradeFragment implements KC
 
     @Override
     public void loadData() {
-        stockGameModel.queryRealTrade(tradeType);
+        stockGameModel.queryShipanTrade(tradeType);
     }
 }

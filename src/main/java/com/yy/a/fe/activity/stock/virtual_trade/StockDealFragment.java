@@ -74,7 +74,7 @@ public class StockDealFragment extends BaseFragment implements KChartCallbacks.D
 
     @Override
     public void onRetryClick() {
-        tradeModel.queryStockDeal();
+        tradeModel.requestTodayDeals();
     }
 
     @Override

@@ -75,7 +75,7 @@ public class StockEntrustFragment extends BaseFragment implements KChartCallback
 
     @Override
     public void onRetryClick() {
-        tradeModel.queryStockEntrust();
+        tradeModel.requestTodayEntrusts();
     }
 
     @Override

@@ -119,7 +119,7 @@ public class StockHoldList extends FrameLayout implements EventBusHelper.Subscri
 
     @Override
     public void onRetryClick() {
-        mTradeModel.queryStockHold();
+        mTradeModel.requestStrategyPositions();
     }
 
     @Override

@@ -23,10 +23,10 @@ public class StockPurchaseFragment extends StockTradeFragment {
     @Override
     public View createContentView(LayoutInflater inflater, ViewGroup container) {
         // parse info
-        String stockCode = stockText.getText().toString().split(" ")[0];
-        String stockName = stockText.getText().toString().split(" ")[1];
+        String stockCode = stockCodeInput.getText().toString().split(" ")[0];
+        String stockName = stockCodeInput.getText().toString().split(" ")[1];
         String price = priceInput.getText().toString();
-        String count = volumeInput.getText().toString();
+        String count = quantityInput.getText().toString();
 
         View view = inflater.inflate(2130903162, container, false);
         view.findViewById(2131624458).setVisibility(View.GONE);
@@ -44,24 +44,24 @@ public class StockPurchaseFragment extends StockTradeFragment {
 
     @Override
     public void initContent() {
-        stockText.setBackgroundResource(2130837676);
+        stockCodeInput.setBackgroundResource(2130837676);
         priceInput.setBackgroundResource(2130837676);
         priceInput.setHint(getString(2131166013));
         priceInput.setText("");
-        volumeInput.setBackgroundResource(2130837676);
-        volumeInput.setHint(getString(2131166012));
-        volumeInput.setText("");
-        partAllocButton.setBackgroundResource(2130838099);
-        allAllocButton.setBackgroundResource(2130838105);
-        tradeButton.setText(getString(2131166005));
-        tradeButton.setBackgroundResource(2130837647);
-        tradeButton.setEnabled(false);
-        canBuyText.setText(String.format(getString(2131166011), getString(2131165981)));
-        setTextColorSpan(canBuyText, 2131558584, 2, canBuyText.getText().length()-1);
-        maximumText.setText(String.format(getString(2131165894), getString(2131165981)));
-        setTextColorSpan(maximumText, 2131558584, 3, maximumText.getText().length());
-        minimumText.setText(String.format(getString(2131165922), getString(2131165981)));
-        setTextColorSpan(minimumText, 2131558577, 3, minimumText.getText().length());
+        quantityInput.setBackgroundResource(2130837676);
+        quantityInput.setHint(getString(2131166012));
+        quantityInput.setText("");
+        priceDownButton.setBackgroundResource(2130838099);
+        priceUpButton.setBackgroundResource(2130838105);
+        submitButton.setText(getString(2131166005));
+        submitButton.setBackgroundResource(2130837647);
+        submitButton.setEnabled(false);
+        maxQuantityLabel.setText(String.format(getString(2131166011), getString(2131165981)));
+        setTextColorSpan(maxQuantityLabel, 2131558584, 2, maxQuantityLabel.getText().length()-1);
+        upperLimitLabel.setText(String.format(getString(2131165894), getString(2131165981)));
+        setTextColorSpan(upperLimitLabel, 2131558584, 3, upperLimitLabel.getText().length());
+        lowerLimitLabel.setText(String.format(getString(2131165922), getString(2131165981)));
+        setTextColorSpan(lowerLimitLabel, 2131558577, 3, lowerLimitLabel.getText().length());
         stockSearch.setTradeType(StockSearch.TradeType.purchase);
         latestPrice.setText(getString(2131165981));
         latestPrice.setTextColor(getResources().getColor(2131558580));

@@ -97,7 +97,7 @@ public class StockSellFragment extends StockTradeFragment
   @Override
   public void resetStock(String stockCode)
   {
-    mSellResults = tradeModel.searchHoldStocks(stockCode);
+    mSellResults = tradeModel.searchPositions(stockCode);
     stockSearch.updateSellUI(mSellResults);
   }
 

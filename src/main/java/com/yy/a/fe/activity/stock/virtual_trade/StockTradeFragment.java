@@ -34,7 +34,7 @@ import unnamed.PriceFocusListener;
 import unnamed.PriceTextWatcher;
 import unnamed.QuantityFocusListener;
 import unnamed.QuantityTextWatcher;
-import unnamed.SearchItemClickListener;
+import unnamed.TradeSearchItemClickListener;
 import unnamed.StockCodeTextWatcher;
 import unnamed.StockCodeTouchListener;
 import unnamed.StockEvent;
@@ -239,7 +239,7 @@ abstract public class StockTradeFragment extends BaseFragment
         priceInput.setOnFocusChangeListener(new PriceFocusListener(this));
         quantityInput.addTextChangedListener(new QuantityTextWatcher(this));
         quantityInput.setOnFocusChangeListener(new QuantityFocusListener(this));
-        stockSearch.setItemClickListener(new SearchItemClickListener(this));
+        stockSearch.setItemClickListener(new TradeSearchItemClickListener(this));
         searchContainer.setOnClickListener(this);
         latestPriceRow.setOnClickListener(this);
         depthRow1.setOnClickListener(this);
@@ -674,8 +674,8 @@ abstract public class StockTradeFragment extends BaseFragment
 
     @Override
     public void onBaseInfoAck(BaseInfo baseInfo) {
-        upperLimit = baseInfo.upperLimit;
-        lowerLimit = baseInfo.lowerLimit;
+        upperLimit = (float) baseInfo.upperLimit;
+        lowerLimit = (float) baseInfo.lowerLimit;
         upperLimitLabel.setText(String.format(getString(R.string.upper_limit_value),
                 String.valueOf(upperLimit)));
         setTextColorSpan(upperLimitLabel, R.color.red, 3, upperLimitLabel.getText().length());

@@ -113,6 +113,6 @@ public class VirtualTradeFragment extends SignedUpTradeFragment implements KChar
 
     @Override
     public void loadData() {
-        stockGameModel.queryVirtualTradeData(viewType);
+        stockGameModel.queryMoniTrade(viewType);
     }
 }

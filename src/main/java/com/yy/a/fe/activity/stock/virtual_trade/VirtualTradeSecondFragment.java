@@ -100,7 +100,7 @@ public class VirtualTradeSecondFragment extends SignedUpTradeFragment implements
     @Override
     public void onResume() {
         super.onResume();
-        stockGameModel.queryGameStartStatus(viewType);
+        stockGameModel.queryAllGameTimes(viewType);
     }
 
     @Override
@@ -171,7 +171,7 @@ public class VirtualTradeSecondFragment extends SignedUpTradeFragment implements
 
     @Override
     public void loadData() {
-        stockGameModel.queryVirtualTradeData(viewType);
+        stockGameModel.queryMoniTrade(viewType);
     }
 
     @Override

@@ -1,0 +1,302 @@
+/* Part of the backend stand-in (see BackendStandIn), registered by TeacherEndpoints: teachers' investment strategies
+ * from the teacher area's file (teacher_data.json "strategies"). strategy.portal.example/1.0/strategy/: a strategy,
+ * its positions, today's commissions by status (ordered by createTime or dealTime), earlier commissions, the dealt
+ * ones, a planner's ended strategies with his success ratio; appdata.market.example/1.0/stockGame/: a planner's
+ * strategy page (pageDataUserRankDetail: ranks, account, teacher, the latest yields, deals, positions, strategy) and
+ * yields (pageDataUserYieldDetail). Times in the file are days before today plus a China time of day; answers carry
+ * epoch milliseconds. An unknown strategy or planner is refused (code 2). */
+package com.yy.a.fe.server;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.List;
+import java.util.TimeZone;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+class StrategyEndpoints implements BackendStandIn.Endpoints {
+
+    static final String PORTAL = "strategy.portal.example";
+    static final String STRATEGY = "/1.0/strategy/";
+    static final String MARKET = "appdata.market.example";
+    private static final TimeZone CHINA = TimeZone.getTimeZone("Asia/Shanghai");
+
+    private final TeacherEndpoints teachers;
+
+    StrategyEndpoints(TeacherEndpoints teachers) {
+        this.teachers = teachers;
+    }
+
+    @Override
+    public void register(BackendStandIn server, StandInData data) {
+        server.route(PORTAL, STRATEGY + "getStrategyByStrategyId", new BackendStandIn.Route() {
+            @Override
+            public StandInReply answer(StandInRequest request) {
+                JsonObject s = strategy(request.dataString("strategyId", ""));
+                if (s == null) {
+                    return StandInReply.fail(2, "unknown strategy");
+                }
+                JsonObject info = info(s);
+                info.addProperty("isAccepted", request.signedInUid() != 0
+                        && teachers.followsOf(request.signedInUid()).contains(s.get("plannerUid").getAsLong()));
+                JsonObject payload = new JsonObject();
+                payload.add("strategy", info);
+                return StandInReply.ok(payload);
+            }
+        });
+        server.route(PORTAL, STRATEGY + "getStrategyPositionsByStrategyId", new BackendStandIn.Route() {
+            @Override
+            public StandInReply answer(StandInRequest request) {
+                JsonObject s = strategy(request.dataString("strategyId", ""));
+                if (s == null) {
+                    return StandInReply.fail(2, "unknown strategy");
+                }
+                JsonObject payload = new JsonObject();
+                payload.add("positions", s.getAsJsonArray("positions").deepCopy());
+                return StandInReply.ok(payload);
+            }
+        });
+        server.route(PORTAL, STRATEGY + "getTodayStrategyCommissionsByStatuses", new BackendStandIn.Route() {
+            @Override
+            public StandInReply answer(StandInRequest request) {
+                JsonObject s = strategy(request.dataString("strategyId", ""));
+                if (s == null) {
+                    return StandInReply.fail(2, "unknown strategy");
+                }
+                String orderBy = request.dataString("orderBy", "createTime");
+                boolean asc = request.data().has("isAsc") && request.data().get("isAsc").getAsBoolean();
+                return commissions(s, statuses(request), true, false, orderBy, asc);
+            }
+        });
+        server.route(PORTAL, STRATEGY + "getHistoryStrategyCommissionsByStatuses", new BackendStandIn.Route() {
+            @Override
+            public StandInReply answer(StandInRequest request) {
+                JsonObject s = strategy(request.dataString("strategyId", ""));
+                if (s == null) {
+                    return StandInReply.fail(2, "unknown strategy");
+                }
+                return commissions(s, statuses(request), false, true, "dealTime", false);
+            }
+        });
+        server.route(PORTAL, STRATEGY + "getDealedStrategyCommissionsWithSelf", new BackendStandIn.Route() {
+            @Override
+            public StandInReply answer(StandInRequest request) {
+                JsonObject s = strategy(request.dataString("strategyId", ""));
+                if (s == null) {
+                    return StandInReply.fail(2, "unknown strategy");
+                }
+                List<Integer> dealt = new ArrayList<Integer>();
+                dealt.add(6);
+                return commissions(s, dealt, true, true, "dealTime", false);
+            }
+        });
+        server.route(PORTAL, STRATEGY + "getEndStrategiesByPlannerUid", new BackendStandIn.Route() {
+            @Override
+            public StandInReply answer(StandInRequest request) {
+                long planner = request.dataLong("plannerUid", 0);
+                if (teachers.guru(planner) == null) {
+                    return StandInReply.fail(2, "unknown planner");
+                }
+                int start = request.dataInt("startIndex", 0);
+                int count = request.dataInt("count", 20);
+                JsonArray list = new JsonArray();
+                int ended = 0;
+                int succeeded = 0;
+                for (JsonObject s : strategiesOf(planner)) {
+                    if (s.get("status").getAsInt() != 6) {
+                        continue;
+                    }
+                    ended++;
+                    if (s.get("earningsRatio").getAsDouble() > s.get("stopLossRatio").getAsDouble()
+                            && s.get("earningsRatio").getAsDouble() > 0) {
+                        succeeded++;
+                    }
+                    if (ended > start && list.size() < count) {
+                        list.add(info(s));
+                    }
+                }
+                JsonObject statistics = new JsonObject();
+                statistics.addProperty("completeCount", ended);
+                statistics.addProperty("successRatio", ended == 0 ? 0 : (double) succeeded / ended);
+                JsonObject payload = new JsonObject();
+                payload.add("strategies", list);
+                payload.add("statistics", statistics);
+                return StandInReply.ok(payload);
+            }
+        });
+        server.route(MARKET, "/1.0/stockGame/pageDataUserRankDetail", new BackendStandIn.Route() {
+            @Override
+            public StandInReply answer(StandInRequest request) {
+                long uid = request.uid();
+                JsonObject s = current(uid);
+                if (s == null) {
+                    return StandInReply.fail(2, "no strategy of " + uid);
+                }
+                JsonObject payload = new JsonObject();
+                payload.add("ranks", s.getAsJsonObject("ranks").deepCopy());
+                payload.add("account", s.getAsJsonObject("account").deepCopy());
+                payload.add("teacher", teachers.guru(uid));
+                payload.add("earnings", yields(s, 3));
+                JsonObject dealt = commissionList(s, null, true, true, "dealTime", false);
+                payload.add("deals", dealt.getAsJsonArray("commissions"));
+                payload.add("positions", s.getAsJsonArray("positions").deepCopy());
+                payload.add("strategy", info(s));
+                return StandInReply.ok(payload);
+            }
+        });
+        server.route(MARKET, "/1.0/stockGame/pageDataUserYieldDetail", new BackendStandIn.Route() {
+            @Override
+            public StandInReply answer(StandInRequest request) {
+                long uid = request.uid();
+                JsonObject s = current(uid);
+                if (s == null) {
+                    return StandInReply.fail(2, "no strategy of " + uid);
+                }
+                JsonObject payload = new JsonObject();
+                payload.add("account", s.getAsJsonObject("account").deepCopy());
+                payload.add("yields", yields(s, Integer.MAX_VALUE));
+                return StandInReply.ok(payload);
+            }
+        });
+    }
+
+    JsonObject strategy(String strategyId) {
+        for (JsonElement e : teachers.own().getAsJsonArray("strategies")) {
+            if (e.getAsJsonObject().get("strategyId").getAsString().equals(strategyId)) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    List<JsonObject> strategiesOf(long planner) {
+        List<JsonObject> list = new ArrayList<JsonObject>();
+        for (JsonElement e : teachers.own().getAsJsonArray("strategies")) {
+            if (e.getAsJsonObject().get("plannerUid").getAsLong() == planner) {
+                list.add(e.getAsJsonObject());
+            }
+        }
+        return list;
+    }
+
+    /** the planner's running strategy (status below 6), else his latest */
+    JsonObject current(long planner) {
+        JsonObject latest = null;
+        for (JsonObject s : strategiesOf(planner)) {
+            if (s.get("status").getAsInt() < 6) {
+                return s;
+            }
+            if (latest == null) {
+                latest = s;
+            }
+        }
+        return latest;
+    }
+
+    private static List<Integer> statuses(StandInRequest request) {
+        List<Integer> list = new ArrayList<Integer>();
+        if (request.data().has("statuses")) {
+            for (JsonElement e : request.data().getAsJsonArray("statuses")) {
+                list.add(e.getAsInt());
+            }
+        }
+        return list;
+    }
+
+    private StandInReply commissions(JsonObject s, List<Integer> statuses, boolean today, boolean before,
+            String orderBy, boolean asc) {
+        return StandInReply.ok(commissionList(s, statuses, today, before, orderBy, asc));
+    }
+
+    /** the commissions of the strategy with one of the statuses (all when null), of today and/or earlier days */
+    private JsonObject commissionList(JsonObject s, List<Integer> statuses, boolean today, boolean before,
+            final String orderBy, final boolean asc) {
+        List<JsonObject> list = new ArrayList<JsonObject>();
+        for (JsonElement e : s.getAsJsonArray("commissions")) {
+            JsonObject c = e.getAsJsonObject();
+            int day = c.get("dayOffset").getAsInt();
+            if ((day == 0 && !today) || (day > 0 && !before)) {
+                continue;
+            }
+            if (statuses != null && !statuses.contains(c.get("status").getAsInt())) {
+                continue;
+            }
+            JsonObject out = c.deepCopy();
+            out.remove("dayOffset");
+            out.remove("time");
+            long time = millis(day, c.get("time").getAsString());
+            if (time > System.currentTimeMillis()) {
+                // a time of today not reached yet: the deal was made a little while ago
+                time = System.currentTimeMillis() - 60000L * (list.size() + 1);
+            }
+            out.addProperty("createTime", time);
+            out.addProperty("dealTime", c.get("status").getAsInt() == 6 ? time : 0);
+            out.addProperty("strategyId", s.get("strategyId").getAsString());
+            list.add(out);
+        }
+        Collections.sort(list, new Comparator<JsonObject>() {
+            @Override
+            public int compare(JsonObject a, JsonObject b) {
+                long x = a.get(orderBy.equals("dealTime") ? "dealTime" : "createTime").getAsLong();
+                long y = b.get(orderBy.equals("dealTime") ? "dealTime" : "createTime").getAsLong();
+                return asc ? Long.compare(x, y) : Long.compare(y, x);
+            }
+        });
+        JsonArray array = new JsonArray();
+        for (JsonObject c : list) {
+            array.add(c);
+        }
+        JsonObject payload = new JsonObject();
+        payload.add("commissions", array);
+        return payload;
+    }
+
+    private static JsonArray yields(JsonObject s, int max) {
+        JsonArray array = new JsonArray();
+        for (JsonElement e : s.getAsJsonArray("yields")) {
+            if (array.size() >= max) {
+                break;
+            }
+            JsonObject y = e.getAsJsonObject().deepCopy();
+            y.addProperty("time", millis(y.remove("dayOffset").getAsInt(), "15:00:00"));
+            array.add(y);
+        }
+        return array;
+    }
+
+    /** the strategy without its books, times as milliseconds */
+    private static JsonObject info(JsonObject s) {
+        JsonObject info = new JsonObject();
+        for (String key : new String[]{"strategyId", "plannerUid", "strategyName", "status", "operationType",
+                "goalEarningsRatio", "stopLossRatio", "earningsRatio", "hs300Ratio"}) {
+            info.add(key, s.get(key));
+        }
+        long start = millis(s.get("startDayOffset").getAsInt(), "09:30:00");
+        long end = millis(s.get("endDayOffset").getAsInt(), "15:00:00");
+        info.addProperty("startTime", start);
+        info.addProperty("endTime", end);
+        long day = 24L * 3600 * 1000;
+        long now = System.currentTimeMillis();
+        info.addProperty("runDays", Math.max(0, (Math.min(now, end) - start) / day));
+        info.addProperty("passedDays", Math.max(0, (now - start) / day));
+        info.addProperty("remainDays", Math.max(0, (end - now) / day));
+        info.addProperty("terminatedEarly", false);
+        return info;
+    }
+
+    /** daysBefore days before today at the China time of day "HH:mm:ss" */
+    static long millis(int daysBefore, String timeOfDay) {
+        String[] hms = timeOfDay.split(":");
+        Calendar c = Calendar.getInstance(CHINA);
+        c.add(Calendar.DAY_OF_MONTH, -daysBefore);
+        c.set(Calendar.HOUR_OF_DAY, Integer.parseInt(hms[0]));
+        c.set(Calendar.MINUTE, Integer.parseInt(hms[1]));
+        c.set(Calendar.SECOND, Integer.parseInt(hms[2]));
+        c.set(Calendar.MILLISECOND, 0);
+        return c.getTimeInMillis();
+    }
+}
