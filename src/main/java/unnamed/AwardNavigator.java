@@ -74,7 +74,7 @@ public class AwardNavigator {
 
     /** plays a record on the video screen, kept first among its teacher's videos */
     public static void openRecord(Context context, RecordItem item, String playKey) {
-        com.yy.a.fe.model.app.FEAppModel.INSTANCE.getVideoModel().putVideo(VideoItem.of(item));
+        BaseModel.getModel(VideoModel.class).putVideo(VideoItem.of(item));
         Intent intent = intent(context, "teacher.VideoMainActivity");
         intent.putExtra("VideoMainActivity_video_id", item.id);
         intent.putExtra("VideoMainActivity_teacher_uid", item.teacherUid);
@@ -206,5 +206,37 @@ public class AwardNavigator {
     /** Y-coin top-up */
     public static void toChargeYb(Activity activity) {
         activity.startActivity(intent(activity, "pay.MoneyActivity"));
+    }
+
+    /** the virtual trade account (its buy page) */
+    public static void toMyAccount(Activity activity) {
+        Intent intent = intent(activity, "stock.virtual_trade.VirtualTradeActivity");
+        intent.putExtra("tab_index", "0");
+        activity.startActivity(intent);
+    }
+
+    /** real-account trading goes through the securities account (sczq): its verify / open screen */
+    public static void openRealTrade(Activity activity) {
+        showOpenAccount(activity);
+    }
+
+    /** money to transfer into the securities account before withdrawing: the withdraw rules */
+    public static void showTransferIn(Activity activity, double amount) {
+        Intent intent = intent(activity, "profile.AwardWithDrawDesActivity");
+        intent.putExtra("extra_is_sign_up_for_shipan", false);
+        activity.startActivity(intent);
+    }
+
+    /** a stock match player's results */
+    public static void navigateToMember(Activity activity, long uid, int rankType) {
+        Intent intent = intent(activity, "profile.MyStockMatchResultActivity");
+        intent.putExtra("uid", uid);
+        activity.startActivity(intent);
+    }
+
+    public static void open(Context context, long uid, int rankType) {
+        Intent intent = intent(context, "profile.MyStockMatchResultActivity");
+        intent.putExtra("uid", uid);
+        start(context, intent);
     }
 }

@@ -9,6 +9,7 @@ import com.yy.a.fe.activity.teacher.VideoMainActivity;
 public class BackClickListener implements View.OnClickListener {
     final VideoMainActivity activity;
     private MasterConfirmWebActivity confirmActivity;
+    private android.app.Activity closing;
 
     public BackClickListener(VideoMainActivity activity) {
         this.activity = activity;
@@ -19,8 +20,18 @@ public class BackClickListener implements View.OnClickListener {
         this.confirmActivity = activity;
     }
 
+    /** a screen the button just closes (stock match rewards, team detail) */
+    public BackClickListener(android.app.Activity activity) {
+        this.activity = null;
+        this.closing = activity;
+    }
+
     @Override
     public void onClick(View v) {
+        if (closing != null) {
+            closing.finish();
+            return;
+        }
         if (confirmActivity != null) {
             confirmActivity.finish();
             return;

@@ -103,7 +103,7 @@ public class ChannelVideoAdapter extends BaseAdapter {
             ImageHelper.displayHead(viewHolder.thumbnail, item.imageUrl);
             viewHolder.titleView.setText(item.title + "");
             viewHolder.playCountView.setText(item.playCount + "");
-            viewHolder.durationView.setText(TextFormatUtils.formatDuration(item.duration * 1000, null));
+            viewHolder.durationView.setText(TextFormatter.formatDuration(item.duration * 1000, null));
             if (selectedId == item.id){
                 selectItem(convertView);
             }

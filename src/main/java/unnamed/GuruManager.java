@@ -87,6 +87,11 @@ public class GuruManager extends BaseChannelPresenter {
         return teachers.indexOf(guru) + 1;
     }
 
+    /** 老师的视频（视频页加载的那一段） */
+    public List<VideoItem> getVideos(long teacherUid, int startIndex, int count) {
+        return FEAppModel.INSTANCE.getVideoModel().getTeacherVideos(teacherUid, startIndex, count);
+    }
+
     // ----- 我关注的老师 -----
 
     public List<GuruInfo> requestIdols(int startIndex, int count) {

@@ -23,7 +23,7 @@ public class HomeBanner implements Serializable {
         HomeBanner banner = new HomeBanner();
         banner.id = json.optLong("id");
         banner.name = json.optString("name");
-        banner.imageUrl = json.optString("imageUrl");
+        banner.imageUrl = json.optString("image");
         banner.type = json.optInt("type", TYPE_HTML5);
         banner.url = json.optString("url");
         banner.channelId = json.optLong("channelId");

@@ -7,17 +7,18 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-/** An entrance of the home page: an app function (type "app", action e.g. action_sign_reward) or a web page ("html5") */
+/** An entrance of the home page: an app function (type 0; its name is the action, e.g. action_sign_reward) or a web
+ * page (type 1, its url); title is what the page shows */
 public class HomeEntrance implements Serializable {
-    public static final String TYPE_APP = "app";
-    public static final String TYPE_HTML5 = "html5";
+    public static final int TYPE_APP = 0;
+    public static final int TYPE_HTML5 = 1;
 
     private long id;
     private String name = "";
     private String url = "";
+    private String title = "";
     private String iconUrl = "";
-    private String type = TYPE_APP;
-    private String action = "";
+    private int type = TYPE_APP;
 
     public long getId() {
         return id;
@@ -35,16 +36,16 @@ public class HomeEntrance implements Serializable {
         return iconUrl;
     }
 
-    public String getType() {
+    public String getTitle() {
+        return title.length() > 0 ? title : name;
+    }
+
+    public int getType() {
         return type;
     }
 
-    public String getAction() {
-        return action;
-    }
-
     public boolean isHtml5() {
-        return TYPE_HTML5.equals(type);
+        return type == TYPE_HTML5;
     }
 
     public static HomeEntrance parse(JSONObject json) {
@@ -52,9 +53,9 @@ public class HomeEntrance implements Serializable {
         entrance.id = json.optLong("id");
         entrance.name = json.optString("name");
         entrance.url = json.optString("url");
-        entrance.iconUrl = json.optString("iconUrl");
-        entrance.type = json.optString("type", TYPE_APP);
-        entrance.action = json.optString("action");
+        entrance.title = json.optString("title");
+        entrance.iconUrl = json.optString("icon");
+        entrance.type = json.optInt("type", TYPE_APP);
         return entrance;
     }
 

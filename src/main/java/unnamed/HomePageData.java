@@ -7,7 +7,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The home page: banners (adverList), entrances (menuList) and the channels live now (liveList) */
+/** The home page: banners (advers), entrances and the channels live now (courses) */
 public class HomePageData implements Serializable {
     public List<HomeBanner> banners = new ArrayList<HomeBanner>();
     public List<HomeEntrance> entrances = new ArrayList<HomeEntrance>();
@@ -15,9 +15,9 @@ public class HomePageData implements Serializable {
 
     public static HomePageData parse(JSONObject data) {
         HomePageData page = new HomePageData();
-        page.banners = HomeBanner.parseList(data.optJSONArray("adverList"));
-        page.entrances = HomeEntrance.parseList(data.optJSONArray("menuList"));
-        JSONArray lives = data.optJSONArray("liveList");
+        page.banners = HomeBanner.parseList(data.optJSONArray("advers"));
+        page.entrances = HomeEntrance.parseList(data.optJSONArray("entrances"));
+        JSONArray lives = data.optJSONArray("courses");
         if (lives != null) {
             for (int i = 0; i < lives.length(); i++) {
                 JSONObject json = lives.optJSONObject(i);
@@ -29,7 +29,8 @@ public class HomePageData implements Serializable {
                 course.sid = json.optLong("sid");
                 course.ssid = json.optLong("ssid", course.sid);
                 course.channelName = json.optString("channelName");
-                course.userCount = json.optInt("userCount");
+                course.userCount = json.optInt("users");
+                course.type = json.optInt("type");
                 JSONObject teacher = json.optJSONObject("teacher");
                 if (teacher != null) {
                     course.teacher.uid = teacher.optLong("uid");

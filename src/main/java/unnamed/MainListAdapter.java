@@ -187,7 +187,7 @@ public class MainListAdapter extends BaseExpandableListAdapter implements Listen
             }
             case GROUP_ENTRANCE: {
                 final HomeEntrance entrance = data.entrances.get(childPosition);
-                name.setText(entrance.getName());
+                name.setText(entrance.getTitle());
                 ImageHelper.displayChannelIcon(icon, entrance.getIconUrl());
                 view.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -197,7 +197,7 @@ public class MainListAdapter extends BaseExpandableListAdapter implements Listen
                                     .onHtml5EntranceClick(entrance);
                         } else {
                             NotificationCenter.INSTANCE.getObserver(HomeCallbacks.AppEntranceCallback.class)
-                                    .onAppEntranceClick(entrance.getAction());
+                                    .onAppEntranceClick(entrance.getName());
                         }
                     }
                 });

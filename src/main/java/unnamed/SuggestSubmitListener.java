@@ -23,7 +23,7 @@ public class SuggestSubmitListener implements View.OnClickListener {
         } else if (length > 500) {
             Toast.makeText(activity.getApplicationContext(), activity.getString(R.string.str_input_exceed_max,500), Toast.LENGTH_SHORT).show();
         } else {
-            FEAppModel.INSTANCE.getSuggestModel().submitSuggestion(input);
+            FEAppModel.INSTANCE.getSuggestModel().submitFeedback(input);
             SuggestActivity.onSuggestionSent(activity);
         }
     }

@@ -14,7 +14,7 @@ public class VideoItem {
     public String url = "";
     public String imageUrl = "";
     public int playCount;
-    public long duration;
+    public int duration;
 
     public static VideoItem fromJson(JSONObject json) {
         VideoItem item = new VideoItem();
@@ -24,7 +24,7 @@ public class VideoItem {
         item.url = json.optString("url", "");
         item.imageUrl = json.optString("coverUrl", json.optString("imageUrl", ""));
         item.playCount = json.optInt("playCount");
-        item.duration = json.optLong("duration");
+        item.duration = json.optInt("duration");
         return item;
     }
 
@@ -48,7 +48,7 @@ public class VideoItem {
         item.url = record.url;
         item.imageUrl = record.coverUrl;
         item.playCount = record.playCount;
-        item.duration = record.duration;
+        item.duration = (int) record.duration;
         return item;
     }
 }

@@ -29,7 +29,7 @@ public class VideoReadyListener implements MediaPlayer.OnPreparedListener {
             VideoActivity.getVideoSeekBar(activity).setMax(VideoActivity.getVideoView(activity).getDuration());
             VideoActivity.getVideoSeekBarTmp(activity).setMax(VideoActivity.getVideoView(activity).getDuration());
             VideoActivity.applyProgress(activity,VideoActivity.getBackPosition(activity));
-            VideoActivity.getTotalTime(activity).setText(TextFormatUtils.formatDuration(VideoActivity.getVideoView(activity).getDuration(), null));
+            VideoActivity.getTotalTime(activity).setText(TextFormatter.formatDuration(VideoActivity.getVideoView(activity).getDuration(), null));
             VideoActivity.getVideoView(activity).requestFocus();
             VideoActivity.getMediaController(activity).show();
 

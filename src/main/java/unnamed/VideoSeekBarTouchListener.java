@@ -16,7 +16,7 @@ public class VideoSeekBarTouchListener implements SeekBar.OnSeekBarChangeListene
 
     @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
-        if (NetworkUtils2.isConnected()) {
+        if (com.duowan.mobile.utils.NetworkUtils.isNetworkAvailable()) {
             int progress = seekBar.getProgress();
             VideoActivity.getVideoView(activity).seekTo(progress);
             VideoActivity.getVideoSeekBarTmp(activity).setProgress(progress);

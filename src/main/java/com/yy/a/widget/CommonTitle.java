@@ -161,7 +161,8 @@ public class CommonTitle extends RelativeLayout {
             text.setOnClickListener(null);
         } else {
             text.setText(label);
-            if (resId != 0) {
+            // 0 or -1: no background
+            if (resId > 0) {
                 text.setBackgroundResource(resId);
             }
             text.setVisibility(View.VISIBLE);

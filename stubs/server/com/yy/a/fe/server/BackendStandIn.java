@@ -46,6 +46,7 @@ public class BackendStandIn {
             new TradeEndpoints(),
             new TeacherEndpoints(),
             new CommunityEndpoints(),
+            new AccountEndpoints(),
     };
 
     /** An answer for one host and path. */

@@ -228,11 +228,7 @@ class StrategyEndpoints implements BackendStandIn.Endpoints {
             JsonObject out = c.deepCopy();
             out.remove("dayOffset");
             out.remove("time");
-            long time = millis(day, c.get("time").getAsString());
-            if (time > System.currentTimeMillis()) {
-                // a time of today not reached yet: the deal was made a little while ago
-                time = System.currentTimeMillis() - 60000L * (list.size() + 1);
-            }
+            long time = millis(day, c.get("time").getAsString()) - (day == 0 ? todayShift(s) : 0);
             out.addProperty("createTime", time);
             out.addProperty("dealTime", c.get("status").getAsInt() == 6 ? time : 0);
             out.addProperty("strategyId", s.get("strategyId").getAsString());
@@ -253,6 +249,19 @@ class StrategyEndpoints implements BackendStandIn.Endpoints {
         JsonObject payload = new JsonObject();
         payload.add("commissions", array);
         return payload;
+    }
+
+    /** when today's latest commission is later than now, today's commissions all move back to end a minute ago */
+    private static long todayShift(JsonObject s) {
+        long latest = 0;
+        for (JsonElement e : s.getAsJsonArray("commissions")) {
+            JsonObject c = e.getAsJsonObject();
+            if (c.get("dayOffset").getAsInt() == 0) {
+                latest = Math.max(latest, millis(0, c.get("time").getAsString()));
+            }
+        }
+        long now = System.currentTimeMillis();
+        return latest > now ? latest - now + 60000L : 0;
     }
 
     private static JsonArray yields(JsonObject s, int max) {

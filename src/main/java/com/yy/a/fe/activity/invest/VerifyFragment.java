@@ -18,6 +18,7 @@ import com.yy.a.BaseFragment;
 import com.yy.a.Inject.InjectModel;
 import com.yy.a.Inject.InjectObserver;
 import com.yy.a.sdk_module.model.invest.InvestModel;
+import com.yy.a.sdk_module.model.invest.RewardType;
 import com.yy.a.sdk_module.model.login.LoginModel;
 import com.yy.a.widget.YYProgressHud;
 
@@ -55,6 +56,31 @@ public class VerifyFragment extends BaseFragment implements InvestCallbacks.Veri
     private LoginModel loginModel;
 
     private InvestCallbacks.VerifyHost listener;
+
+    // Used by the form's listener classes
+    public static void sendCode(VerifyFragment fragment) {
+        fragment.bindAccount(fragment.phoneInput.getText().toString().trim());
+        fragment.startCountDown();
+    }
+
+    public static void submit(VerifyFragment fragment) {
+        fragment.progressDialog.show();
+        RewardType type = (RewardType) fragment.getActivity().getIntent().getSerializableExtra(VerifyRewardActivity.REWARD_TYPE);
+        fragment.investModel.claimReward("sczq", type == null ? RewardType.sczq001 : type,
+                fragment.phoneInput.getText().toString().trim(), fragment.codeInput.getText().toString().trim(), "");
+    }
+
+    public static EditText getPhoneInput(VerifyFragment fragment) {
+        return fragment.phoneInput;
+    }
+
+    public static EditText getCodeInput(VerifyFragment fragment) {
+        return fragment.codeInput;
+    }
+
+    public static Button getSendCodeButton(VerifyFragment fragment) {
+        return fragment.sendCodeButton;
+    }
 
     @Override
     public void onAttach(Activity activity) {

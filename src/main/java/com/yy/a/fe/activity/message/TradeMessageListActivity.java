@@ -132,7 +132,7 @@ public class TradeMessageListActivity extends MessageRecyclerViewActivity implem
 
     }
 
-    static class TradeAdapter extends BaseRecyclerAdapter<TradeViewHolder, TradeMessage> {
+    static class TradeAdapter extends BaseRecyclerAdapter<TradeMessage, TradeViewHolder> {
 
         public TradeAdapter(Context context) {
             super(context);

@@ -71,6 +71,10 @@ public class MyAwardFragment extends BaseFragment implements AwardPageCallback, 
         private AwardAdapter() {
         }
 
+        public MyAwardFragment getFragment() {
+            return MyAwardFragment.this;
+        }
+
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
             AwardItem awardItem = getItem(position);

@@ -21,6 +21,7 @@ import com.yy.sdk.SelfInfoModel;
 
 import java.util.List;
 
+import unnamed.AwardNavigator;
 import unnamed.MatchRankInfo;
 import unnamed.ListUtils;
 import unnamed.RewardsCallbacks;
@@ -120,7 +121,7 @@ public class StockMatchIntroduceActivity extends BaseFragmentActivity implements
     }
 
     private void initListeners() {
-        mRankTab.setOnSegmentClickListener(new SegmentView.OnSegmentClickListener() {
+        mRankTab.setOnSegmentClickListener(new SegmentView.SegmentClickListener() {
             @Override
             public void onSegmentClick(View view, int index) {
                 mRankType = index + 1;
@@ -166,8 +167,8 @@ public class StockMatchIntroduceActivity extends BaseFragmentActivity implements
                     return;
                 }
 
-                SystemUtils.launchVisitFriendActivityByUid(StockMatchIntroduceActivity.this
-                        , SelfInfoModel.uid(), "m", StockGameModel.mType);
+                AwardNavigator.navigateToMember(StockMatchIntroduceActivity.this
+                        , SelfInfoModel.uid(), mRankType);
             }
         });
 
@@ -237,7 +238,7 @@ public class StockMatchIntroduceActivity extends BaseFragmentActivity implements
             }
             TeamMemberRanking rankView = (TeamMemberRanking) view;
             Intent intent = new Intent(view.getContext(), StockMatchDetailActivity.class);
-            MatchRankInfo rankInfo = rankView.mRank;
+            MatchRankInfo rankInfo = rankView.getMatchRank();
             if (rankInfo != null) {
                 intent.putExtra(StockMatchDetailActivity.STOCK_NICKNAME_KEY, rankInfo.nickname());
                 intent.putExtra(StockMatchDetailActivity.STOCK_RANKING_KEY, rankInfo.rank().toString());

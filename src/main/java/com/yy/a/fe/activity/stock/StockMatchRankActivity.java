@@ -77,9 +77,9 @@ public class StockMatchRankActivity extends BaseFragmentActivity implements Rewa
                     return;
                 }
 
-                mMySelfRankView.setData(result.nickName, result.totalAsset,
-                        (result.earningsRate() + "%"), result.tradeCount
-                        ,playerData.getLevel(), result.earningsRateOverDapan(), result.rank, (result.lastRank == 0 ? 0 :result.lastRank - result.rank));
+                mMySelfRankView.setData(result.uid, 1,
+                        (result.earningsRate() + "%"), result.weekIncome
+                        ,result.nickName, result.earningsRateOverDapan(), result.rank, (result.lastRank == 0 ? 0 :result.lastRank - result.rank));
             }
             break;
             case 1: {
@@ -88,9 +88,9 @@ public class StockMatchRankActivity extends BaseFragmentActivity implements Rewa
                     return;
                 }
 
-                mMySelfRankView.setData(result.nickName, result.totalAsset,
-                        (result.earningsRate() + "%"), result.tradeCount
-                        ,playerData.getLevel(), result.earningsRateOverDapan(), result.rank, (result.lastRank == 0 ? 0 :result.lastRank - result.rank));
+                mMySelfRankView.setData(result.uid, 2,
+                        (result.earningsRate() + "%"), result.weekIncome
+                        ,result.nickName, result.earningsRateOverDapan(), result.rank, (result.lastRank == 0 ? 0 :result.lastRank - result.rank));
             }
             break;
             case 2: {
@@ -99,9 +99,9 @@ public class StockMatchRankActivity extends BaseFragmentActivity implements Rewa
                     return;
                 }
 
-                mMySelfRankView.setData(result.nickName, result.totalAsset,
-                        (result.earningsRate() + "%"), result.tradeCount
-                        ,playerData.getLevel(), result.earningsRateOverDapan(), result.rank, (result.lastRank == 0 ? 0 :result.lastRank - result.rank));
+                mMySelfRankView.setData(result.uid, 3,
+                        (result.earningsRate() + "%"), result.weekIncome
+                        ,result.nickName, result.earningsRateOverDapan(), result.rank, (result.lastRank == 0 ? 0 :result.lastRank - result.rank));
             }
             break;
             case 3: {
@@ -110,9 +110,9 @@ public class StockMatchRankActivity extends BaseFragmentActivity implements Rewa
                     return;
                 }
 
-                mMySelfRankView.setData(result.nickName, result.totalAsset,
-                        (result.earningsRate() + "%"), result.tradeCount
-                        ,playerData.getLevel(), result.earningsRateOverDapan(), result.rank, (result.lastRank == 0 ? 0 :result.lastRank - result.rank));
+                mMySelfRankView.setData(result.uid, 4,
+                        (result.earningsRate() + "%"), result.weekIncome
+                        ,result.nickName, result.earningsRateOverDapan(), result.rank, (result.lastRank == 0 ? 0 :result.lastRank - result.rank));
             }
             break;
         }
@@ -133,7 +133,7 @@ public class StockMatchRankActivity extends BaseFragmentActivity implements Rewa
         mViewPager = (ViewPager)findViewById(R.id.stock_match_rank_list_view);
         mViewPager.setOffscreenPageLimit(4);
         mTabView = (SegmentView) findViewById(R.id.stock_match_type_rank_tab);
-        mTabView.setOnSegmentClickListener(new SegmentView.OnSegmentClickListener() {
+        mTabView.setOnSegmentClickListener(new SegmentView.SegmentClickListener() {
             @Override
             public void onSegmentClick(View view, int index) {
                 mViewPager.setCurrentItem(index);
@@ -144,7 +144,7 @@ public class StockMatchRankActivity extends BaseFragmentActivity implements Rewa
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(v.getContext(), StockMatchDetailActivity.class);
-                MyRankInfo rankInformation = mMySelfRankView.mRankData;
+                MyRankInfo rankInformation = mMySelfRankData;
                 if (rankInformation != null && rankInformation.moniWeeklyRank != null) {
                     intent.putExtra(StockMatchDetailActivity.STOCK_NICKNAME_KEY, rankInformation.moniWeeklyRank.getNickName());
                     intent.putExtra(StockMatchDetailActivity.STOCK_RANKING_KEY, Long.toString(rankInformation.moniWeeklyRank.getRank()));
@@ -162,7 +162,7 @@ public class StockMatchRankActivity extends BaseFragmentActivity implements Rewa
         mViewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
-                mTabView.setSelectedIndex(position);
+                mTabView.setSelectIndex(position);
                 updateMySelfRankView(mMySelfRankData, mPlayerData);
             }
         });

@@ -95,7 +95,7 @@ public class StockMatchRankFragment extends BaseFragment
 					}
 				});
 		refreshView.setLayoutManager(new LinearLayoutManager(getActivity()));
-		refreshView.getRefreshableView().setAdapter(adapter);
+		((RecyclerView) refreshView.getRefreshableView()).setAdapter(adapter);
 		refreshView.setMode(PullToRefreshBase.Mode.BOTH);
 		refreshView.setOnRefreshListener(this);
 	}
@@ -106,10 +106,10 @@ public class StockMatchRankFragment extends BaseFragment
 				stockGameModel.queryMoniWeeklyRanks(1, page, pageSize);
 				break;
 			case 2:
-				stockGameModel.queryMoniMonthlyRanks(2, page, pageSize);
+				stockGameModel.queryShipanWeeklyRanks(2, page, pageSize);
 				break;
 			case 3:
-				stockGameModel.queryShipanWeeklyRanks(3, page, pageSize);
+				stockGameModel.queryMoniMonthlyRanks(3, page, pageSize);
 				break;
 			case 4:
 				stockGameModel.queryShipanMonthlyRanks(4, page, pageSize);

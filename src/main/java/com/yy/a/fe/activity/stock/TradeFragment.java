@@ -33,6 +33,12 @@ public class TradeFragment extends BaseFragment {
     private View rootView;
     private int position = 0;
 
+    // Used by the segment listener: shows the virtual (0) or the real-account (1) trade
+    public static void selectTab(TradeFragment fragment, int index) {
+        fragment.position = index;
+        fragment.showFragment(index);
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

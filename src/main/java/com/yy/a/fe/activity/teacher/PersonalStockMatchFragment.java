@@ -40,6 +40,12 @@ public class PersonalStockMatchFragment extends BaseFragment implements OwnerCal
     private long ownerUid;
     @InjectModel
     private StockResultsModel stockResultsModel;
+    // Used by the retry listeners: loads the owner's results again
+    public static void reload(PersonalStockMatchFragment fragment) {
+        fragment.loadingAnimator.showLoadingView();
+        fragment.stockResultsModel.requestRanksByUid(fragment.ownerUid);
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);

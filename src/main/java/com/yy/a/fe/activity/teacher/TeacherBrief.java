@@ -47,6 +47,10 @@ public class TeacherBrief extends RelativeLayout implements EventBusHelper.Subsc
     private Context mContext;
 
     private long mTeacherId = 0;
+
+    public static long getTeacherId(TeacherBrief brief) {
+        return brief.mTeacherId;
+    }
     public TeacherBrief(Context context) {
         this(context, null);
     }

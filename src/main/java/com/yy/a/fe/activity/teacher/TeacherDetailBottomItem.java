@@ -47,6 +47,14 @@ public class TeacherDetailBottomItem extends LinearLayout implements EventBusHel
 
     private boolean mHasFocus = false;
 
+    public static long getTeacherId(TeacherDetailBottomItem item) {
+        return item.teacherId;
+    }
+
+    public static boolean getHasFocus(TeacherDetailBottomItem item) {
+        return item.mHasFocus;
+    }
+
     public TeacherDetailBottomItem(Context context) {
         this(context, null);
     }

@@ -58,9 +58,9 @@ public class VideoMainActivity extends BaseFragmentActivity
         long videoId = intent.getLongExtra(VIDEO_ID, 0l);
         teacherUid = intent.getLongExtra(TEACHER_UID, 0l);
         if(teacherUid != -1){
-        	teacherVideoData = FEAppModel.INSTANCE.getGuruManager().getVideo(teacherUid, videoId);
+        	teacherVideoData = FEAppModel.INSTANCE.getVideoModel().findVideo(teacherUid, videoId);
         }else{
-        	teacherVideoData = FEAppModel.INSTANCE.getGuruManager().findRecommendVideo(videoId);
+        	teacherVideoData = FEAppModel.INSTANCE.getVideoModel().findRecommendVideo(videoId);
         }
 		if(Build.VERSION.SDK_INT < Build.VERSION_CODES.ICE_CREAM_SANDWICH){
 			videoActivity = new VideoActivityUnder4(this); 

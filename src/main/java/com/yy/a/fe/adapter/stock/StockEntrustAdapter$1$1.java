@@ -10,7 +10,7 @@ import com.yy.a.model.DialogModel;
 import com.yy.a.widget.dialog.Dialogs;
 
 import unnamed.CancelButtonListener;
-import unnamed.ConfirmButtonListener;
+import unnamed.EntrustConfirmListener;
 import unnamed.EntrustItemClickListener;
 
 public class StockEntrustAdapter$1$1 extends Dialogs.CustomDialogFragment {
@@ -42,7 +42,7 @@ public class StockEntrustAdapter$1$1 extends Dialogs.CustomDialogFragment {
         }
         ((TextView) localView.findViewById(2131624457)).setText(getString(2131165876));
         localView.findViewById(2131624464).setBackgroundResource(2130837612);
-        localView.findViewById(2131624464).setOnClickListener(new ConfirmButtonListener(this));
+        localView.findViewById(2131624464).setOnClickListener(new EntrustConfirmListener(this));
         localView.findViewById(2131624463).setOnClickListener(new CancelButtonListener(this));
         ((TextView) localView.findViewById(2131624459)).setText(this.entrust.item.name);
         ((TextView) localView.findViewById(2131624460)).setText(this.entrust.item.code);

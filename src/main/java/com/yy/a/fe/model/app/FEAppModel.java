@@ -129,6 +129,10 @@ public enum FEAppModel {
         return getModel(FeedbackSubmitter.class);
     }
 
+    public FeedbackSubmitter getSuggestModel() {
+        return getFeedbackSubmitter();
+    }
+
     public UpdateManager getUpdateManager() {
         return getModel(UpdateManager.class);
     }
@@ -151,6 +155,10 @@ public enum FEAppModel {
 
     public DialogModel getDialogModel() {
         return BaseModel.getModel(DialogModel.class);
+    }
+
+    public DialogModel getYlModel() {
+        return getDialogModel();
     }
 
     public ChannelTreeModel getChannelTreeModel() {

@@ -19,6 +19,24 @@ public class StatisticModel extends BaseModel {
         HiidoSDK.a().a(YYSdkConfig.INSTANCE.getValue());
     }
 
+    private static String channelSid = "0";
+    private static String channelSubSid = "0";
+
+    /**
+     * 记下用户所在的频道（"0" 为不在频道），随后的上报带上它
+     */
+    public static void setChannel(String sid, String subSid) {
+        channelSid = sid;
+        channelSubSid = subSid;
+        if (!"0".equals(sid)) {
+            HiidoSDK.a().a(YYSdkConfig.INSTANCE.getValue(), "join_channel", sid + "/" + subSid);
+        }
+    }
+
+    public static String getChannel() {
+        return channelSid + "/" + channelSubSid;
+    }
+
     /**
      * 上报事件，事件为空时不上报
      */

@@ -62,6 +62,27 @@ public class TaskModel extends BaseModel {
         liveTimer.stop();
     }
 
+    /**
+     * 进入频道或切换子频道：有剩余奖励时重新开始看直播计时
+     */
+    public void onSubChannelChanged() {
+        liveTimer.stop();
+        if (getModel(LoginModel.class).isLoggedIn() && pendingAward > 0) {
+            liveTimer.startCountDown();
+        }
+    }
+
+    /**
+     * 退出频道：停止看直播计时
+     */
+    public void onQuitChannel() {
+        liveTimer.stop();
+    }
+
+    public boolean isInChannel() {
+        return com.yy.sdk.ChannelModel.sid() > 0;
+    }
+
     public class LiveTaskTimer extends CountDownTimer {
         private int elapsedTicks = 0;
         private int tickPeriod = 300;
@@ -173,7 +194,7 @@ public class TaskModel extends BaseModel {
         TaskProtoBuf.Packet.PacketBuilder packet = TaskProtoBuf.Packet.newBuilder();
         packet.setServiceId(taskServiceId);
         packet.setVersion(1);
-        packet.setContext(String.valueOf(System.currentTimeMillis()));
+        packet.setSeq(String.valueOf(System.currentTimeMillis()));
         packet.setPlatform(TaskProtoBuf.ClientPlatform.Moblie);
 
         packet.setUid((int) (getModel(LoginModel.class).getUid()));
@@ -259,7 +280,7 @@ public class TaskModel extends BaseModel {
         getAwardReq.setTaskId(taskId);
         packet.setGetAwardReq(getAwardReq);
 
-        getModel(TransmitModel.class).transmit(transmitServiceId, packet.build().toByteArray());
+        getModel(TransmitModel.class).sendServiceData(transmitServiceId, packet.build().toByteArray());
     }
 
     private void requestLiveTaskReward(int taskId) {
@@ -270,7 +291,7 @@ public class TaskModel extends BaseModel {
         getAwardReq.setTaskId(taskId);
         packet.setGetAwardReq(getAwardReq);
 
-        getModel(TransmitModel.class).transmit(transmitServiceId, packet.build().toByteArray());
+        getModel(TransmitModel.class).sendServiceData(transmitServiceId, packet.build().toByteArray());
     }
 
     private void updateTaskDoneState(TaskProtoBuf.Packet packet) {
@@ -315,7 +336,7 @@ public class TaskModel extends BaseModel {
 
         packet.setReportActionReq(reportActionReq);
 
-        getModel(TransmitModel.class).transmit(transmitServiceId, packet.build().toByteArray());
+        getModel(TransmitModel.class).sendServiceData(transmitServiceId, packet.build().toByteArray());
     }
 
     public void doneLiveTask(LiveTaskType liveTaskType) {
@@ -330,7 +351,7 @@ public class TaskModel extends BaseModel {
 
         packet.setReportActionReq(reportActionReq);
 
-        getModel(TransmitModel.class).transmit(transmitServiceId, packet.build().toByteArray());
+        getModel(TransmitModel.class).sendServiceData(transmitServiceId, packet.build().toByteArray());
     }
 
     public enum LiveTaskType {
@@ -478,7 +499,7 @@ public class TaskModel extends BaseModel {
         packet.setUri(TaskProtoBuf.PacketType.kPacketQueryTasksReq);
         TaskProtoBuf.QueryTasksReq.Builder req = TaskProtoBuf.QueryTasksReq.newBuilder();
         packet.setQueryTasksReq(req.build());
-        getModel(TransmitModel.class).transmit(transmitServiceId, packet.build().toByteArray());
+        getModel(TransmitModel.class).sendServiceData(transmitServiceId, packet.build().toByteArray());
     }
 
     private void handleQueryTasksResp(TaskProtoBuf.Packet packet) {

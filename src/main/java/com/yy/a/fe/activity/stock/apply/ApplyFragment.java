@@ -65,6 +65,51 @@ public class ApplyFragment extends BaseFragment implements StockCallback.SignUpC
 
     Pattern phonePattern = Pattern.compile("[0-9]*");
 
+    // Accessors used by the form's listener classes
+    public static EditText getPhoneEdit(ApplyFragment fragment) {
+        return fragment.phoneEdit;
+    }
+
+    public static EditText getCodeEdit(ApplyFragment fragment) {
+        return fragment.codeEdit;
+    }
+
+    public static Button getSendCodeButton(ApplyFragment fragment) {
+        return fragment.sendCodeButton;
+    }
+
+    public static TextView getTimerHint(ApplyFragment fragment) {
+        return fragment.timerHint;
+    }
+
+    public static Button getSubmitButton(ApplyFragment fragment) {
+        return fragment.submitButton;
+    }
+
+    public static TextView getErrorView(ApplyFragment fragment) {
+        return fragment.errorView;
+    }
+
+    public static CountDownTimer getCountDownTimer(ApplyFragment fragment) {
+        return fragment.countDownTimer;
+    }
+
+    public static SignUpModel getSignUpModel(ApplyFragment fragment) {
+        return fragment.signUpModel;
+    }
+
+    public static LoginModel getLoginModel(ApplyFragment fragment) {
+        return fragment.loginModel;
+    }
+
+    public static boolean isFormValid(ApplyFragment fragment) {
+        return fragment.checkFormValid();
+    }
+
+    public static void startLoading(ApplyFragment fragment) {
+        fragment.showLoading();
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle
             savedInstanceState) {

@@ -123,7 +123,7 @@ public class MyMatchRewardsActivity extends BaseFragmentActivity implements Rewa
     public void onBankCardInfoSuccess(BankCardInfo cardInfo) {
         BankCardInfoDialog infoDialog = new BankCardInfoDialog();
         infoDialog.setCardInfo(cardInfo);
-        mDialogModel.show(infoDialog);
+        mDialogModel.showDialog(infoDialog);
     }
 
     @Override

@@ -86,6 +86,39 @@ abstract public class StockTradeFragment extends BaseFragment
     public EditText quantityInput;
     protected Dialogs.CustomDialogFragment dialog;
 
+    // Accessors used by the panel's listener classes
+    public static StockSearch getStockSearch(StockTradeFragment fragment) {
+        return fragment.stockSearch;
+    }
+
+    public static EditText getStockCodeInput(StockTradeFragment fragment) {
+        return fragment.stockCodeInput;
+    }
+
+    public static RelativeLayout getSearchContainer(StockTradeFragment fragment) {
+        return fragment.searchContainer;
+    }
+
+    public static void openSearchPanel(StockTradeFragment fragment) {
+        fragment.showSearchPanel();
+    }
+
+    public static void selectStock(StockTradeFragment fragment, String stockName, String stockCode) {
+        fragment.setStockAndRefresh(stockName, stockCode);
+    }
+
+    public static boolean checkPrice(StockTradeFragment fragment) {
+        return fragment.validatePrice();
+    }
+
+    public static boolean checkQuantity(StockTradeFragment fragment) {
+        return fragment.validateQuantity();
+    }
+
+    public static void refreshMaxQuantity(StockTradeFragment fragment, String stockCode, double price) {
+        fragment.updateMaxQuantity(stockCode, price);
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);

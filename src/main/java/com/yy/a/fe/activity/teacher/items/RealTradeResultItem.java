@@ -71,10 +71,10 @@ public class RealTradeResultItem extends LinearLayout {
     public void setData(RankResultExt weekRankInfo, UserRankResult rankInfo) {
         weekIncomeRatio.setText(DurationFormatter.formatRatio(weekRankInfo.weekRatio));
         weekRank.setText(weekRankInfo.rank + "");
-        int change = weekRankInfo.rank - weekRankInfo.previousRank;
+        int change = weekRankInfo.rank - weekRankInfo.lastRank;
         weekRankChangeIcon.setVisibility(View.VISIBLE);
         weekRankChange.setVisibility(View.VISIBLE);
-        if (weekRankInfo.previousRank == 0 || change == 0) {
+        if (weekRankInfo.lastRank == 0 || change == 0) {
             weekRankChangeIcon.setVisibility(View.GONE);
             weekRankChange.setVisibility(View.GONE);
         } else if (change < 0) {
@@ -88,10 +88,10 @@ public class RealTradeResultItem extends LinearLayout {
         }
         totalIncomeRatio.setText(DurationFormatter.formatRatio(rankInfo.totalRatio));
         totalRank.setText(rankInfo.rank + "");
-        int totalChange = rankInfo.rank - rankInfo.previousRank;
+        int totalChange = rankInfo.rank - rankInfo.lastRank;
         totalRankChangeIcon.setVisibility(View.VISIBLE);
         totalRankChange.setVisibility(View.VISIBLE);
-        if (rankInfo.previousRank == 0 || totalChange == 0) {
+        if (rankInfo.lastRank == 0 || totalChange == 0) {
             totalRankChangeIcon.setVisibility(View.GONE);
             totalRankChange.setVisibility(View.GONE);
         } else if (totalChange < 0) {

@@ -62,6 +62,10 @@ public class TeamMemberRanking extends LinearLayout {
      *
      * @param showRankChange
      */
+    public MatchRankInfo getMatchRank() {
+        return matchRank;
+    }
+
     public void setShowRankChange(boolean showRankChange){
         this.showRankChange = showRankChange;
 

@@ -70,8 +70,8 @@ public class TeamResultItem extends LinearLayout {
             //本周团队排名
             teamRank.setText(matchRankInfo.rank + "");
             //团队排名变化 = rank - preRank
-            int rankChange = matchRankInfo.rank - matchRankInfo.preRank;
-            if (matchRankInfo.preRank != 0 && rankChange != 0) {  //perRank=0 || rankChange=0 只显示周排名，不显示排名变化
+            int rankChange = matchRankInfo.rank - matchRankInfo.previousRank;
+            if (matchRankInfo.previousRank != 0 && rankChange != 0) {  //perRank=0 || rankChange=0 只显示周排名，不显示排名变化
                 if (rankChange < 0) {
                     teamRankChangeIcon.setImageResource(R.drawable.up);
                     teamRankChange.setText(String.valueOf((-rankChange)));

@@ -80,8 +80,8 @@ public class VirtualTradeResultItem extends LinearLayout {
         //本周排名
         weekRanking.setText(String.valueOf(info.rank));
         //本周排名变化 = rank - preRank
-        int rankChange = info.rank - info.preRank;
-        if (info.preRank != 0 && rankChange != 0) {  //perRank=0 || rankChange=0 只显示周排名，不显示排名变化
+        int rankChange = info.rank - info.lastRank;
+        if (info.lastRank != 0 && rankChange != 0) {  //perRank=0 || rankChange=0 只显示周排名，不显示排名变化
             if (rankChange < 0) {
                 weekRankingChangeIcon.setImageResource(R.drawable.up);
                 weekRankingChange.setText(String.valueOf((-rankChange)));

@@ -175,7 +175,7 @@ public class ApplyIMFragment extends BaseFragment implements RewardsCallbacks.Si
 
 			@Override
 			public void onClick(View v) {
-				signUpModel.sendSmsAuthCode(phoneEdit.getText().toString());
+				signUpModel.sendSignUpSmsCode(phoneEdit.getText().toString());
 				countDownTimer.start();
 				sendCodeButton.setVisibility(View.GONE);
 				countdownText.setVisibility(View.VISIBLE);
@@ -188,11 +188,11 @@ public class ApplyIMFragment extends BaseFragment implements RewardsCallbacks.Si
 
 			@Override
 			public void onClick(View v) {
-				if(loginModel.isClientLogin()){
+				if(loginModel.isLoggedIn()){
 					showLoading();
 					signUpModel.signUp(phoneEdit.getText().toString(), codeEdit.getText().toString());
 				}else{
-					loginModel.fixClientLogin();
+					loginModel.autoLogin();
 				}
 			}
 			

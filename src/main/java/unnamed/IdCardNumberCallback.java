@@ -1,0 +1,19 @@
+package unnamed;
+
+import com.yy.a.fe.activity.stock.rewards.RegisterBankCardActivity;
+
+/**
+ * A new ID card number: the register button follows the form's state.
+ */
+public class IdCardNumberCallback implements CardNumberWatcher.Callback {
+    final RegisterBankCardActivity activity;
+
+    public IdCardNumberCallback(RegisterBankCardActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onNumberChanged(String digits) {
+        RegisterBankCardActivity.updateVerifyEnabled(activity, RegisterBankCardActivity.isFormValid(activity));
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.view.View;
+
+import com.yy.a.fe.activity.stock.shipan_trade.RealTradeSecondFragment;
+import com.yy.a.fe.statistics.EventId;
+import com.yy.a.sdk_module.model.login.LoginModel;
+
+/**
+ * The month's result of the real-account game picked: the player's game account in detail (earnings, deals, holdings).
+ */
+public class ResultIndexClickListener implements View.OnClickListener {
+    final Fragment fragment;
+    final EventId eventId;
+    final RankResultIndex result;
+
+    public ResultIndexClickListener(RealTradeSecondFragment fragment, EventId eventId, RankResultIndex result) {
+        this.fragment = fragment;
+        this.eventId = eventId;
+        this.result = result;
+    }
+
+    @Override
+    public void onClick(View v) {
+        StatisticsManager.getInstance().reportEvent(eventId);
+        Intent intent = new Intent().setClassName(fragment.getActivity(),
+                "com.yy.a.fe.activity.investment_strategy.InvestStrategyActivity");
+        intent.putExtra("uid", result.uid != 0 ? result.uid : BaseModel.getModel(LoginModel.class).getUid());
+        intent.putExtra("extra_stock_earnings_type", 6);
+        fragment.startActivity(intent);
+    }
+}
