@@ -239,4 +239,40 @@ public class AwardNavigator {
         intent.putExtra("uid", uid);
         start(context, intent);
     }
+
+    /** the registration screen */
+    public static void toRegister(Activity activity) {
+        activity.startActivity(intent(activity, "login.RegisterActivity"));
+    }
+
+    /** the signed-in user's profile */
+    public static void toProfile(Activity activity) {
+        activity.startActivity(intent(activity, "profile.ProfileActivity"));
+    }
+
+    /** the message settings */
+    public static void toSettings(Activity activity) {
+        activity.startActivity(intent(activity, "profile.SettingActivity"));
+    }
+
+    /** the feedback screen */
+    public static void toSuggest(Activity activity) {
+        activity.startActivity(intent(activity, "profile.SuggestActivity"));
+    }
+
+    /** the about screen (version, update check) */
+    public static void toAbout(Activity activity) {
+        activity.startActivity(intent(activity, "profile.AboutActivity"));
+    }
+
+    /** edits a text (e.g. the nick name), the result comes back under "content" */
+    public static void toEditText(Activity activity, int requestCode, String title, String content, int minLength,
+                                  int maxLength) {
+        Intent intent = intent(activity, "profile.EditTextActivity");
+        intent.putExtra("title", title);
+        intent.putExtra("content", content);
+        intent.putExtra("minLength", minLength);
+        intent.putExtra("maxLength", maxLength);
+        activity.startActivityForResult(intent, requestCode);
+    }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.yy.a.fe.widget.guess.GuessBetView;
 
-/** "Bet": a bet of at least one like, and no more than the likes left, goes to the screen; else a toast says why. */
+/** "Bet": a bet of at least one like goes to the screen (likes beyond those left are bought); else a toast asks for one. */
 public class GuessBetConfirmClickListener implements View.OnClickListener {
     private final GuessBetView view;
 
@@ -17,10 +17,6 @@ public class GuessBetConfirmClickListener implements View.OnClickListener {
         int likes = GuessBetView.getCurrentLikes(view);
         if (likes <= 0) {
             ToastUtils.showToast(GuessBetView.getBetContext(view), "请输入竞猜的赞数");
-            return;
-        }
-        if (likes > GuessBetView.getCurrentLikesLeft(view)) {
-            ToastUtils.showToast(GuessBetView.getBetContext(view), "赞不足");
             return;
         }
         GuessBetView.BetInfo bet = GuessBetView.getCurrentBetInfo(view);

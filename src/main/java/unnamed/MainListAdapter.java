@@ -164,7 +164,7 @@ public class MainListAdapter extends BaseExpandableListAdapter implements Listen
                 String user = getUserName();
                 name.setText(user == null ? context.getString(R.string.main_user_not_login)
                         : context.getString(R.string.main_user_hello, user));
-                view.setOnClickListener(user == null ? new UserLoginClickListener() : null);
+                view.setOnClickListener(user == null ? new UserLoginClickListener() : new UserProfileClickListener());
                 break;
             }
             case GROUP_BANNER: {
@@ -236,6 +236,16 @@ public class MainListAdapter extends BaseExpandableListAdapter implements Listen
         public void onClick(View v) {
             if (v.getContext() instanceof Activity) {
                 AwardNavigator.toLogin((Activity) v.getContext(), "login_from_main");
+            }
+        }
+    }
+
+    /** the user row of a signed-in user: opens the profile */
+    static class UserProfileClickListener implements View.OnClickListener {
+        @Override
+        public void onClick(View v) {
+            if (v.getContext() instanceof Activity) {
+                AwardNavigator.toProfile((Activity) v.getContext());
             }
         }
     }

@@ -56,7 +56,6 @@ public class OptionalStockAdapter extends RecyclerView.Adapter<OptionalStockAdap
         }
         selected.clear();
         notifyDataSetChanged();
-        selectionChanged();
     }
 
     public List<OptionalStockItem> getData() {

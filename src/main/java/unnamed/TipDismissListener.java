@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.yy.a.fe.activity.channel.ChannelActivity;
 import com.yy.a.fe.activity.master.MasterActivity;
+import com.yy.a.fe.activity.optional.GuessActivity;
 import com.yy.a.fe.model.app.FEAppModel;
 import com.yy.a.widget.dialog.Dialogs;
 
@@ -21,8 +22,21 @@ public class TipDismissListener implements View.OnClickListener {
 		this.fragment = null;
 	}
 
+	// the guess screen's tip (GuessActivity.showTips): closed through its dialog model
+	private GuessActivity guessActivity;
+
+	public TipDismissListener(GuessActivity activity) {
+		this.activity = null;
+		this.fragment = null;
+		this.guessActivity = activity;
+	}
+
 	@Override
 	public void onClick(View v) {
+		if (guessActivity != null) {
+			guessActivity.mDialogModel.dismissDialog();
+			return;
+		}
 		if (fragment == null) {
 			FEAppModel.INSTANCE.getDialogModel().dismissDialog();
 			return;

@@ -1,7 +1,8 @@
 /* Stand-in for the YY SDK's native side (libcore, libyyprotocolproxyb ... loaded by com.yy.sdk.Core; not published),
  * reached through the Robolectric shadows of this package. It keeps the state of a plain sign-in and channel server:
  * login succeeds for a non-empty account and password and gives a uid derived from the account; joining a channel
- * succeeds; sent channel text comes back to the channel's text listeners; transmit requests go to the service
+ * succeeds, its full info follows and the video of the one on its mic starts, without frames (its name and who is
+ * on its mic come from the ChannelDirectory the channel area sets); sent channel text comes back to the channel's text listeners; transmit requests go to the service
  * stand-ins registered for their app id. Requests are decoded with the app's UnPackHelper and answered with its
  * PackHelper; events are posted as the native side does, through Core.asyncRun -> runNDKTaskInUIThread on the SDK
  * handler, and delivered by Core.onNativeEvent. Ids that are not handled here answer zeros ("none"). */
@@ -31,6 +32,14 @@ public final class YySdkStandIn {
 
     private static final String TAG = "YySdkStandIn";
     private static final int NONE_SIZE = 256;
+
+    /** The channels' own data (the channel area's stand-in tells): who is on the mic (uids, first the one speaking)
+     * and a channel's name. */
+    public interface ChannelDirectory {
+        List<Long> micQueue(long topSid, long subSid);
+
+        String name(long sid);
+    }
 
     /** A service behind the transmit channel: answers one request packet with zero or more reply packets. */
     public interface TransmitService {
@@ -78,6 +87,9 @@ public final class YySdkStandIn {
     // mp3 pushing
     private String mp3Path;
 
+    // channel directory
+    private ChannelDirectory directory;
+
     private YySdkStandIn() {
         services.put(10335L, new TaskServiceStandIn());
     }
@@ -108,6 +120,10 @@ public final class YySdkStandIn {
 
     public synchronized long subSid() {
         return subSid;
+    }
+
+    public synchronized void setChannelDirectory(ChannelDirectory directory) {
+        this.directory = directory;
     }
 
     public synchronized void registerService(long appId, TransmitService service) {
@@ -509,6 +525,24 @@ public final class YySdkStandIn {
                 return packable(joined ? subChannelInfo() : null);
             case 30062:
                 return uint(joined ? (loggedIn ? 1 : 0) : 0);
+            case 30068: {
+                List<Long> uids = joined && directory != null ? directory.micQueue(topSid, subSid) : null;
+                PackHelper p = new PackHelper();
+                p.push(uids == null ? 0 : uids.size());
+                for (int i = 0; uids != null && i < uids.size(); i++) {
+                    p.pushUint(uids.get(i));
+                }
+                return reply(p);
+            }
+            case 30049: {
+                List<TypeInfo.SubChannelInfo> subs = new ArrayList<TypeInfo.SubChannelInfo>();
+                if (joined) {
+                    subs.add(subChannelInfo());
+                }
+                return list(subs);
+            }
+            case 30055:
+                return packable(joined ? channelInfo() : null);
             case 30098:
                 // the stand-in's channels carry no video
                 return list(new ArrayList<TypeInfo.VideoStream>());
@@ -544,6 +578,22 @@ public final class YySdkStandIn {
         p.pushUint(topSid);
         p.pushUint(subSid);
         postEvent(30001, p);
+        // the channel's full info follows the join
+        p = new PackHelper();
+        p.pushUint(topSid);
+        postEvent(30005, p);
+        // and the video of the one on the mic starts (its stream carries no frames here)
+        List<Long> mic = directory != null ? directory.micQueue(topSid, subSid) : null;
+        if (mic != null && !mic.isEmpty()) {
+            TypeInfo.VideoStream stream = new TypeInfo.VideoStream();
+            stream.uid = mic.get(0);
+            stream.subSid = subSid;
+            stream.userGroupId = topSid;
+            stream.streamId = mic.get(0);
+            p = new PackHelper();
+            p.push(stream);
+            postEvent(30029, p);
+        }
     }
 
     private void quit() {
@@ -570,8 +620,25 @@ public final class YySdkStandIn {
         TypeInfo.SubChannelInfo info = new TypeInfo.SubChannelInfo();
         info.sid = subSid;
         info.parentId = subSid == topSid ? 0 : topSid;
-        info.description = "channel " + subSid;
+        String name = directory != null ? directory.name(subSid) : null;
+        info.description = name != null ? name : "channel " + subSid;
         info.guildLogoUrl = "";
+        info.onlineCount = loggedIn ? 1 : 0;
+        return info;
+    }
+
+    private TypeInfo.ChannelInfo channelInfo() {
+        TypeInfo.ChannelInfo info = new TypeInfo.ChannelInfo();
+        info.asid = topSid;
+        info.topSid = topSid;
+        info.currentSubSid = subSid;
+        info.logourl = "";
+        info.textDisabledList = new ArrayList<Long>();
+        info.guestTextDisabledList = new ArrayList<Long>();
+        info.subChannelMap = new HashMap<Long, TypeInfo.SubChannelInfo>();
+        info.mediaInfos = new ArrayList<TypeInfo.ChannelMediaInfo>();
+        info.disableVoice = new HashMap<Long, Set<Long>>();
+        info.disableText = new HashMap<Long, Set<Long>>();
         info.onlineCount = loggedIn ? 1 : 0;
         return info;
     }

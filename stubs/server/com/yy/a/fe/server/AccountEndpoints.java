@@ -10,8 +10,8 @@
  *    (what the trade service does when a commission deals)
  *  - activity.example/activity/user_activity_today (activity, user): {"code":0,"data":{"remain":n}}, today's
  *    live-watching awards left
- *  - feedback.example/userFeedback (POST multipart, field nyy = {"appId","sign","data":{..}}): kept, answered
- *    {"data":{"code":1}}; an empty content is refused
+ *  - feedback.example/userFeedback (POST multipart, field nyy = {"appId","sign","data":{..,"feedback"}}): kept,
+ *    answered 204; an empty feedback is refused (400)
  *  - update.example/appupdate/query (pid, sv, ...): a newer version than sv -> 200 {"description":{"link","note"},
  *    "r","updateInfo":<md5 of the apk>,"cdnl"}; else 204; /appupdate/report kept; /apk/<name> the apk's bytes. */
 package com.yy.a.fe.server;
@@ -247,21 +247,21 @@ public class AccountEndpoints implements BackendStandIn.Endpoints {
             public StandInReply answer(StandInRequest request) {
                 String nyy = request.param("nyy");
                 if (!"POST".equals(request.method) || nyy == null) {
-                    return StandInReply.fail(0, "no nyy");
+                    return new StandInReply(400, "text/plain", "no nyy".getBytes(StandardCharsets.UTF_8));
                 }
                 JsonObject feedback = JsonParser.parseString(nyy).getAsJsonObject();
                 JsonElement d = feedback.get("data");
                 JsonObject content = d == null ? new JsonObject()
                         : d.isJsonObject() ? d.getAsJsonObject() : JsonParser.parseString(d.getAsString()).getAsJsonObject();
-                String text = content.has("content") ? content.get("content").getAsString() : "";
+                String text = content.has("feedback") ? content.get("feedback").getAsString() : "";
                 if (text.trim().length() == 0) {
-                    return StandInReply.fail(0, "empty feedback");
+                    return new StandInReply(400, "text/plain", "empty feedback".getBytes(StandardCharsets.UTF_8));
                 }
                 feedback.add("data", content);
                 synchronized (AccountEndpoints.this) {
                     feedbacks.add(feedback);
                 }
-                return StandInReply.ok(new JsonObject());
+                return new StandInReply(204, "text/plain", new byte[0]);
             }
         });
         server.route("update.example", "/appupdate/query", new BackendStandIn.Route() {

@@ -42,6 +42,7 @@ public class BackendStandIn {
             new AppEndpoints(),
             new HomeEndpoints(),
             new LiveEndpoints(),
+            new ChannelEndpoints(),
             new StockArea(),
             new TradeEndpoints(),
             new TeacherEndpoints(),

@@ -80,7 +80,7 @@ class PlanEndpoints implements BackendStandIn.Endpoints {
                 return StandInReply.ok(payload);
             }
         });
-        server.route(TeacherEndpoints.FINANCE, PLAN + "getUserPlans", new BackendStandIn.Route() {
+        server.route(TeacherEndpoints.FINANCE, PLAN + "getUserBoughtPlans", new BackendStandIn.Route() {
             @Override
             public StandInReply answer(StandInRequest request) {
                 long uid = request.signedInUid();

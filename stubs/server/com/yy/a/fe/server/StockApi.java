@@ -100,7 +100,15 @@ public class StockApi {
         this(StockApi.class.getResourceAsStream("/server/stock_data.json"));
     }
 
+    private static volatile StockApi current;
+
+    /** the stand-in made last: the guess bets placed through the gift service reach it (placeBet) */
+    public static StockApi current() {
+        return current;
+    }
+
     public StockApi(InputStream data) {
+        current = this;
         try {
             JSONArray list = new JSONObject(read(data)).getJSONArray("stocks");
             for (int i = 0; i < list.length(); i++) {

@@ -37,6 +37,11 @@ public class StockPollingService extends Service {
   StockServiceContract.Stub binder = new StockServiceImpl(this);
   private StockManager stockManager;
 
+  // Accessor used by the poll's callback.
+  public static void broadcastStockEventOf(StockPollingService service, StockEvent event, boolean single) {
+    service.broadcastStockEvent(event, single);
+  }
+
   @Override
   public void onCreate() {
     super.onCreate();

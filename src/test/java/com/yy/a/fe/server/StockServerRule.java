@@ -1,48 +1,28 @@
 package com.yy.a.fe.server;
 
-import com.sun.net.httpserver.HttpServer;
-
-import java.net.InetSocketAddress;
+import com.yy.a.fe.Start;
 
 import org.junit.rules.ExternalResource;
 
 import unnamed.ProxyConfigManager;
 
-/**
- * Starts the stock endpoints of the backend stand-in (StockApi) on a local port and points the app's http proxy
- * setting at it, for tests of the stock screens.
- */
+/** Starts the backend stand-in for a test of the stock screens and points the app's http proxy setting at it. */
 public class StockServerRule extends ExternalResource {
-    private HttpServer server;
-    private StockApi api;
+    private BackendStandIn server;
 
     @Override
     protected void before() throws Throwable {
-        api = new StockApi();
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/", exchange -> {
-            String host = exchange.getRequestURI().getHost() != null ? exchange.getRequestURI().getHost()
-                    : exchange.getRequestHeaders().getFirst("Host");
-            if (api.handles(host)) {
-                api.serve(exchange);
-            } else {
-                byte[] body = "not found".getBytes("UTF-8");
-                exchange.sendResponseHeaders(404, body.length);
-                exchange.getResponseBody().write(body);
-                exchange.close();
-            }
-        });
-        server.start();
-        System.setProperty(ProxyConfigManager.PROXY_PROPERTY, "127.0.0.1:" + server.getAddress().getPort());
+        server = BackendStandIn.start();
+        Start.pointAppAt(server);
     }
 
     @Override
     protected void after() {
         System.clearProperty(ProxyConfigManager.PROXY_PROPERTY);
-        server.stop(0);
+        server.stop();
     }
 
-    public StockApi api() {
-        return api;
+    public BackendStandIn server() {
+        return server;
     }
 }

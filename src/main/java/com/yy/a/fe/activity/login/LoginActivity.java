@@ -211,18 +211,22 @@ public class LoginActivity extends BaseFragmentActivity implements Listener.Logi
         loginModel.login(pendingAccount, password, true, loginFrom);
     }
 
+    /**
+     * 登录成功（在此登录或在注册界面注册后登录）时关闭登录界面；本界面发起的登录失败时提示原因
+     */
     @Override
     public void onLoginResult(boolean success, String message) {
-        if (pendingAccount == null) {
-            return;
-        }
+        boolean mine = pendingAccount != null;
         pendingAccount = null;
-        mDialogModel.dismissDialog();
         if (success) {
+            mDialogModel.dismissDialog();
             setResult(RESULT_OK, new Intent().putExtra("login_from", loginFrom));
             finish();
-        } else if (message != null) {
-            ToastUtils.show(this, message);
+        } else if (mine) {
+            mDialogModel.dismissDialog();
+            if (message != null) {
+                ToastUtils.show(this, message);
+            }
         }
     }
 

@@ -150,7 +150,7 @@ public class MasterPlanDetailActivity extends WebViewActivity implements MasterP
     }
 
     public void checkTeacher() {
-        mMasterModel.query(mPlanData != null ? mPlanData.teacherUid : mChannelModel.getCurrentChannel().ownerUid);
+        mMasterModel.query(mPlanData != null ? mPlanData.teacherUid : mChannelModel.getSpeakerState().uid);
         Dialogs.LoadingDialog loadingDialog = new Dialogs.LoadingDialog();
         loadingDialog.setCancelListener((DialogInterface.OnCancelListener) null);
         loadingDialog.setMessage(getString(R.string.str_dialog_loading_master_info_content));

@@ -83,7 +83,7 @@ public class MasterPlanOrderActivity extends BaseFragmentActivity
         initFailDialog();
         mPlanData = getIntent().getParcelableExtra(DATA);
         mBuyPrice = getIntent().getIntExtra(PLANPRICE, 0);
-        mUserInfo = mLoginModel.getUserInfo();
+        mUserInfo = mLoginModel.getLoginUserInfo();
         refreshView();
         mInvestModel.fetchValidCoupons();//查询优惠券
     }

@@ -9,6 +9,8 @@ import android.widget.LinearLayout;
 
 import com.yy.a.fe.R;
 
+import unnamed.StockMeta;
+
 import unnamed.SearchCancelClickListener;
 import unnamed.SearchInputTouchListener;
 import unnamed.SearchTextWatcher;
@@ -21,6 +23,7 @@ public class OptionalStockInput extends LinearLayout {
     private Button mCancelSearch;
 
     private EventListener mEventListener;
+    private IEventListener mSearchListener;
 
     // Accessors used by the listener classes
     public static EditText accessSearchInput(OptionalStockInput input) {
@@ -32,6 +35,9 @@ public class OptionalStockInput extends LinearLayout {
     }
 
     public static EventListener accessEventListener(OptionalStockInput input) {
+        if (input.mEventListener == null && input.mSearchListener != null) {
+            return new SearchEventAdapter(input, input.mSearchListener);
+        }
         return input.mEventListener;
     }
 
@@ -67,6 +73,53 @@ public class OptionalStockInput extends LinearLayout {
 
     public void setEventListener(EventListener listener) {
         mEventListener = listener;
+    }
+
+    /** the stock search screen's form of the listener: typed text asks for suggestions, a picked stock is searched */
+    public void setEventListener(IEventListener listener) {
+        mSearchListener = listener;
+    }
+
+    /** shows the picked stock in the field and searches it */
+    public void updateUI(StockMeta stock) {
+        mSearchInput.setText(stock.name + " " + stock.code);
+        mSearchInput.setSelection(mSearchInput.getText().length());
+        if (mSearchListener != null && mSearchListener.isValidStockCode(stock.code)) {
+            mSearchListener.gotoSearchResults(stock);
+        }
+    }
+
+    public interface IEventListener {
+        boolean isValidStockChar(String input);
+        boolean isValidStockCode(String code);
+        void gotoQuerySuggestions(String code);
+        void gotoSearchResults(StockMeta stock);
+    }
+
+    static class SearchEventAdapter implements EventListener {
+        private final OptionalStockInput input;
+        private final IEventListener listener;
+
+        SearchEventAdapter(OptionalStockInput input, IEventListener listener) {
+            this.input = input;
+            this.listener = listener;
+        }
+
+        @Override
+        public void onSearchInputTouch() {
+        }
+
+        @Override
+        public void onSearchTextChange(String pref) {
+            if (listener.isValidStockChar(pref)) {
+                listener.gotoQuerySuggestions(pref);
+            }
+        }
+
+        @Override
+        public void onSearchCancelTouch() {
+            input.mSearchInput.setText("");
+        }
     }
 
     public interface EventListener {

@@ -12,10 +12,12 @@ import android.widget.TextView;
 
 import com.yy.a.Inject.InjectObserver;
 import com.yy.a.fe.R;
+import com.yy.a.sdk_module.model.stock.StockModel;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import unnamed.BaseModel;
 import unnamed.BaseRecyclerAdapter;
 import unnamed.EventBusHelper;
 import unnamed.OptionalStockCallbacks;
@@ -58,6 +60,28 @@ public class OptionalStockSearch extends LinearLayout implements EventBusHelper.
 
     public void setOnItemClickListener(BaseRecyclerAdapter.OnItemClickListener listener) {
         mOptionalStockAdapter.setOnItemClickListener(listener);
+    }
+
+    /** the stock search screen's form: a picked stock goes to the listener */
+    public void setOnItemClickListener(final OnItemClickListener listener) {
+        mOptionalStockAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
+            @Override
+            public void onClick(View v, int adapterPosition) {
+                StockMeta stock = mOptionalStockAdapter.getItem(adapterPosition);
+                if (stock != null) {
+                    listener.onStockInfoClick(stock);
+                }
+            }
+        });
+    }
+
+    /** shows the stocks whose code or name matches prefix */
+    public void querySuggestions(String prefix) {
+        updateUI(BaseModel.getModel(StockModel.class).searchStocks(prefix, false));
+    }
+
+    public interface OnItemClickListener {
+        void onStockInfoClick(StockMeta stock);
     }
 
     private void initViews() {

@@ -442,7 +442,7 @@ public class StockDetailActivity extends BaseFragmentActivity implements
         Dialogs.ConfirmDialog dialog = new Dialogs.ConfirmDialog();
         String msg = getString(R.string.login_confirm_msg);
         dialog.setSpannedMessage(Html.fromHtml(msg));
-        dialog.setConfirmListener(new ConfirmDialogListener(this));
+        dialog.setKeyUpListener(new ConfirmDialogListener(this));
         dialog.setButtonTextRes(R.string.login_btn, R.string.cancel);
         dialog.setCancelableOnTouchOutside(false);
         mDialogModel.showDialog(dialog);

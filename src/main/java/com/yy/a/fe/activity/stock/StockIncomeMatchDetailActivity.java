@@ -75,7 +75,7 @@ public class StockIncomeMatchDetailActivity extends WebViewActivity
 		loadingDialog = new Dialogs.LoadingDialog();
 		loadingDialog.setCancelListener((DialogInterface.OnCancelListener) null);
 		loadingDialog.setCancelable(false);
-		loadingDialog.setMessage3(getString(R.string.loading_stock_incomematch_info));
+		loadingDialog.setMessage(getString(R.string.loading_stock_incomematch_info));
 
 		mWebView.loadUrl(URl);
 	}
@@ -88,7 +88,7 @@ public class StockIncomeMatchDetailActivity extends WebViewActivity
 	private void showShareDialog() {
 		IncomeMatchShareDialog dialog = new IncomeMatchShareDialog();
 		dialog.showShareDialog(new IncomeMatchShareListener(this), this);
-		dialog.setCancelOnTouchOutside(true);
+		dialog.setCancelableOnTouchOutside(true);
 		mDialogModel.showDialog(dialog);
 	}
 
@@ -201,8 +201,8 @@ public class StockIncomeMatchDetailActivity extends WebViewActivity
 
 	private void showSignUpConfirmDialog() {
 		Dialogs.ConfirmDialog confirmDialog = new Dialogs.ConfirmDialog();
-		confirmDialog.setMessage2(getString(R.string.stock_income_match_result_hint));
-		confirmDialog.setCancelOnTouchOutside(false);
+		confirmDialog.setMessage(getString(R.string.stock_income_match_result_hint));
+		confirmDialog.setCancelableOnTouchOutside(false);
 		confirmDialog.setKeyUpListener(new SignUpConfirmDialogListener(this));
 		confirmDialog.setButtonTextRes(R.string.check_data, R.string.reapply_stock_match);
 		mDialogModel.showDialog(confirmDialog);

@@ -68,10 +68,10 @@ public class StockNewsFragment extends BaseFragment implements CommunityCallback
 		});
 
 		listView.setAdapter(adapter);
-		listView.setAutoLoadingListener(new AutoLoadingRecyclerView.AutoLoadingListener() {
+		listView.setAutoLoadingListener(new AutoLoadingRecyclerView.OnLastItemListener() {
 			@Override
-			public void onAutoLoading(int bottom) {
-				loadNews(bottom, pageSize);
+			public void onScrollToLastItem() {
+				loadNews(adapter.getItemCount(), pageSize);
 			}
 		});
 

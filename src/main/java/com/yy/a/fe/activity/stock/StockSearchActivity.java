@@ -10,6 +10,10 @@ import com.yy.a.fe.activity.BaseFragmentActivity;
 import com.yy.a.fe.activity.optional.OptionalStockInput;
 import com.yy.a.fe.activity.optional.OptionalStockSearch;
 import com.yy.a.sdk_module.model.stock.StockModel;
+import com.yy.androidlib.util.apache.StringUtils;
+
+import unnamed.AwardNavigator;
+import unnamed.StockMeta;
 
 public class StockSearchActivity extends BaseFragmentActivity {
 
@@ -70,8 +74,8 @@ public class StockSearchActivity extends BaseFragmentActivity {
             }
 
             @Override
-            public void gotoSearchResults(StockInfo stock) {
-                mStockModel.queryStockInfo(stock.code);
+            public void gotoSearchResults(StockMeta stock) {
+                mStockModel.requestStockBasicInfo(stock.code);
 
                 String controlUrl = "stock/activity";
                 String result = mIntent.getStringExtra(STOCK_LABEL);
@@ -97,13 +101,13 @@ public class StockSearchActivity extends BaseFragmentActivity {
                     startActivity(intentControlUrl);
                     finish();
                 } else {
-                    StockPankouActivity.gotoThisActivity(StockSearchActivity.this, stock.code, stock.name);
+                    AwardNavigator.toStockDetail(StockSearchActivity.this, stock.name, stock.code);
                 }
             }
         });
         mOptionalStockSearch.setOnItemClickListener(new OptionalStockSearch.OnItemClickListener() {
             @Override
-            public void onStockInfoClick(StockInfo stockInfo) {
+            public void onStockInfoClick(StockMeta stockInfo) {
                 mOptionalStockInput.updateUI(stockInfo);
             }
         });

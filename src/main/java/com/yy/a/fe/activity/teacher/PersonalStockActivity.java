@@ -26,6 +26,13 @@ public class PersonalStockActivity extends BaseFragmentActivity implements Optio
     private PersonalStockPollingService mService;
     private ServiceConnection mServiceConnection;
 
+    // Used by the polling service connection: polls the owner's optional stocks
+    public static void onServiceBound(PersonalStockActivity activity, PersonalStockPollingService service) {
+        activity.mService = service;
+        service.setUid(activity.mOwnerUid);
+        service.startPolling();
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

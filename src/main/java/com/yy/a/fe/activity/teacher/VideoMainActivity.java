@@ -45,7 +45,7 @@ public class VideoMainActivity extends BaseFragmentActivity
 	}
 
 	// 供外部监听器切换全屏
-	public static void setFullScreen(VideoMainActivity activity, boolean isFullScreen) {
+	public static void applyFullScreen(VideoMainActivity activity, boolean isFullScreen) {
 		activity.switchFullScreen(isFullScreen);
 	}
 

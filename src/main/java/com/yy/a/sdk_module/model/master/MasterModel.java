@@ -24,7 +24,7 @@ import unnamed.ServiceReader;
  */
 public class MasterModel extends BaseModel {
 
-    private static final String PLAN_URL = "https://api.example/1.0/plan/";
+    private static final String PLAN_URL = "http://finance-api.example/1.0/plan/";
     private static final String APP_ID = "1002";
 
     /** whether a user may take the teacher as his master: valid teacher, his uid, and count 1 when he may */

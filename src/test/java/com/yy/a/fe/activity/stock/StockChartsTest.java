@@ -71,7 +71,6 @@ public class StockChartsTest {
 
     @Test
     public void realTimeChartThenDayKLines() throws Exception {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), StockDetailLandscapeActivity.class);
         intent.putExtra(StockDetailLandscapeActivity.STOCK_CODE, "sh600000");
         ActivityController<StockDetailLandscapeActivity> controller =
