@@ -57,10 +57,13 @@ public class RequestClient {
 
     /** hands a pushed message to the app as the push service does; ignored while disconnected */
     public boolean deliver(String action, String notification) {
-        if (!connected) {
+        return deliver(builder.context, action, notification);
+    }
+
+    public boolean deliver(Context context, String action, String notification) {
+        if (!connected || context == null) {
             return false;
         }
-        Context context = builder.context;
         Intent intent = new Intent(action);
         intent.setPackage(context.getPackageName());
         intent.putExtra("notification", notification);

@@ -65,6 +65,9 @@ public abstract class BaseRecyclerAdapter<T, VH extends RecyclerView.ViewHolder>
 
     @Override
     public void onViewAttachedToWindow(final VH holder) {
+        if (mOnItemClickListener == null && mOnItemLongClickListener == null) {
+            return; // the item view keeps the listeners it set itself
+        }
         holder.itemView.setOnClickListener(mOnItemClickListener == null ? null : new View.OnClickListener() {
             @Override
             public void onClick(View v) {

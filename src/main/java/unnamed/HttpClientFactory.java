@@ -80,6 +80,12 @@ public class HttpClientFactory {
 		public Socket createSocket() throws IOException {
 			return sslContext.getSocketFactory().createSocket();
 		}
+
+		@Override
+		public Socket createLayeredSocket(Socket socket, String host, int port,
+				HttpParams params) throws IOException {
+			return createSocket(socket, host, port, true);
+		}
 	}
 
 	public static class ProxyAwareHttpClient extends DefaultHttpClient {

@@ -360,7 +360,7 @@ public class LoginManager extends BaseChannelPresenter implements
     }
 
     public boolean isLoggedIn() {
-        return state.uid != 0 && LoginModel.isUserLogin();
+        return LoginModel.isUserLogin();
     }
 
     public boolean isLogin() {

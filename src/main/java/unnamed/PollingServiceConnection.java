@@ -3,28 +3,33 @@ package unnamed;
 import android.content.ComponentName;
 import android.content.ServiceConnection;
 import android.os.IBinder;
+import android.os.RemoteException;
 
-import com.yy.a.fe.activity.teacher.PersonalStockActivity;
-import com.yy.a.sdk_module.service.PersonalStockPollingService;
+import com.yy.a.sdk_module.model.push.PollingModel;
 
-/**
- * The personal page's connection to the polling service of a user's optional stocks.
- */
+/** The polling model's connection to the stock polling service: keeps its calls and listens to it. */
 public class PollingServiceConnection implements ServiceConnection {
-    final PersonalStockActivity activity;
+    final PollingModel model;
 
-    public PollingServiceConnection(PersonalStockActivity activity) {
-        this.activity = activity;
+    public PollingServiceConnection(PollingModel model) {
+        this.model = model;
     }
 
     @Override
     public void onServiceConnected(ComponentName name, IBinder service) {
-        if (service instanceof PersonalStockPollingService.LocalBinder) {
-            PersonalStockActivity.onServiceBound(activity, ((PersonalStockPollingService.LocalBinder) service).getService());
+        StockServiceContract contract = StockServiceContract.Stub.asInterface(service);
+        PollingModel.setStockInterface(model, contract);
+        if (contract != null) {
+            try {
+                contract.registerListener(PollingModel.getCallback(model));
+            } catch (RemoteException e) {
+                Logger2.e(this, "register stock listener failed: " + e);
+            }
         }
     }
 
     @Override
     public void onServiceDisconnected(ComponentName name) {
+        PollingModel.setStockInterface(model, null);
     }
 }

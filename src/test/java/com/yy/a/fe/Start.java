@@ -42,7 +42,8 @@ import unnamed.ProxyConfigManager;
  * The start: does the host's part as Android would. Starts the backend stand-in and points the app's proxy setting at
  * it, makes the application named in the manifest, launches the manifest's launcher activity, follows the activities
  * it starts (on a first run the guide, whose last page the user taps), then prints the screen shown with its visible
- * texts and saves a screenshot (Robolectric's native graphics) as target/start-&lt;Screen&gt;.png.
+ * texts and saves a screenshot (Robolectric's native graphics) as target/start-&lt;Screen&gt;.png; on the main screen
+ * it then taps each other tab in turn, printing its texts and saving target/start-MainActivity-&lt;tab&gt;.png.
  * Run: mvn -B test -Dtest=Start
  */
 @RunWith(RobolectricTestRunner.class)
@@ -83,10 +84,22 @@ public class Start {
                 screen = next;
                 print(screen);
             }
-            File shot = screenshot(screen, new File("target", "start-" + screen.getClass().getSimpleName() + ".png"));
+            String name = screen.getClass().getSimpleName();
+            File shot = screenshot(screen, new File("target", "start-" + name + ".png"));
             System.out.println("screenshot: " + shot.getPath());
-            System.out.println("backend requests: " + server.getRequests());
+            TabHost tabs = (TabHost) screen.findViewById(android.R.id.tabhost);
+            if (tabs != null) {
+                // the user taps each of the other tabs in turn
+                for (int i = 1; i < tabs.getTabWidget().getTabCount(); i++) {
+                    tabs.getTabWidget().getChildTabViewAt(i).performClick();
+                    settle(SETTLE_MS / 2);
+                    System.out.println("tab " + tabs.getCurrentTabTag() + ": " + visibleTexts(screen));
+                    shot = screenshot(screen, new File("target", "start-" + name + "-" + tabs.getCurrentTabTag() + ".png"));
+                    System.out.println("screenshot: " + shot.getPath());
+                }
+            }
         } finally {
+            System.out.println("backend requests: " + server.getRequests());
             server.stop();
         }
     }

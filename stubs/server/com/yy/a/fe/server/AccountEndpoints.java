@@ -11,7 +11,7 @@
  *  - activity.example/activity/user_activity_today (activity, user): {"code":0,"data":{"remain":n}}, today's
  *    live-watching awards left
  *  - feedback.example/userFeedback (POST multipart, field nyy = {"appId","sign","data":{..,"feedback"}}): kept,
- *    answered 204; an empty feedback is refused (400)
+ *    answered 206 (what the app takes as sent, with 204); an empty feedback is refused (400)
  *  - update.example/appupdate/query (pid, sv, ...): a newer version than sv -> 200 {"description":{"link","note"},
  *    "r","updateInfo":<md5 of the apk>,"cdnl"}; else 204; /appupdate/report kept; /apk/<name> the apk's bytes. */
 package com.yy.a.fe.server;
@@ -261,7 +261,7 @@ public class AccountEndpoints implements BackendStandIn.Endpoints {
                 synchronized (AccountEndpoints.this) {
                     feedbacks.add(feedback);
                 }
-                return new StandInReply(204, "text/plain", new byte[0]);
+                return new StandInReply(206, "text/plain", "ok".getBytes(StandardCharsets.UTF_8));
             }
         });
         server.route("update.example", "/appupdate/query", new BackendStandIn.Route() {

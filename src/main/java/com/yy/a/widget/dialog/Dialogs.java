@@ -995,6 +995,14 @@ public class Dialogs {
             this.buttonText = positiveText;
         }
 
+        public void setButtonText(String buttonText) {
+            this.buttonText = buttonText;
+        }
+
+        public void setCancelableOutside(boolean cancelable) {
+            setCancelableOnTouchOutside(cancelable);
+        }
+
         public void setCanCancel(boolean cancelable) {
             setCancelable(cancelable);
         }

@@ -16,7 +16,7 @@ import java.util.List;
 import unnamed.OptionalStockCallbacks;
 import unnamed.OptionalStockItem;
 import unnamed.PersonalStockBackListener;
-import unnamed.PollingServiceConnection;
+import unnamed.PersonalStockServiceConnection;
 import unnamed.StockItemClickListener;
 
 @InjectObserver
@@ -51,7 +51,7 @@ public class PersonalStockActivity extends BaseFragmentActivity implements Optio
     }
 
     private void bindPollingService() {
-        mServiceConnection = new PollingServiceConnection(this);
+        mServiceConnection = new PersonalStockServiceConnection(this);
         bindService(new Intent(this, PersonalStockPollingService.class), mServiceConnection, BIND_AUTO_CREATE);
     }
 

@@ -2,18 +2,23 @@ package com.yy.a.sdk_module.model.commons;
 
 import android.app.Activity;
 
+import com.yy.a.app.CommonApp;
 import com.yy.android.sharesdk.ShareSdk;
 
 import unnamed.BaseModel;
 import unnamed.Logger2;
 import unnamed.ShareActionResultListener;
 import unnamed.ShareContent;
+import unnamed.WechatApi;
 
 /**
  * 分享：微信、QQ、微博
  */
 public class ShareModel extends BaseModel {
     private static final String WECHAT_APP_ID = "wx_yyfe_app";
+
+    /** WeChat's api (payment entry) */
+    public static WechatApi wxApi = new WechatApi(CommonApp.getContext(), WECHAT_APP_ID);
 
     @Override
     public void init() {

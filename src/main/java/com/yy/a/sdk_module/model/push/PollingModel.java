@@ -19,6 +19,15 @@ public class PollingModel extends BaseModel {
     private StockServiceContract stockInterface;
     private StockInfoListener.Listener callback = new PollingStockListener(this);
 
+    // Accessors used by the service connection.
+    public static void setStockInterface(PollingModel model, StockServiceContract stockInterface) {
+        model.stockInterface = stockInterface;
+    }
+
+    public static StockInfoListener.Listener getCallback(PollingModel model) {
+        return model.callback;
+    }
+
     public PollingModel() {
         bindPollingService();
     }

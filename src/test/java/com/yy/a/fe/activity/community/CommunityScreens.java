@@ -19,9 +19,10 @@ import com.yy.sdk.AppModel;
 import com.yy.sdk.Core;
 import com.yy.sdk.LoginModel;
 import com.yy.sdk.SelfInfoModel;
-import com.yy.sdk.TypeInfo;
 
 import org.robolectric.RuntimeEnvironment;
+
+import unnamed.BaseModel;
 
 /** What the community and recorded-video tests do as the user: sign in, wait for answers, find and tap texts. */
 public final class CommunityScreens {
@@ -35,8 +36,9 @@ public final class CommunityScreens {
         Core.init(app, new Handler(Looper.getMainLooper()));
         AppModel.init();
         LoginModel.init();
-        LoginModel.login(account, "secret", new TypeInfo.LoginOption());
-        Start.settle(300);
+        SelfInfoModel.init();
+        BaseModel.getModel(com.yy.a.sdk_module.model.login.LoginModel.class).login(account, "secret", true, null);
+        Start.settle(500);
         assertTrue("not signed in", SelfInfoModel.uid() > 0);
         return SelfInfoModel.uid();
     }

@@ -44,6 +44,16 @@ public class LoginModelTest {
 
         @Override
         public Object invoke(Object proxy, Method method, Object[] args) {
+            if (method.getDeclaringClass() == Object.class) {
+                // the observer sets of NotificationCenter hash and compare their observers
+                if ("hashCode".equals(method.getName())) {
+                    return System.identityHashCode(proxy);
+                }
+                if ("equals".equals(method.getName())) {
+                    return proxy == args[0];
+                }
+                return "Calls@" + Integer.toHexString(System.identityHashCode(proxy));
+            }
             calls.add(method.getName() + " " + Arrays.toString(args));
             return null;
         }

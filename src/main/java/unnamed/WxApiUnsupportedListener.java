@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.yy.a.fe.wxapi.WXPayEntryActivity;
+
+/** The payment can not start (WeChat is too old to pay): closing the tip ends the payment screen, unpaid. */
+public class WxApiUnsupportedListener implements View.OnClickListener {
+    final WXPayEntryActivity activity;
+
+    public WxApiUnsupportedListener(WXPayEntryActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.setResult(Activity.RESULT_CANCELED);
+        activity.finish();
+    }
+}
