@@ -2,7 +2,8 @@
  * mobile/teacher/detail; appdata-api getUserInfoPageView) are data.json's teachers with the details of this area's
  * file (src/test/resources/server/teacher_data.json) and their live channel from data.json's channels. A guru is
  * {uid,nickName,headUrl,certNo,goodAt,belongTo,liveOn,liveSid,liveSsid,brief,authType,authStatus,fans,rank}.
- * Follows (social-api /1.0/weibo/checkFollow, addFollow, cancelFollow, mobile/getFollowUserList) are kept per signed-in
+ * A teacher's videos (getGuruVideoList, getGuruVideoRecommendList; video/addOnePlay counts a play, kept) are
+ * data.json's videos. Follows (social-api /1.0/weibo/checkFollow, addFollow, cancelFollow, mobile/getFollowUserList) are kept per signed-in
  * user: following needs a sign and a known teacher; following twice or cancelling what is not followed is refused.
  * It also registers the strategies (StrategyEndpoints) and the master plans, coupons and orders (PlanEndpoints). */
 package com.yy.a.fe.server;
@@ -29,6 +30,7 @@ class TeacherEndpoints implements BackendStandIn.Endpoints {
 
     private final JsonObject own;
     private final Map<Long, List<Long>> follows = new HashMap<Long, List<Long>>();
+    private final Map<Long, Integer> extraPlays = new HashMap<Long, Integer>();
     private final StrategyEndpoints strategies = new StrategyEndpoints(this);
     private final PlanEndpoints plans = new PlanEndpoints(this);
     private StandInData data;
@@ -139,6 +141,42 @@ class TeacherEndpoints implements BackendStandIn.Endpoints {
                 return StandInReply.ok(payload);
             }
         });
+        server.route(FINANCE, "/1.0/getGuruVideoList", new BackendStandIn.Route() {
+            @Override
+            public StandInReply answer(StandInRequest request) {
+                long uid = request.dataLong("uid", 0);
+                if (guru(uid) == null) {
+                    return StandInReply.fail(2, "unknown teacher");
+                }
+                return videos(uid, request.dataInt("startIndex", 0), request.dataInt("count", 10));
+            }
+        });
+        server.route(FINANCE, "/1.0/getGuruVideoRecommendList", new BackendStandIn.Route() {
+            @Override
+            public StandInReply answer(StandInRequest request) {
+                return videos(0, request.dataInt("startIndex", 0), request.dataInt("count", 10));
+            }
+        });
+        server.route(FINANCE, "/1.0/video/addOnePlay", new BackendStandIn.Route() {
+            @Override
+            public StandInReply answer(StandInRequest request) {
+                long id = request.dataLong("videoId", 0);
+                JsonObject video = data.find("videos", "id", String.valueOf(id));
+                if (video == null) {
+                    return StandInReply.fail(2, "unknown video");
+                }
+                int plays;
+                synchronized (extraPlays) {
+                    Integer extra = extraPlays.get(id);
+                    plays = extra == null ? 1 : extra + 1;
+                    extraPlays.put(id, plays);
+                }
+                JsonObject payload = new JsonObject();
+                payload.addProperty("videoId", id);
+                payload.addProperty("playCount", video.get("plays").getAsInt() + plays);
+                return StandInReply.ok(payload);
+            }
+        });
         server.route(SOCIAL, "/1.0/weibo/checkFollow", new BackendStandIn.Route() {
             @Override
             public StandInReply answer(StandInRequest request) {
@@ -214,6 +252,47 @@ class TeacherEndpoints implements BackendStandIn.Endpoints {
                 return StandInReply.ok(payload);
             }
         });
+    }
+
+    /** a page of a teacher's videos (teacher 0: all, most played first) from data.json's videos */
+    private StandInReply videos(long teacher, int start, int count) {
+        List<JsonObject> list = new ArrayList<JsonObject>();
+        for (JsonElement e : data.array("videos")) {
+            JsonObject v = e.getAsJsonObject();
+            if (teacher == 0 || v.get("teacherUid").getAsLong() == teacher) {
+                list.add(v);
+            }
+        }
+        if (teacher == 0) {
+            java.util.Collections.sort(list, new java.util.Comparator<JsonObject>() {
+                @Override
+                public int compare(JsonObject a, JsonObject b) {
+                    return b.get("plays").getAsInt() - a.get("plays").getAsInt();
+                }
+            });
+        }
+        JsonArray page = new JsonArray();
+        for (int i = Math.max(0, start); i < list.size() && page.size() < count; i++) {
+            JsonObject v = list.get(i);
+            JsonObject video = new JsonObject();
+            long id = v.get("id").getAsLong();
+            video.addProperty("id", id);
+            video.add("teacherUid", v.get("teacherUid"));
+            video.add("title", v.get("title"));
+            video.add("playKey", v.get("playKey"));
+            video.addProperty("url", "http://vod.videocloud.example/" + v.get("playKey").getAsString());
+            video.add("coverUrl", v.get("cover"));
+            video.add("duration", v.get("duration"));
+            synchronized (extraPlays) {
+                Integer extra = extraPlays.get(id);
+                video.addProperty("playCount", v.get("plays").getAsInt() + (extra == null ? 0 : extra));
+            }
+            page.add(video);
+        }
+        JsonObject payload = new JsonObject();
+        payload.add("videoList", page);
+        payload.addProperty("totalCount", list.size());
+        return StandInReply.ok(payload);
     }
 
     /** the teachers the user follows (kept; newest first) */

@@ -42,6 +42,25 @@ public class StockPollingService extends Service {
     service.broadcastStockEvent(event, single);
   }
 
+  // Accessors used by the binder.
+  public static Handler handlerOf(StockPollingService service) {
+    return service.handler;
+  }
+
+  public static int intervalOf(StockPollingService service) {
+    return service.interval;
+  }
+
+  public static RemoteCallbackList<StockInfoListener> listenersOf(StockPollingService service) {
+    return service.listeners;
+  }
+
+  public static Runnable setPollRunnable(Runnable runnable) {
+    Runnable old = pollRunnable;
+    pollRunnable = runnable;
+    return old;
+  }
+
   @Override
   public void onCreate() {
     super.onCreate();

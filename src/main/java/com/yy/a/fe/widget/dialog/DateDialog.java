@@ -117,6 +117,11 @@ public class DateDialog extends Dialogs.BaseDialogFragment {
 
 		YearPagerAdapter() {}
 
+		// Accessor used by the month click listener.
+		public DateDialog getDialog() {
+			return DateDialog.this;
+		}
+
 		@Override
 		public Object instantiateItem(ViewGroup container, int position) {
 			View view = LayoutInflater.from(getActivity()).inflate(R.layout.date_select_grid_layout, container, false);

@@ -91,7 +91,7 @@ public class MasterPlanOrderTest {
         waitFor("login", new BooleanSupplier() {
             @Override
             public boolean getAsBoolean() {
-                return login.isLoggedIn();
+                return login.isLoggedIn() && com.yy.sdk.LoginModel.isUserLogin();
             }
         });
 

@@ -64,10 +64,12 @@ public class LoginModelTest {
     }
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Handler main = new Handler(Looper.getMainLooper());
         NotificationCenter.INSTANCE.removeAll();
+        // a model of an earlier test is no observer any more: start from fresh models
+        com.yy.a.fe.AccountScreens.freshApp();
         EventBusHelper.init(app, main);
         Core.init(app, main);
         AppModel.init();

@@ -1,0 +1,132 @@
+package com.yy.a.fe;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.yy.a.fe.activity.main.MainActivity;
+
+import org.robolectric.RuntimeEnvironment;
+
+/** What the account tests do as the user: reach the main screen from the start, find and tap what shows a text. */
+public final class AccountScreens {
+
+    private AccountScreens() {
+    }
+
+    /**
+     * A fresh app for the next test (before it makes the application): the app's models and observers of an
+     * earlier test in this JVM are dropped and the native stand-in starts signed out.
+     */
+    public static void freshApp() throws Exception {
+        com.yy.androidlib.util.notification.NotificationCenter.INSTANCE.removeAll();
+        java.lang.reflect.Field models = unnamed.BaseModel.class.getDeclaredField("models");
+        models.setAccessible(true);
+        synchronized (models.get(null)) {
+            ((java.util.Map<?, ?>) models.get(null)).clear();
+        }
+        com.yy.sdk.shadows.YySdkStandIn.reset();
+    }
+
+    /** launches the app as the launcher does and follows it (through the guide) to the main screen */
+    public static Activity startToMain() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Activity screen = Start.launch(app);
+        for (int i = 0; i < 4 && !(screen instanceof MainActivity); i++) {
+            Activity next = Start.follow(screen);
+            if (next == null) {
+                break;
+            }
+            screen = next;
+        }
+        if (!(screen instanceof MainActivity)) {
+            throw new AssertionError("the start did not reach the main screen: " + screen);
+        }
+        Start.settle(1500);
+        return screen;
+    }
+
+    /** opens the login screen from the home page's user row and logs in; the home page then greets the user */
+    public static void loginFromHome(final Activity home, String account, String password) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        TextView user = findText(home, app.getString(com.yy.a.fe.R.string.main_user_not_login));
+        if (user == null) {
+            throw new AssertionError("no login row on the home page: " + Start.visibleTexts(home));
+        }
+        tap(user);
+        final Activity login = Start.start(nextStarted());
+        login(login, account, password);
+        final String hello = app.getString(com.yy.a.fe.R.string.main_user_hello, account);
+        if (!await(() -> findText(home, hello) != null, 5000)) {
+            throw new AssertionError("not logged in: " + Start.visibleTexts(home));
+        }
+    }
+
+    /** types the account and password on the login screen and taps login; true when the screen closed */
+    public static boolean login(final Activity login, String account, String password) throws Exception {
+        ((android.widget.EditText) login.findViewById(com.yy.a.fe.R.id.et_account)).setText(account);
+        ((android.widget.EditText) login.findViewById(com.yy.a.fe.R.id.et_password)).setText(password);
+        login.findViewById(com.yy.a.fe.R.id.tv_login).performClick();
+        return await(() -> login.isFinishing(), 5000);
+    }
+
+    /** the shown view whose text contains the given text, or null */
+    public static TextView findText(Activity activity, String text) {
+        return findText(activity.getWindow().getDecorView(), text);
+    }
+
+    public static TextView findText(View view, String text) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                TextView found = findText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** taps the text, or the nearest of its parents that takes taps */
+    public static void tap(View view) {
+        View target = view;
+        while (target != null && !target.hasOnClickListeners() && target.getParent() instanceof View) {
+            target = (View) target.getParent();
+        }
+        if (target == null || !target.hasOnClickListeners()) {
+            throw new AssertionError("nothing to tap at " + view);
+        }
+        target.performClick();
+        Start.settle(300);
+    }
+
+    /** the activity the app started last (after settling), null when none */
+    public static Intent nextStarted() {
+        Start.settle(300);
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** waits until the condition holds (the app's background answers come in on the main thread) */
+    public static boolean await(java.util.concurrent.Callable<Boolean> condition, long millis) throws Exception {
+        long until = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < until) {
+            if (Boolean.TRUE.equals(condition.call())) {
+                return true;
+            }
+            Start.settle(100);
+        }
+        return Boolean.TRUE.equals(condition.call());
+    }
+}

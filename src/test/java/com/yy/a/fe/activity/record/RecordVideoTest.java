@@ -1,0 +1,135 @@
+package com.yy.a.fe.activity.record;
+
+import static com.yy.a.fe.activity.community.CommunityScreens.findText;
+import static com.yy.a.fe.activity.community.CommunityScreens.nextStarted;
+import static com.yy.a.fe.activity.community.CommunityScreens.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.VideoView;
+
+import com.yy.a.fe.R;
+import com.yy.a.fe.Start;
+import com.yy.a.fe.activity.community.CommunityScreens;
+import com.yy.a.fe.activity.profile.RecordFavoritesActivity;
+import com.yy.a.fe.activity.profile.RecordUploadActivity;
+import com.yy.a.fe.activity.teacher.VideoActivity;
+import com.yy.a.fe.activity.teacher.VideoActivityBase;
+import com.yy.a.fe.activity.teacher.VideoMainActivity;
+import com.yy.a.fe.server.BackendStandIn;
+import com.yy.a.sdk_module.model.record.RecordModel;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import unnamed.BaseModel;
+import unnamed.RecordCallbacks;
+import unnamed.VideoModel;
+
+/**
+ * Recorded videos (the live tab's records page, signed in as a user who uploaded two): a recommended record picked
+ * from the list plays on the video screen; once added to the favourites it shows on the favourites page; the uploads
+ * page lists the user's uploads.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class RecordVideoTest {
+
+    private BackendStandIn server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = BackendStandIn.start();
+        Start.pointAppAt(server);
+        CommunityScreens.login("recorder");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** the view of the recommended tab's page */
+    static View recommendedPage(RecordContainerFragment records) {
+        java.util.List<android.support.v4.app.Fragment> pages = records.getChildFragmentManager().getFragments();
+        for (int i = 0; pages != null && i < pages.size(); i++) {
+            if (pages.get(i) instanceof RecordExpandableListFragment && RecordExpandableListFragment.getRecordType(
+                    (RecordExpandableListFragment) pages.get(i)) == com.yy.a.sdk_module.model.record.RecordType.RECOMMEND) {
+                return pages.get(i).getView();
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void recordPlaysThenShowsInFavourites() throws Exception {
+        // the records page the live tab shows: the recommended tab lists the recommended records
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        RecordContainerFragment records = new RecordContainerFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, records).commit();
+        host.getSupportFragmentManager().executePendingTransactions();
+        waitFor("the recommended records", () -> recommendedPage(records) != null
+                && findText(recommendedPage(records), "如何看懂K线") != null);
+        CommunityScreens.layout(host);
+        View page = recommendedPage(records);
+        assertNotNull(findText(page, "银行股估值入门"));
+        assertNotNull("the recommended courses", findText(page, "技术分析系列"));
+        assertNull("a record not recommended", findText(page, "今日大盘解读"));
+
+        // picked: the video screen plays it
+        View row = CommunityScreens.ancestor(findText(page, "如何看懂K线"), com.yy.a.fe.widget.RecordView.class);
+        row.performClick();
+        Activity screen = nextStarted("video screen");
+        assertTrue(screen instanceof VideoMainActivity);
+        VideoActivityBase player = VideoMainActivity.getVideoActivity((VideoMainActivity) screen);
+        assertTrue(player instanceof VideoActivity);
+        assertEquals("如何看懂K线", ((TextView) player.findViewById(R.id.tv_video_title)).getText().toString());
+        VideoView video = VideoActivity.getVideoView((VideoActivity) player);
+        assertEquals("http://vod.videocloud.example/vod-601.mp4", shadowOf(video).getVideoURIString());
+        assertTrue(VideoActivity.getIsPlaying((VideoActivity) player));
+        assertEquals(601L, BaseModel.getModel(VideoModel.class).getPlayingVideoId());
+        waitFor("the play counted", () -> server.getRequests().toString().contains("finance-embed.example/1.0/mobile/video/play -> 200"));
+
+        // added to the favourites (what the player's favourite button asks the model) and shown there
+        final long[] collected = {0};
+        Object observer = new RecordCallbacks.CollectListener() {
+            @Override
+            public void onCollectResult(long videoId, boolean isCollected) {
+                collected[0] = isCollected ? videoId : -videoId;
+            }
+
+            @Override
+            public void onCollectFailed(long videoId) {
+                collected[0] = -1;
+            }
+        };
+        com.yy.androidlib.util.notification.NotificationCenter.INSTANCE.addObserver(observer);
+        BaseModel.getModel(RecordModel.class).collectVideo(601L);
+        waitFor("added to the favourites", () -> collected[0] == 601L);
+        Activity favourites = Start.start(new Intent(RuntimeEnvironment.getApplication(), RecordFavoritesActivity.class));
+        waitFor("the favourite", () -> findText(favourites, "如何看懂K线") != null);
+        assertNull(findText(favourites, "银行股估值入门"));
+
+        // adding it twice is refused
+        BaseModel.getModel(RecordModel.class).collectVideo(601L);
+        waitFor("refusal", () -> collected[0] == -1);
+
+        // the uploads page: the user's two uploads
+        Activity uploads = Start.start(new Intent(RuntimeEnvironment.getApplication(), RecordUploadActivity.class));
+        waitFor("the uploads", () -> findText(uploads, "我的复盘笔记") != null && findText(uploads, "新上传的视频") != null);
+    }
+}

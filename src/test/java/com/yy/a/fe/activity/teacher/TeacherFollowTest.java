@@ -1,0 +1,115 @@
+package com.yy.a.fe.activity.teacher;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.yy.a.fe.R;
+import com.yy.a.fe.activity.profile.MyFollowActivity;
+import com.yy.a.fe.server.BackendStandIn;
+import com.yy.a.sdk_module.model.login.LoginModel;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.annotation.experimental.LazyApplication;
+
+import unnamed.BaseModel;
+import unnamed.ProxyConfigManager;
+
+/**
+ * Following a teacher from his page: the teacher then shows in My follows; unfollowing takes him out again.
+ * Signed out, the follow button leads to the login screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class TeacherFollowTest {
+
+    private BackendStandIn server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = BackendStandIn.start();
+        System.setProperty(ProxyConfigManager.PROXY_PROPERTY, server.proxySetting());
+    }
+
+    @After
+    public void tearDown() {
+        System.clearProperty(ProxyConfigManager.PROXY_PROPERTY);
+        server.stop();
+    }
+
+    @Test
+    public void followThenUnfollowShownInMyFollow() throws Exception {
+        RuntimeEnvironment.getApplication();
+        final LoginModel login = BaseModel.getModel(LoginModel.class);
+        login.login("teacher-fan-" + System.nanoTime(), "secret", true, null);
+        TeacherScreens.waitFor("login", new BooleanSupplier() {
+            @Override
+            public boolean getAsBoolean() {
+                return login.isLoggedIn() && com.yy.sdk.LoginModel.isUserLogin();
+            }
+        });
+
+        TeacherListFragment list = TeacherScreens.teacherList(3);
+        ActivityController<TeacherDetailActivity> pageController = Robolectric.buildActivity(TeacherDetailActivity.class,
+                TeacherScreens.tapRow(list.getView(), "王老师")).setup();
+        final TeacherDetailActivity page = pageController.get();
+        final View follow = page.findViewById(R.id.btn_subscri);
+        final View unfollow = page.findViewById(R.id.btn_cancel_subscri);
+        TeacherScreens.waitFor("follow button", new BooleanSupplier() {
+            @Override
+            public boolean getAsBoolean() {
+                return TeacherScreens.shown(follow) && !TeacherScreens.shown(unfollow);
+            }
+        });
+        follow.performClick();
+        TeacherScreens.waitFor("followed", new BooleanSupplier() {
+            @Override
+            public boolean getAsBoolean() {
+                return TeacherScreens.shown(unfollow) && !TeacherScreens.shown(follow);
+            }
+        });
+        pageController.pause();
+
+        ActivityController<MyFollowActivity> followsController = Robolectric.buildActivity(MyFollowActivity.class).setup();
+        MyFollowActivity follows = followsController.get();
+        View teachers = TeacherScreens.page(follows, 0).getView();
+        assertTrue(TeacherScreens.rows(teachers, 1).get(0).contains("王老师"));
+        followsController.pause().stop();
+
+        pageController.resume();
+        unfollow.performClick();
+        TeacherScreens.waitFor("unfollowed", new BooleanSupplier() {
+            @Override
+            public boolean getAsBoolean() {
+                return TeacherScreens.shown(follow) && !TeacherScreens.shown(unfollow);
+            }
+        });
+        pageController.pause();
+
+        followsController.start().resume();
+        assertEquals(0, TeacherScreens.rows(teachers, 0).size());
+    }
+
+    @Test
+    public void followSignedOutGoesToLogin() throws Exception {
+        TeacherListFragment list = TeacherScreens.teacherList(3);
+        TeacherDetailActivity page = TeacherScreens.show(TeacherDetailActivity.class, TeacherScreens.tapRow(list.getView(), "赵金姐"));
+        page.findViewById(R.id.btn_subscri).performClick();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("com.yy.a.fe.activity.login.LoginActivity", next.getComponent().getClassName());
+    }
+}
