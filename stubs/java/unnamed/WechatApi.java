@@ -12,6 +12,7 @@ public class WechatApi {
     public static final String ERRCODE = "_wxapi_baseresp_errcode";
     public static final String ERRSTR = "_wxapi_baseresp_errstr";
     public static final String TYPE = "_wxapi_command_type";
+    public static final String STATE = "_wxapi_sendauth_resp_state";
 
     private final Context context;
     private final String appId;
@@ -68,6 +69,7 @@ public class WechatApi {
         };
         response.errCode = intent.getIntExtra(ERRCODE, -1);
         response.errStr = intent.getStringExtra(ERRSTR);
+        response.state = intent.getStringExtra(STATE);
         handler.onResp(response);
         return true;
     }

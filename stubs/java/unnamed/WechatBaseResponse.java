@@ -11,6 +11,8 @@ public class WechatBaseResponse {
     public String errStr;
     public String transaction;
     public String openId;
+    /** the state a sign-in request was sent with (sign-in answers only) */
+    public String state;
 
     public int getType() {
         return 0;

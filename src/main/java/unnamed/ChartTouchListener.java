@@ -9,7 +9,7 @@ import android.view.ViewParent;
 
 import com.github.mikephil.charting.charts.BarLineChartBase;
 
-// Follows the touches on a chart (drag, pinch, long press) and reports them to the chart's gesture listener. Set as a
+// Follows the touches on a chart (drag, pinch, long press, tap) and reports them to the chart's gesture listener. Set as a
 // chart's gesture listener, the callbacks below are what its subclasses override.
 public class ChartTouchListener extends GestureDetector.SimpleOnGestureListener implements View.OnTouchListener {
     private static final int NONE = 0;
@@ -127,6 +127,18 @@ public class ChartTouchListener extends GestureDetector.SimpleOnGestureListener 
         }
     }
 
+    @Override
+    public boolean onSingleTapUp(MotionEvent e) {
+        if (mTouchMode != NONE) {
+            return false;
+        }
+        ChartTouchListener listener = gestureListener();
+        if (listener != null) {
+            listener.onChartSingleTapped(e);
+        }
+        return true;
+    }
+
     // forgets the gesture being followed
     public void stopTracking() {
         mTouchMode = NONE;
@@ -139,6 +151,9 @@ public class ChartTouchListener extends GestureDetector.SimpleOnGestureListener 
     }
 
     public void onChartLongPressed(MotionEvent me) {
+    }
+
+    public void onChartSingleTapped(MotionEvent me) {
     }
 
     // dX, dY: how far the finger is from where the gesture started

@@ -9,7 +9,8 @@ import com.yy.a.fe.widget.stock.chart.KChart;
 import com.yy.a.fe.widget.stock.chart.KChartView;
 
 // Gestures on the k chart: dragging scrolls the shown items, pinching shows more or fewer of them, a long press picks
-// the candle under the finger (its MA values and figures are shown until the finger lifts).
+// the candle under the finger (its MA values and figures are shown until the finger lifts); a tap in portrait asks the
+// screen for the landscape chart.
 public class KChartGestureListener extends ChartTouchListener {
     private final KChartView mView;
     private final KChart mKChart;
@@ -32,6 +33,15 @@ public class KChartGestureListener extends ChartTouchListener {
     public void onChartLongPressed(MotionEvent me) {
         mKChart.setLongPressed(true);
         highlight(me);
+    }
+
+    // a tap on the portrait chart opens the landscape one, on the same K line type
+    @Override
+    public void onChartSingleTapped(MotionEvent me) {
+        Context context = mView.getContext();
+        if (!KChartView.isLandscape(mView) && context instanceof OptionalStockCallbacks.OptionalQueryListener) {
+            ((OptionalStockCallbacks.OptionalQueryListener) context).onChartClick(KChartView.getType(mView));
+        }
     }
 
     @Override

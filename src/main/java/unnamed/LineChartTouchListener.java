@@ -9,7 +9,7 @@ import com.yy.a.fe.widget.stock.chart.RealTimeView;
 import com.yy.a.fe.widget.stock.chart.YYLineChart;
 
 // Gestures on the intraday price chart: a long press, and moving while pressed, report the minute under the finger
-// to a listening screen; lifting the finger ends it.
+// to a listening screen; lifting the finger ends it; a tap in portrait asks the screen for the landscape chart.
 public class LineChartTouchListener extends ChartTouchListener {
     private final RealTimeView mView;
     private final YYLineChart mLineChart;
@@ -27,6 +27,15 @@ public class LineChartTouchListener extends ChartTouchListener {
     public void onChartLongPressed(MotionEvent me) {
         mLineChart.setLongPressed(true);
         report(me);
+    }
+
+    // a tap on the portrait chart opens the landscape one
+    @Override
+    public void onChartSingleTapped(MotionEvent me) {
+        Context context = mView.getContext();
+        if (!mView.isLandscape() && context instanceof OptionalStockCallbacks.OptionalQueryListener) {
+            ((OptionalStockCallbacks.OptionalQueryListener) context).onChartClick(0);
+        }
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.os.Handler;
 import android.os.HandlerThread;
+import android.support.v4.app.NotificationCompat;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -17,7 +18,7 @@ public class ProgressNotifier {
 	
 	private Context context = null;
 	
-	private ac.d builder = null;
+	private NotificationCompat.Builder builder = null;
 	private NotificationManager notificationManager = null;
 	private HandlerThread handlerThread = null;
 	private Handler handler = null;
@@ -48,18 +49,18 @@ public class ProgressNotifier {
 	 */
 	public void updateNotification(int smallIconId, int contentTitleId, int contentTextId){
 		if(-1 != smallIconId){
-			builder.a(smallIconId);		
+			builder.setSmallIcon(smallIconId);		
 		}
 		
 		if(-1 != contentTitleId){
-			builder.a(this.context.getResources().getText(contentTitleId));
+			builder.setContentTitle(this.context.getResources().getText(contentTitleId));
 		}
 		
 		if(-1 != contentTextId){
-			builder.b(this.context.getResources().getText(contentTextId));
+			builder.setContentText(this.context.getResources().getText(contentTextId));
 		}
 		
-		notificationManager.notify(notificationId, builder.a());
+		notificationManager.notify(notificationId, builder.build());
 	}
 	
 	public void setProgress(int progress){
@@ -115,9 +116,9 @@ public class ProgressNotifier {
 	
 	private void initialize(){
 		this.notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-		this.builder = new ac.d(context);
-		builder.c(false);
-		builder.a(true);
+		this.builder = new NotificationCompat.Builder(context);
+		builder.setAutoCancel(false);
+		builder.setOngoing(true);
         
 		//启动一个线程
         handlerThread = new HandlerThread("ProgressThread");
@@ -132,7 +133,7 @@ public class ProgressNotifier {
 	 * 在定时器中刷新状态栏进度条
 	 */
 	final void refreshNotification(){
-		builder.a(100, progress, false);
-		notificationManager.notify(notificationId, builder.a());
+		builder.setProgress(100, progress, false);
+		notificationManager.notify(notificationId, builder.build());
 	}
 }

@@ -15,6 +15,6 @@ public class RegisterSubmitListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        FEAppModel.INSTANCE.getDataModel().submit();
+        RegisterActivity.submitRegister(activity);
     }
 }

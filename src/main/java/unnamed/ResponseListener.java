@@ -1,5 +1,5 @@
 package unnamed;
 
-public interface ResponseListener extends ResponseHandler {
+public interface ResponseListener extends WechatApiEventHandler {
 
 }

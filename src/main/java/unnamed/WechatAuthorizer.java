@@ -7,7 +7,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class WechatAuthorizer extends BaseLogin {
-    private la api;
+    private WechatApi api;
     private AuthListener listener;
     private Map<String, ShareContent> contentMap = new HashMap<String, ShareContent>();
 
@@ -23,13 +23,13 @@ public class WechatAuthorizer extends BaseLogin {
         return content;
     }
 
-    public void handleIntent(Intent intent, ResponseHandler responseListener) {
+    public void handleIntent(Intent intent, WechatApiEventHandler responseListener) {
         if (checkAvailable(null)) {
             api.handleIntent(intent, responseListener);
         }
     }
 
-    public void onResponse(BaseResponse resp) {
+    public void onResponse(WechatBaseResponse resp) {
         if (resp != null) {
             int responseState = resp.errCode;
             switch (responseState) {

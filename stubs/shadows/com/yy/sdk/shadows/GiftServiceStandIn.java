@@ -3,7 +3,8 @@
  * {result, appId, cmd, json}) and answers the same way (uri 4040225123, AppDataResponse): cmd 1001 the user's gift bag
  * and Y-coin account (2001), cmd 1007 using a gift from the bag (2007; the stand-in's bags are empty), cmd 1009 buying
  * a gift with Y-coins and giving it to the teacher on the mic (2009, result 1, then the channel's gift-used broadcast,
- * uri 4042323043; result -3 when the Y-coins are too few, -1 for a gift not sold). The Y-coins are those of the
+ * uri 4042323043; result -3 when the Y-coins are too few, -1 for a gift not sold; likes bought for a stock guess are
+ * the bet the stock stand-in StockApi places, -1 when it refuses it). The Y-coins are those of the
  * channel area's ChannelState (the wallet the HTTP stand-in shows), whose channels also tell who is on the mic. */
 package com.yy.sdk.shadows;
 
@@ -121,6 +122,10 @@ public final class GiftServiceStandIn implements YySdkStandIn.TransmitService {
             result = -1;
         } else if (!ChannelState.get().pay(uid, price * count)) {
             result = -3;
+        } else if (!com.yy.a.fe.server.StockApi.placeBetOf(uid, json.optString("expand"), count)) {
+            // a stock guess's likes: the stock stand-in refused the bet (already bet today, unknown stock)
+            ChannelState.get().charge(uid, price * count);
+            result = -1;
         } else {
             result = 1;
             ChannelState.get().recordGift(uid, receiver, giftId, count);

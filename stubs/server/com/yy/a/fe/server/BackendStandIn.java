@@ -85,6 +85,12 @@ public class BackendStandIn {
         routes.put(host + path, route);
     }
 
+    /** the route answering the host's path (its own, else the host's), null when none; a test may wrap it */
+    public Route routeOf(String host, String path) {
+        Route route = routes.get(host + path);
+        return route != null ? route : routes.get(host + " *");
+    }
+
     /** the route of every path of the host that has no route of its own */
     public void route(String host, Route route) {
         routes.put(host + " *", route);
@@ -324,10 +330,22 @@ public class BackendStandIn {
         }
     }
 
+    /**
+     * The key store (PKCS12, password "stand-in") of the https tunnels' certificate: a test that makes https calls
+     * names it as the JVM's trust store (javax.net.ssl.trustStore), so the platform's trust manager accepts the tunnels.
+     */
+    public synchronized File trustStore() throws Exception {
+        tls();
+        return tlsStore;
+    }
+
+    private File tlsStore;
+
     /** TLS for the https tunnels: a key pair made once by the JDK's keytool. */
     private synchronized SSLContext tls() throws Exception {
         if (tls == null) {
             File store = File.createTempFile("backend-stand-in", ".p12");
+            tlsStore = store;
             store.delete();
             store.deleteOnExit();
             String keytool = new File(new File(System.getProperty("java.home"), "bin"), "keytool").getPath();

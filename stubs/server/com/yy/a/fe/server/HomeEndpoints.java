@@ -1,5 +1,5 @@
-/* Part of the backend stand-in (see BackendStandIn): the home tab. Its parsers (HomeCallback, PageTagsCallback,
- * BannerCallback) are not written yet; the answers below carry the fields the home screens use:
+/* Part of the backend stand-in (see BackendStandIn): the home tab, answered from data.json's "home" and "channels".
+ * The answers carry the fields the app's parsers read (PageTagsCallback, HomeCallback → HomePageData, BannerCallback):
  *  - ads.portal.example/1.0/pageTag/getAllTags: {"data":{"code":1,"tags":[{id,name}]}} (HomeItem.parse)
  *  - ads.portal.example/1.0/adver/batchGetAdvers: {"data":{"code":1,"advers":[{id,name,type (1 web page, 2 channel),
  *    url,channelId,image}]}}

@@ -354,6 +354,26 @@ public class StockApi {
         return true;
     }
 
+    /**
+     * The gift service's hook: likes bought with expand {"isPredict":"true","data":{"stockCode","predictType"}} are
+     * the buyer's guess bet, placed here; false when the bet is refused. Other purchases are no bet (true).
+     */
+    public static boolean placeBetOf(long uid, String expand, long likes) {
+        JSONObject json;
+        try {
+            json = new JSONObject(expand);
+        } catch (JSONException e) {
+            return true;
+        }
+        if (!"true".equals(json.optString("isPredict"))) {
+            return true;
+        }
+        JSONObject data = json.optJSONObject("data");
+        StockApi api = current;
+        return data != null && api != null
+                && api.placeBet(uid, data.optString("stockCode"), data.optInt("predictType"), (int) likes);
+    }
+
     private static long value(Map<Integer, Long> map, int key) {
         Long v = map.get(key);
         return v == null ? 0 : v;

@@ -303,6 +303,19 @@ public class TradeGame {
         return player;
     }
 
+    /** the user signed up with the phone for this season (as the signUp request does once the SMS code is right) */
+    public synchronized Player signUp(long uid, String phone) {
+        JsonObject info = new JsonObject();
+        info.addProperty("uid", uid);
+        info.addProperty("status", 6);
+        info.addProperty("sczqStatus", 0);
+        info.addProperty("phoneNumber", phone);
+        info.addProperty("historySigned", false);
+        info.addProperty("season", season());
+        data.putSignUp(uid, info);
+        return join(uid);
+    }
+
     public synchronized int playerCount() {
         return players.size();
     }

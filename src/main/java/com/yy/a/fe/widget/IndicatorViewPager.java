@@ -72,6 +72,27 @@ public class IndicatorViewPager<T extends IndicatorItem, V extends View> extends
         mViewPager.setAdapter(mAdapter);
     }
 
+    // Accessors used by AutoScrollRunnable.
+    public static ViewPager getViewPager(IndicatorViewPager indicatorViewPager) {
+        return indicatorViewPager.mViewPager;
+    }
+
+    public static boolean isAutoScrollPaused(IndicatorViewPager indicatorViewPager) {
+        return indicatorViewPager.mPauseAutoScroll;
+    }
+
+    public static boolean isScrolling(IndicatorViewPager indicatorViewPager) {
+        return indicatorViewPager.mIsScrolling;
+    }
+
+    public static Handler getScrollHandler(IndicatorViewPager indicatorViewPager) {
+        return indicatorViewPager.mHandler;
+    }
+
+    public static long getScrollInterval(IndicatorViewPager indicatorViewPager) {
+        return indicatorViewPager.mScrollInterval;
+    }
+
     public void setScrollInterval(long scrollInterval) {
         this.mScrollInterval = scrollInterval;
     }

@@ -3,6 +3,7 @@ package com.yy.a.widget.pulltorefresh;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 
@@ -20,6 +21,8 @@ public class PullToRefreshListView extends PullToRefreshAdapterViewBase<ListView
 	protected ListView createRefreshableView(Context context, AttributeSet attrs) {
 		ListView listView = new ListView(context, attrs);
 		listView.setId(android.R.id.list);
+		// the loading row the pull-to-refresh list keeps as its first header (item clicks allow for it)
+		listView.addHeaderView(new FrameLayout(context), null, false);
 		return listView;
 	}
 

@@ -14,6 +14,7 @@ import com.yy.a.BaseFragment;
 import com.yy.a.Inject.InjectModel;
 import com.yy.a.Inject.InjectObserver;
 import com.yy.a.fe.R;
+import com.yy.a.sdk_module.model.channel.ChannelModel;
 import com.yy.a.sdk_module.model.lives.LiveHistoryModel;
 import com.yy.a.sdk_module.model.login.LoginModel;
 import com.yy.a.util.Parser;
@@ -63,6 +64,9 @@ public class SearchFragment extends BaseFragment
 
     @InjectModel
     private LiveHistoryModel liveHistoryModel;
+
+    @InjectModel
+    private ChannelModel channelModel;
 
     /**
      * 返回搜索界面部分View
@@ -133,6 +137,7 @@ public class SearchFragment extends BaseFragment
             InputMethodUtil.hideSoftInput(getActivity(), searchInput);
             long subChannel = Long.valueOf(searchText);
             AwardNavigator.openChannel(getActivity(), subChannel, subChannel, null, "enter_channel_from_search_id");
+            channelModel.joinChannel(subChannel, subChannel, true, "");
         } else {
             ToastUtils.show(getActivity(), R.string.tip_invalid_channel);
         }

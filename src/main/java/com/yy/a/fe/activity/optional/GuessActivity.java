@@ -353,7 +353,7 @@ public class GuessActivity extends BaseFragmentActivity implements PredictModelC
     }
 
     private void initViews() {
-        mServerLoadingViewAnimator = (ServerLoadingViewAnimator) findViewById(R.id.list);
+        mServerLoadingViewAnimator = (ServerLoadingViewAnimator) findViewById(R.id.progress_content_loading_view);
        View view = mServerLoadingViewAnimator.initContentView(2130903077, getString(2131165624));
         mTvGuessStackName = (TextView)view.findViewById(R.id.tv_item_smart_bag_stock_name);
         mTvGuessStockCode = (TextView)view.findViewById(R.id.tv_guess_stock_code);

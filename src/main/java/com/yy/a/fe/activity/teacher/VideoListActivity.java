@@ -20,6 +20,7 @@ import java.util.List;
 
 import unnamed.ChannelVideoAdapter;
 import unnamed.TeacherListeners;
+import unnamed.VideoData;
 import unnamed.VideoItem;
 
 public class VideoListActivity extends LinearLayout implements AdapterView.OnItemClickListener,
@@ -61,6 +62,19 @@ public class VideoListActivity extends LinearLayout implements AdapterView.OnIte
     mListView.setOnItemClickListener(this);
     videoIntroduce = (TextView) findViewById(R.id.video_introduce);
     videoIntroduce.setVisibility(View.GONE);
+  }
+
+  public void setItemClickedListener(TeacherListeners.VideoSelectListener videoSelectedCallBack)
+  {
+    setView(videoSelectedCallBack, getContext());
+  }
+
+  /** shows a list of videos handed over at once (type 0: the teacher's own, else recommended ones) */
+  public void setData(VideoData videoData, int videoType)
+  {
+    teacherUid = videoType == 0 ? videoData.uid : -1;
+    showVideos(videoData.videos);
+    updateIntroduce(teacherUid);
   }
 
   public void setTeacherUid(long uid,long videoId)

@@ -7,8 +7,8 @@ import android.os.Bundle;
 import com.yy.android.sharesdk.ShareSdk;
 import com.yy.android.sharesdk.weixin.BaseWXEntryActivity;
 
-import unnamed.WXRequest;
-import unnamed.WXResponse;
+import unnamed.WechatBaseRequest;
+import unnamed.WechatBaseResponse;
 
 /**
  * 微信客户端回调activity示例
@@ -30,14 +30,14 @@ public class WXEntryActivity extends BaseWXEntryActivity {
 
 	// 微信发送请求到第三方应用时，会回调到该方法
 	@Override
-	public void onReq(WXRequest req) {
+	public void onReq(WechatBaseRequest req) {
 	}
 
 	// 第三方应用发送到微信的请求处理后的响应结果，会回调到该方法
 	@Override
-	public void onResp(WXResponse resp) {
+	public void onResp(WechatBaseResponse resp) {
 		if (resp != null) {
-			ShareSdk.INSTANCE.handleWXResponse(resp);
+			ShareSdk.INSTANCE.handleResponse(resp);
 		}
 		finish();
 	}

@@ -199,6 +199,61 @@ public class SlideLoginPortrait extends LinearLayout {
         setOnTouchListener(new PortraitTouchListener(this));
     }
 
+    // Accessors used by PortraitTouchListener and SlideFrameRunnable.
+    public static boolean isSliding(SlideLoginPortrait view) {
+        return view.mSlideThreadRun;
+    }
+
+    public static void setSliding(SlideLoginPortrait view, boolean sliding) {
+        view.mSlideThreadRun = sliding;
+    }
+
+    public static List<Item> getItems(SlideLoginPortrait view) {
+        return view.mItems;
+    }
+
+    public static int getSelectIndex(SlideLoginPortrait view) {
+        return view.mSelectIndex;
+    }
+
+    public static int getStepWidth(SlideLoginPortrait view) {
+        return view.MAX_DISTANCE + view.IMAGE_SIZE;
+    }
+
+    public static int getMinWidth(SlideLoginPortrait view) {
+        return view.MIN_WIDTH;
+    }
+
+    public static int getMinHigh(SlideLoginPortrait view) {
+        return view.MIN_HIGH;
+    }
+
+    public static float getMaxScale(SlideLoginPortrait view) {
+        return view.MAX_SCALE;
+    }
+
+    public static OnItemListener getEventListener(SlideLoginPortrait view) {
+        return view.mEventListener;
+    }
+
+    /** the first portrait, whose left margin moves the row, and that margin when the touch began */
+    public static void beginMove(SlideLoginPortrait view) {
+        view.opView = view.getChildCount() > 0 ? (AsyncImageView) view.getChildAt(0) : null;
+        view.marginLeft = view.opView == null ? 0 : ((LayoutParams) view.opView.getLayoutParams()).leftMargin;
+    }
+
+    public static AsyncImageView getOpView(SlideLoginPortrait view) {
+        return view.opView;
+    }
+
+    public static int getMarginLeft(SlideLoginPortrait view) {
+        return view.marginLeft;
+    }
+
+    public static int getTargetMargin(SlideAnimator animator) {
+        return animator.targetMargin;
+    }
+
     public static class Item {
         private long id;
         private String title;

@@ -37,9 +37,9 @@ public final class CommunityScreens {
         AppModel.init();
         LoginModel.init();
         SelfInfoModel.init();
-        BaseModel.getModel(com.yy.a.sdk_module.model.login.LoginModel.class).login(account, "secret", true, null);
-        Start.settle(500);
-        assertTrue("not signed in", SelfInfoModel.uid() > 0);
+        final com.yy.a.sdk_module.model.login.LoginModel user = BaseModel.getModel(com.yy.a.sdk_module.model.login.LoginModel.class);
+        user.login(account, "secret", true, null);
+        waitFor("signed in", () -> SelfInfoModel.uid() > 0 && user.getUid() == SelfInfoModel.uid());
         return SelfInfoModel.uid();
     }
 

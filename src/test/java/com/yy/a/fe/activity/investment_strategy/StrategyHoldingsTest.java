@@ -48,6 +48,7 @@ public class StrategyHoldingsTest {
 
     @Before
     public void setUp() throws Exception {
+        com.yy.a.fe.AccountScreens.freshApp();
         server = BackendStandIn.start();
         System.setProperty(ProxyConfigManager.PROXY_PROPERTY, server.proxySetting());
     }
@@ -60,7 +61,19 @@ public class StrategyHoldingsTest {
 
     @Test
     public void holdingsAndDealsShown() throws Exception {
-        Intent intent = new Intent().putExtra("strategy_id", "S700010003").putExtra(CurrentHoldActivity.CURRENT_HOLD_TAB, 0);
+        // the teacher's strategy page (a ranking's row hands over the teacher): its holdings and deals sections lead on
+        final InvestStrategyActivity page = Robolectric.buildActivity(InvestStrategyActivity.class,
+                new Intent().putExtra("uid", 70001L).putExtra("extra_stock_earnings_type", 1)).setup().get();
+        final View holdSection = page.findViewById(R.id.strategy_current_hold_section);
+        waitFor("strategy page", new BooleanSupplier() {
+            @Override
+            public boolean getAsBoolean() {
+                return holdSection.isShown() && texts(holdSection).toString().contains("浦发银行");
+            }
+        });
+        page.findViewById(R.id.go_position_detail).performClick();
+        Intent intent = shadowOf(page).getNextStartedActivity();
+        assertEquals(CurrentHoldActivity.class.getName(), intent.getComponent().getClassName());
         CurrentHoldActivity activity = Robolectric.buildActivity(CurrentHoldActivity.class, intent).setup().get();
         ViewPager pager = (ViewPager) activity.findViewById(R.id.view_pager);
         assertEquals(4, pager.getAdapter().getCount());
@@ -82,8 +95,10 @@ public class StrategyHoldingsTest {
         List<String> history = rowsOfPage(pager, 3, 2);    // earlier days, dealt only (the cancelled sell is left out)
         assertTrue(history.toString(), history.get(0).contains("浦发银行") && history.get(1).contains("平安银行"));
 
-        DealStateActivity record = Robolectric.buildActivity(DealStateActivity.class,
-                new Intent().putExtra("strategy_id", "S700010003")).setup().get();
+        page.findViewById(R.id.go_deal_record_detail).performClick();
+        Intent recordIntent = shadowOf(page).getNextStartedActivity();
+        assertEquals(DealStateActivity.class.getName(), recordIntent.getComponent().getClassName());
+        DealStateActivity record = Robolectric.buildActivity(DealStateActivity.class, recordIntent).setup().get();
         final PullToRefreshExpandableListView list = find(record.getWindow().getDecorView(), PullToRefreshExpandableListView.class);
         waitFor("deal record", new BooleanSupplier() {
             @Override

@@ -24,7 +24,6 @@ import com.yy.a.fe.activity.pay.PayAlipayViewActivity;
 import com.yy.a.fe.server.BackendStandIn;
 import com.yy.a.sdk_module.model.login.LoginModel;
 import com.yy.a.widget.pulltorefresh.PullToRefreshListView;
-import com.yy.androidlib.util.notification.NotificationCenter;
 import com.yy.sdk.AppModel;
 import com.yy.sdk.Core;
 import com.yy.sdk.SelfInfoModel;
@@ -68,7 +67,8 @@ public class MasterPlanOrderTest {
         System.setProperty(ProxyConfigManager.PROXY_PROPERTY, server.proxySetting());
         app = RuntimeEnvironment.getApplication();
         Handler main = new Handler(Looper.getMainLooper());
-        NotificationCenter.INSTANCE.removeAll();
+        // models and observers of an earlier test in this JVM are dropped
+        com.yy.a.fe.AccountScreens.freshApp();
         EventBusHelper.init(app, main);
         Core.init(app, main);
         AppModel.init();

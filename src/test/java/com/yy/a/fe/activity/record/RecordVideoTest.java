@@ -53,6 +53,7 @@ public class RecordVideoTest {
 
     @Before
     public void setUp() throws Exception {
+        com.yy.a.fe.AccountScreens.freshApp();
         server = BackendStandIn.start();
         Start.pointAppAt(server);
         CommunityScreens.login("recorder");

@@ -41,6 +41,7 @@ public class TeacherFollowTest {
 
     @Before
     public void setUp() throws Exception {
+        com.yy.a.fe.AccountScreens.freshApp();
         server = BackendStandIn.start();
         System.setProperty(ProxyConfigManager.PROXY_PROPERTY, server.proxySetting());
     }

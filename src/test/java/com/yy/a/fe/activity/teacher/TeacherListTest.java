@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 
 import com.yy.a.fe.R;
 import com.yy.a.fe.server.BackendStandIn;
@@ -31,6 +33,7 @@ public class TeacherListTest {
 
     @Before
     public void setUp() throws Exception {
+        com.yy.a.fe.AccountScreens.freshApp();
         server = BackendStandIn.start();
         System.setProperty(ProxyConfigManager.PROXY_PROPERTY, server.proxySetting());
     }
@@ -58,6 +61,18 @@ public class TeacherListTest {
         // not live now: no live button; signed out: the follow button
         assertTrue(!TeacherScreens.shown(detail.findViewById(R.id.btn_live)));
         assertTrue(TeacherScreens.shown(detail.findViewById(R.id.btn_subscri)));
+    }
+
+    @Test
+    public void teacherVideoOpensOnVideoScreen() throws Exception {
+        TeacherListFragment list = TeacherScreens.teacherList(3);
+        TeacherDetailActivity detail = TeacherScreens.show(TeacherDetailActivity.class, TeacherScreens.tapRow(list.getView(), "王老师"));
+        View videos = detail.findViewById(R.id.video_list_activity);
+        TeacherScreens.rows(videos, 1);
+        Intent play = TeacherScreens.tapRow(videos, "如何看懂K线");
+        VideoMainActivity screen = TeacherScreens.show(VideoMainActivity.class, play);
+        TextView title = (TextView) VideoMainActivity.getVideoActivity(screen).findViewById(R.id.tv_video_title);
+        assertEquals("如何看懂K线", title.getText().toString());
     }
 
     @Test

@@ -12,6 +12,7 @@ import com.yy.a.Inject.InjectObserver;
 import com.yy.a.fe.R;
 import com.yy.a.fe.activity.task.SignTaskActivity;
 import com.yy.a.fe.app.YYFEApp;
+import com.yy.a.sdk_module.model.channel.ChannelModel;
 import com.yy.a.sdk_module.model.home.HomeModel;
 import com.yy.a.sdk_module.model.lives.LiveModel;
 import com.yy.a.sdk_module.model.login.LoginModel;
@@ -42,6 +43,8 @@ public class MainListFragment extends BaseFragment implements AwardPageCallback,
     private HomeModel homeModel;
     @InjectModel
     private LiveModel liveModel;
+    @InjectModel
+    private ChannelModel channelModel;
 
     private PullToRefreshExpandableListView listView;
     private ServerLoadingViewAnimator loadingAnimator;
@@ -96,6 +99,7 @@ public class MainListFragment extends BaseFragment implements AwardPageCallback,
     @Override
     public void onChannelBannerClick(long id, long channelId) {
         AwardNavigator.openChannel(getActivity(), id, channelId, null, "ChannelTreeActivity");
+        channelModel.joinChannel(id, channelId, true, "");
     }
 
     @Override

@@ -1,0 +1,44 @@
+package com.yy.a.fe.activity.channel;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.TextView;
+
+import com.yy.a.fe.AccountScreens;
+import com.yy.a.fe.R;
+import com.yy.a.fe.Start;
+import com.yy.a.fe.server.BackendStandIn;
+import com.yy.sdk.shadows.YySdkStandIn;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.annotation.experimental.LazyApplication;
+
+/** Joining a channel from the live list: the channel screen shows the channel joined, with its chat page. */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(shadows = {Start.RealTabHost.class, Start.RealTabSpec.class})
+@ConscryptMode(ConscryptMode.Mode.OFF)
+public class JoinChannelTest {
+
+    @Test
+    public void tappingALiveChannelJoinsIt() throws Exception {
+        BackendStandIn server = ChannelScreens.startServer();
+        try {
+            Activity main = ChannelScreens.startToMain();
+            final ChannelActivity channel = ChannelScreens.enterChannel(main, "价值投资大讲堂");
+            assertEquals(10002, YySdkStandIn.get().topSid());
+            assertTrue(Start.visibleTexts(channel).toString(), AccountScreens.await(() ->
+                    "价值投资大讲堂".equals(((TextView) channel.findViewById(R.id.tv_name)).getText().toString()), 5000));
+            assertTrue(Start.visibleTexts(channel).toString(),
+                    AccountScreens.findText(channel, channel.getString(R.string.channel_chat)) != null);
+        } finally {
+            server.stop();
+        }
+    }
+}

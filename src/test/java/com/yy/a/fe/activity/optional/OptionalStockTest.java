@@ -1,0 +1,153 @@
+package com.yy.a.fe.activity.optional;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.yy.a.fe.R;
+import com.yy.a.fe.Start;
+import com.yy.a.fe.activity.main.MainActivity;
+import com.yy.a.fe.server.StockServerRule;
+import com.yy.a.sdk_module.service.OptionalPollingService;
+import com.yy.a.widget.CommonTitle;
+import com.yy.sdk.AppModel;
+import com.yy.sdk.Core;
+import com.yy.sdk.LoginModel;
+import com.yy.sdk.SelfInfoModel;
+import com.yy.sdk.TypeInfo;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Main's optional tab, signed in: a stock found by the search is added and shows in the list with its price (a tap
+ * opens its detail); the edit screen removes it; a search for what no stock holds shows the "no stock" tip.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = {Start.RealTabHost.class, Start.RealTabSpec.class})
+public class OptionalStockTest {
+
+    @Rule
+    public StockServerRule server = new StockServerRule();
+
+    static void waitFor(String what, java.util.function.BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 20000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            Start.settle(100);
+        }
+        assertTrue("no " + what, done.getAsBoolean());
+    }
+
+    static void layout(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 720, 1280);
+    }
+
+    static View rowOf(RecyclerView list, int nameId, String name) {
+        layout(list);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView text = (TextView) list.getChildAt(i).findViewById(nameId);
+            if (text != null && name.equals(text.getText().toString())) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void addShowsWithPriceThenRemove() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        // the host's part: Android would run the polling service the app binds
+        OptionalPollingService service = Robolectric.setupService(OptionalPollingService.class);
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, OptionalPollingService.class),
+                service.onBind(new Intent(app, OptionalPollingService.class)));
+        // the user signed in
+        Core.init(app, new Handler(Looper.getMainLooper()));
+        AppModel.init();
+        LoginModel.init();
+        LoginModel.login("watcher", "secret", new TypeInfo.LoginOption());
+        Start.settle(200);
+        assertTrue(SelfInfoModel.uid() > 0);
+
+        Intent intent = new Intent(app, MainActivity.class);
+        intent.putExtra("start_tab", 2);
+        Activity main = Start.start(intent);
+
+        // search "600" and add 贵州茅台
+        View tabView = ((android.support.v4.app.FragmentActivity) main).getSupportFragmentManager()
+                .findFragmentByTag("optional").getView();
+        EditText input = (EditText) tabView.findViewById(R.id.input_search_input);
+        long now = SystemClock.uptimeMillis();
+        input.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        input.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 10, 10, 0));
+        RecyclerView results = (RecyclerView) tabView.findViewById(R.id.optional_stock_search_recyclerview);
+        waitFor("search results", () -> {
+            input.setText("");
+            input.setText("600");
+            return rowOf(results, R.id.search_stock_name, "贵州茅台") != null;
+        });
+        rowOf(results, R.id.search_stock_name, "贵州茅台").findViewById(R.id.search_stock_add).performClick();
+        waitFor("added", () -> ShadowToast.showedToast(app.getString(R.string.toast_optional_stock_add_success)));
+
+        // nothing holds "888"
+        input.setText("888");
+        Start.settle(100);
+        assertEquals(View.VISIBLE, tabView.findViewById(R.id.text_optional_stocks_no_data).getVisibility());
+
+        // back to the list: 贵州茅台 with its price
+        tabView.findViewById(R.id.cancel_search_btn).performClick();
+        RecyclerView list = (RecyclerView) tabView.findViewById(R.id.optional_stock_recyclerview);
+        waitFor("the stock in the list", () -> rowOf(list, R.id.optional_stock_name, "贵州茅台") != null);
+        String price = ((TextView) rowOf(list, R.id.optional_stock_name, "贵州茅台").findViewById(R.id.optional_stock_price)).getText().toString();
+        assertTrue(price, Double.parseDouble(price) > 0);
+        // a tap on it opens its detail
+        rowOf(list, R.id.optional_stock_name, "贵州茅台").performClick();
+        Intent detail = shadowOf(app).getNextStartedActivity();
+        assertNotNull(detail);
+        assertEquals("com.yy.a.fe.activity.stock.StockDetailActivity", detail.getComponent().getClassName());
+        assertEquals("sh600519", detail.getStringExtra("stock_code"));
+
+        // edit: tick it, delete, done
+        OptionalStockFragment tab = (OptionalStockFragment) ((android.support.v4.app.FragmentActivity) main)
+                .getSupportFragmentManager().findFragmentByTag("optional");
+        TextView edit = tab.title.getLeftTextView();
+        edit.performClick();
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertNotNull(next);
+        OptionalStockEditActivity editor = (OptionalStockEditActivity) Start.start(next);
+        RecyclerView editList = (RecyclerView) editor.findViewById(R.id.recycler_view);
+        rowOf(editList, R.id.edit_stock_name, "贵州茅台").performClick();
+        editor.findViewById(R.id.del_tv).performClick();
+        ((CommonTitle) editor.findViewById(R.id.commonTitle)).getRightTextView().performClick();
+        waitFor("edit saved", editor::isFinishing);
+        assertEquals(0, BaseModelAccess.optionalStocks().size());
+    }
+
+    /** the model the screens share */
+    static class BaseModelAccess {
+        static java.util.List<unnamed.OptionalStockItem> optionalStocks() {
+            return unnamed.BaseModel.getModel(com.yy.a.sdk_module.model.optional.OptionalStockModel.class).getOptionalStocks();
+        }
+    }
+}

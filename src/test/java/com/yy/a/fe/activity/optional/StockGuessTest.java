@@ -1,0 +1,88 @@
+package com.yy.a.fe.activity.optional;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.yy.a.fe.R;
+import com.yy.a.fe.Start;
+import com.yy.a.fe.activity.stock.StockDetailActivity;
+import com.yy.a.fe.server.StockServerRule;
+import com.yy.sdk.AppModel;
+import com.yy.sdk.Core;
+import com.yy.sdk.LoginModel;
+import com.yy.sdk.SelfInfoModel;
+import com.yy.sdk.TransmitModel;
+import com.yy.sdk.TypeInfo;
+import com.yy.sdk.shadows.GiftServiceStandIn;
+import com.yy.sdk.shadows.YySdkStandIn;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/**
+ * A guess: from a stock's detail the guess panel opens the guess screen; the signed-in user bets likes on a rise and
+ * the screen then shows the bet placed (the bet goes through the gift service, which hands it to the guesses kept by
+ * the backend stand-in).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class StockGuessTest {
+
+    @Rule
+    public StockServerRule server = new StockServerRule();
+
+    static void waitFor(String what, java.util.function.BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 20000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            Start.settle(100);
+        }
+        assertTrue("no " + what, done.getAsBoolean());
+    }
+
+    @Test
+    public void guessPlaced() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Core.init(app, new Handler(Looper.getMainLooper()));
+        AppModel.init();
+        LoginModel.init();
+        TransmitModel.init();
+        GiftServiceStandIn.install(YySdkStandIn.get());
+        LoginModel.login("guesser", "secret", new TypeInfo.LoginOption());
+        Start.settle(200);
+        assertTrue(SelfInfoModel.uid() > 0);
+
+        Intent intent = new Intent(app, StockDetailActivity.class);
+        intent.putExtra(StockDetailActivity.STOCK_CODE, "sh600000");
+        StockDetailActivity detail = (StockDetailActivity) Start.start(intent);
+        detail.findViewById(R.id.guess_container_rl).performClick();
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals("sh600000", next.getStringExtra("extra_guess_stock_code"));
+        GuessActivity guess = (GuessActivity) Start.start(next);
+
+        TextView name = (TextView) guess.findViewById(R.id.tv_item_smart_bag_stock_name);
+        waitFor("guess page", () -> "浦发银行".equals(name.getText().toString()));
+
+        // bet 5 likes on a rise
+        guess.findViewById(R.id.btn_guess_bet_rise).performClick();
+        ((EditText) guess.findViewById(R.id.edt_guess_bet_num)).setText("5");
+        guess.findViewById(R.id.btn_guess_bet_confirm).performClick();
+        waitFor("bet placed", () -> guess.findViewById(R.id.tv_guess_bet_done).getVisibility() == View.VISIBLE);
+        assertEquals("5", ((EditText) guess.findViewById(R.id.edt_guess_bet_num)).getText().toString());
+        assertEquals(View.GONE, guess.findViewById(R.id.btn_guess_bet_confirm).getVisibility());
+    }
+}

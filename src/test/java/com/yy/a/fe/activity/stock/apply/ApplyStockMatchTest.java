@@ -1,0 +1,80 @@
+package com.yy.a.fe.activity.stock.apply;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.yy.a.fe.AccountScreens;
+import com.yy.a.fe.Start;
+import com.yy.a.fe.activity.stock.NoSignUpFragment;
+import com.yy.a.fe.activity.stock.TradeScreens;
+import com.yy.a.fe.activity.stock.virtual_trade.VirtualTradeSecondFragment;
+import com.yy.a.fe.server.BackendStandIn;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.annotation.experimental.LazyApplication;
+
+/**
+ * Signing up for the stock match from the trade tab: a user not signed up sees the sign-up page, asks for an SMS
+ * code for a phone, a wrong code is refused, the code sent signs up; the trade tab then shows the virtual trade.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+@Config(qualifiers = "w360dp-h1200dp", shadows = {Start.RealTabHost.class, Start.RealTabSpec.class})
+public class ApplyStockMatchTest {
+
+    static final int PHONE = 0x7f0e022d;
+    static final int SEND_CODE = 0x7f0e022e;
+    static final int CODE = 0x7f0e0230;
+    static final int ERROR = 0x7f0e0231;
+    static final int SUBMIT = 0x7f0e0234;
+
+    @Test
+    public void signUpWithPhoneAndSmsCode_wrongCodeRefused() throws Exception {
+        BackendStandIn server = BackendStandIn.start();
+        try {
+            Activity main = TradeScreens.mainSignedIn(server, "newcomer9", false);
+            Fragment shown = TradeScreens.openTradeTab(main);
+            assertTrue("not signed up: " + shown, shown instanceof NoSignUpFragment);
+
+            shown.getView().findViewById(com.yy.a.fe.R.id.btn_sign_up).performClick();
+            Intent next = AccountScreens.nextStarted();
+            final Activity apply = Start.start(next);
+            assertTrue(String.valueOf(apply), apply instanceof ApplyStockMatchActivity);
+
+            String phone = "13812345678";
+            ((EditText) apply.findViewById(PHONE)).setText(phone);
+            apply.findViewById(SEND_CODE).performClick();
+            assertTrue("an SMS code was sent: " + server.getRequests(),
+                    AccountScreens.await(() -> server.getData().smsCode(phone) != null, 5000));
+            String sent = server.getData().smsCode(phone);
+
+            String wrong = sent.equals("123456") ? "654321" : "123456";
+            ((EditText) apply.findViewById(CODE)).setText(wrong);
+            apply.findViewById(SUBMIT).performClick();
+            final TextView error = (TextView) apply.findViewById(ERROR);
+            assertTrue("a wrong code is refused", AccountScreens.await(() -> error.getVisibility() == View.VISIBLE
+                    && error.getText().toString().equals(apply.getString(0x7f0702eb)), 5000));
+
+            ((EditText) apply.findViewById(CODE)).setText(sent);
+            apply.findViewById(SUBMIT).performClick();
+            assertTrue("signed up", AccountScreens.await(() -> AccountScreens.findText(apply, phone) != null, 5000));
+
+            shown = TradeScreens.openTradeTab(main);
+            assertTrue("signed up: " + shown, shown instanceof VirtualTradeSecondFragment);
+        } finally {
+            server.stop();
+        }
+    }
+}
