@@ -40,7 +40,6 @@ public class PushNotificationHandler {
             if (open == null) {
                 return;
             }
-            open.putExtra("from_push", true);
             open.putExtra("notification", data);
         }
         open.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -321,10 +321,10 @@ class CommunityEndpoints implements BackendStandIn.Endpoints {
 
     // ------------------------------------------------------------------ helpers
 
-    /** the discussion of the id (and code, unless negative) that is not deleted */
+    /** the discussion of the id (and code, unless 0 or negative: the news page sends 0) that is not deleted */
     private Discuss find(long id, long code) {
         for (Discuss d : discussions) {
-            if (d.id == id && (code < 0 || d.code == code) && !d.deleted) {
+            if (d.id == id && (code <= 0 || d.code == code) && !d.deleted) {
                 return d;
             }
         }

@@ -137,12 +137,13 @@ public class TradeGame {
         final List<JsonObject> results = new ArrayList<JsonObject>();
     }
 
-    static class Reward {
+    public static class Reward {
         int id;
         long uid;
         String content;
         long amount;
-        int state;
+        /** 0: to withdraw, 1: being given out */
+        public int state;
         long time;
         long transferIn;
     }
@@ -239,6 +240,14 @@ public class TradeGame {
         return clock != null ? clock : System.currentTimeMillis();
     }
 
+    /** sets "now" (ms) for the game and for the prices it reads from the stock stand-in; null: the real time */
+    public synchronized void setTime(Long now) {
+        clock = now;
+        if (stockApi != null) {
+            stockApi.setClock(now);
+        }
+    }
+
     private Account seededAccount(String strategyId, long initial, long cash, long weekStart, long monthStart,
             JsonArray positions) {
         Account account = new Account(strategyId, initial);
@@ -314,6 +323,14 @@ public class TradeGame {
         info.addProperty("season", season());
         data.putSignUp(uid, info);
         return join(uid);
+    }
+
+    /** the broker opened the signed-up user's securities account (as its sign-up then says) */
+    public synchronized void openSecuritiesAccount(long uid) {
+        JsonObject info = data.signUp(uid);
+        if (info != null) {
+            info.addProperty("sczqStatus", 6);
+        }
     }
 
     public synchronized int playerCount() {

@@ -46,6 +46,7 @@ public class ChannelHandanFragment extends BaseFragment implements
 		localListView.setBackgroundResource(R.color.bg_default);
 		localListView.setAdapter(handanAdapter);
 		localListView.setOnItemClickListener(new HandanItemClickListener(this));
+		onRetryClick(); // the channel's calls
 		return v; /* 返回的是一个完整刷新好的view */
 	}
 

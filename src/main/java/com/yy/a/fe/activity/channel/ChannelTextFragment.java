@@ -46,7 +46,7 @@ public class ChannelTextFragment extends BaseFragment implements ChannelCallback
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
         View rootView = inflater.inflate(R.layout.fragment_channel_text, container, false);
-        getChildFragmentManager().beginTransaction().add(R.id.fl_channel_input, new ChannelChatInputFragment()).commit();
+        getChildFragmentManager().beginTransaction().replace(R.id.fl_channel_input, new ChannelChatInputFragment()).commit();
 
         giftContainer = (LinearLayout) rootView.findViewById(R.id.rrl_gift_animation);
 

@@ -302,6 +302,8 @@ public enum FEAppModel {
 
     private void initConfigModel() {
         getConfigModel();
+        // the replies of the services ConfigModel sends to (gifts) come back through the transmit model
+        BaseModel.getModel(com.yy.a.sdk_module.model.sal.TransmitModel.class);
     }
 
     private void initGlobalModel() {

@@ -61,7 +61,7 @@ public class StockMatchRankTest {
             // the best weekly yield of the data file's players leads; the new player (no deal yet) stands at 0.00%
             assertTrue(rows.toString(), rows.get(0).contains("股海老手") && String.join("|", rows).contains("0.00%"));
         } finally {
-            server.stop();
+            TradeScreens.stop(server);
         }
     }
 

@@ -23,6 +23,13 @@ import java.util.List;
 public final class TradeScreens {
 
     public static final int TRADE_TAB = 3;
+    public static final long TRADING_TIME = 1796783400000L;
+
+    /** the real time again (the stock stand-in's prices are shared by the servers of this JVM), and the end */
+    public static void stop(BackendStandIn server) {
+        TradeGame.of(server).setTime(null);
+        server.stop();
+    }
 
     private TradeScreens() {
     }
@@ -35,6 +42,9 @@ public final class TradeScreens {
         AccountScreens.freshApp();
         Start.pointAppAt(server);
         trust(server);
+        // prices and the game's week at a fixed trading time (Wednesday 2026-12-09 10:30 in Shanghai), so the
+        // players' yields and places are the same on every run
+        TradeGame.of(server).setTime(TRADING_TIME);
         // the host's part: Android would run the quote polling service the trade screens bind
         android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
         com.yy.a.sdk_module.service.StockPollingService service =
@@ -102,6 +112,22 @@ public final class TradeScreens {
         }
         for (int i = list.getHeaderViewsCount(); i < adapter.getCount() - list.getFooterViewsCount(); i++) {
             rows.add(String.join(" ", texts(adapter.getView(i, null, list))));
+        }
+        return rows;
+    }
+
+    /** the rows of a recycler list, each made and bound as the list does, its shown texts joined */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static List<String> rows(android.support.v7.widget.RecyclerView list) {
+        List<String> rows = new ArrayList<String>();
+        android.support.v7.widget.RecyclerView.Adapter adapter = list == null ? null : list.getAdapter();
+        if (adapter == null) {
+            return rows;
+        }
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            android.support.v7.widget.RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
+            adapter.bindViewHolder(holder, i);
+            rows.add(String.join(" ", texts(holder.itemView)));
         }
         return rows;
     }

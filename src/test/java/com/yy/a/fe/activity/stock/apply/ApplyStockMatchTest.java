@@ -74,7 +74,7 @@ public class ApplyStockMatchTest {
             shown = TradeScreens.openTradeTab(main);
             assertTrue("signed up: " + shown, shown instanceof VirtualTradeSecondFragment);
         } finally {
-            server.stop();
+            TradeScreens.stop(server);
         }
     }
 }

@@ -57,7 +57,7 @@ public class VirtualTradeTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        TradeScreens.stop(server);
     }
 
     /** the virtual trade screen opened from the signed-up trade tab's card (buy: card_my_trade) */

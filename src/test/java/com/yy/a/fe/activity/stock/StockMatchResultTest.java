@@ -1,0 +1,69 @@
+package com.yy.a.fe.activity.stock;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+
+import com.yy.a.fe.AccountScreens;
+import com.yy.a.fe.R;
+import com.yy.a.fe.Start;
+import com.yy.a.fe.activity.profile.MyStockMatchResultActivity;
+import com.yy.a.fe.activity.profile.MyStockMatchResultFragment;
+import com.yy.a.fe.activity.stock.virtual_trade.VirtualTradeSecondFragment;
+import com.yy.a.fe.server.BackendStandIn;
+import com.yy.a.fe.server.TradeGame;
+import com.yy.sdk.shadows.YySdkStandIn;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.annotation.experimental.LazyApplication;
+
+/** The player's past results, from the trade tab's "my results": a week that ended shows with its place. */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+@Config(qualifiers = "w360dp-h1200dp", shadows = {Start.RealTabHost.class, Start.RealTabSpec.class})
+public class StockMatchResultTest {
+
+    @Test
+    public void endedWeekShowsInMyResults() throws Exception {
+        BackendStandIn server = BackendStandIn.start();
+        try {
+            Activity main = TradeScreens.mainSignedIn(server, "veteran9", true);
+            TradeGame.of(server).settleWeek();
+            Fragment shown = TradeScreens.openTradeTab(main);
+            assertTrue("signed up: " + shown, shown instanceof VirtualTradeSecondFragment);
+            shown.getView().findViewById(R.id.sim_result_rank).performClick();
+            final FragmentActivity results = (FragmentActivity) Start.start(AccountScreens.nextStarted());
+            assertTrue(String.valueOf(results), results instanceof MyStockMatchResultActivity);
+
+            assertTrue("a result row", AccountScreens.await(() -> rows(results).size() >= 1, 8000));
+            List<String> rows = rows(results);
+            // this week's place first, with its change from the week that ended; then that week
+            long uid = YySdkStandIn.uidOf("veteran9");
+            int ended = TradeGame.of(server).results(uid, TradeGame.MONI_WEEKLY, false).get(0).get("rank").getAsInt();
+            int now = TradeGame.of(server).place(uid, TradeGame.MONI_WEEKLY).get("rank").getAsInt();
+            assertTrue(rows.toString(), rows.size() == 2
+                    && rows.get(0).contains(" " + now + " " + Math.abs(ended - now) + " "));
+        } finally {
+            TradeScreens.stop(server);
+        }
+    }
+
+    static List<String> rows(FragmentActivity activity) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MyStockMatchResultFragment && f.getView() != null && f.getUserVisibleHint()) {
+                return TradeScreens.rows(TradeScreens.find(f.getView(), RecyclerView.class));
+            }
+        }
+        return new java.util.ArrayList<String>();
+    }
+}

@@ -1,0 +1,135 @@
+package com.yy.a.fe.activity.stock.rewards;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.yy.a.fe.AccountScreens;
+import com.yy.a.fe.R;
+import com.yy.a.fe.Start;
+import com.yy.a.fe.activity.profile.MyAwardActivity;
+import com.yy.a.fe.activity.profile.MyAwardFragment;
+import com.yy.a.fe.activity.stock.TradeScreens;
+import com.yy.a.fe.server.BackendStandIn;
+import com.yy.a.fe.server.TradeGame;
+import com.yy.sdk.shadows.YySdkStandIn;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * A weekly reward of the match: the player's rewards page shows it, the player registers a bank card there, then
+ * withdraws the reward from "my awards", after which it is being given out.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+@Config(qualifiers = "w360dp-h1200dp", shadows = {Start.RealTabHost.class, Start.RealTabSpec.class})
+public class MatchRewardsTest {
+
+    @Test
+    public void bankCardRegistered_rewardWithdrawn() throws Exception {
+        BackendStandIn server = BackendStandIn.start();
+        try {
+            TradeScreens.mainSignedIn(server, "winner9", true);
+            long uid = YySdkStandIn.uidOf("winner9");
+            // the week ends: the new player (no loss) stands second of the weekly list and is rewarded
+            TradeGame.of(server).settleWeek();
+            assertEquals(1, TradeGame.of(server).rewardsOf(uid).size());
+
+            final Activity rewards = Start.start(new Intent(RuntimeEnvironment.getApplication(), MyMatchRewardsActivity.class));
+            final TextView cash = (TextView) rewards.findViewById(R.id.tv_money);
+            assertTrue("cash reward shown: " + cash.getText(), AccountScreens.await(
+                    () -> cash.getText().toString().startsWith("300"), 8000));
+            assertTrue("not registered yet", rewards.findViewById(R.id.verify_identify).isShown());
+
+            rewards.findViewById(R.id.verify_identify).performClick();
+            Activity register = Start.start(AccountScreens.nextStarted());
+            assertTrue(String.valueOf(register), register instanceof RegisterBankCardActivity);
+            ((EditText) register.findViewById(R.id.cardholder_name)).setText("张三");
+            ((TextView) register.findViewById(R.id.bank_name)).setText("招商银行");
+            ((EditText) register.findViewById(R.id.branch_bank_name)).setText("深圳分行");
+            ((EditText) register.findViewById(R.id.card_number)).setText("6225880212345678");
+            ((EditText) register.findViewById(R.id.id_card_number)).setText("44030119900101123X");
+            ShadowToast.reset();
+            register.findViewById(R.id.verify).performClick();
+            assertTrue("registered: " + ShadowToast.getTextOfLatestToast(), AccountScreens.await(() ->
+                    register.getString(R.string.register_bank_successfully).equals(ShadowToast.getTextOfLatestToast()), 8000));
+            assertEquals("6225880212345678", TradeGame.of(server).bankAccount(uid).get("bankAccountNumber").getAsString());
+
+            final FragmentActivity awards = (FragmentActivity) Start.start(
+                    new Intent(RuntimeEnvironment.getApplication(), MyAwardActivity.class));
+            final MyAwardFragment toWithdraw = tab(awards, 0);
+            final ListView list = TradeScreens.find(toWithdraw.getView(), ListView.class);
+            assertTrue("the reward to withdraw", AccountScreens.await(() -> TradeScreens.rows(list).size() == 1, 8000));
+            View row = list.getAdapter().getView(list.getHeaderViewsCount(), null, list);
+            row.findViewById(R.id.widget_award_button_withdraw).performClick();
+            Start.settle(300);
+            Dialog confirm = ShadowDialog.getLatestDialog();
+            clickText(confirm.getWindow().getDecorView(), awards.getString(R.string.cancel));
+            assertTrue("withdrawn: " + server.getRequests(), AccountScreens.await(() ->
+                    TradeGame.of(server).rewardsOf(uid).get(0).state == 1, 8000));
+            final MyAwardFragment giving = tab(awards, 1);
+            final ListView givingList = TradeScreens.find(giving.getView(), ListView.class);
+            assertTrue("now being given out", AccountScreens.await(() -> TradeScreens.rows(givingList).size() == 1
+                    && TradeScreens.rows(list).isEmpty(), 8000));
+        } finally {
+            TradeScreens.stop(server);
+        }
+    }
+
+    private static MyAwardFragment tab(FragmentActivity awards, int index) throws Exception {
+        for (int i = 0; i < 20; i++) {
+            for (Fragment f : awards.getSupportFragmentManager().getFragments()) {
+                if (f instanceof MyAwardFragment && f.getView() != null
+                        && f.getArguments().getSerializable(MyAwardActivity.AWARD_TAB_TYPE) == MyAwardActivity.sTypes[index]) {
+                    return (MyAwardFragment) f;
+                }
+            }
+            Start.settle(100);
+        }
+        throw new AssertionError("no award tab " + index);
+    }
+
+    private static void clickText(View root, String text) {
+        View found = findClickable(root, text);
+        if (found == null) {
+            throw new AssertionError("no " + text + " in " + TradeScreens.texts(root));
+        }
+        found.performClick();
+    }
+
+    private static View findClickable(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString()) && view.hasOnClickListeners()) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findClickable(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
