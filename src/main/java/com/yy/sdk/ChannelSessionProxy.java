@@ -162,7 +162,7 @@ public class ChannelSessionProxy implements MediaProxyListener, MediaEventListen
 
     public static boolean isHandsfreeProxy() {
         ChannelSession channelSession = ((MediaEngine) MediaManager.getInstance().getEngine()).getChannelSession();
-        return channelSession != null ? channelSession.getLoudspeakerStatus() : false;
+        return channelSession != null ? ((MediaEngine) MediaManager.getInstance().getEngine()).getLoudspeakerStatus() : false;
     }
 
     public int adjustSystemVolProxy(boolean bUp, boolean bMedia) {
@@ -315,7 +315,7 @@ public class ChannelSessionProxy implements MediaProxyListener, MediaEventListen
         MediaEngine mediaEngine = (MediaEngine) MediaManager.getInstance().getEngine();
         ChannelSession channelSession = mediaEngine.getChannelSession();
         if (channelSession != null) {
-            channelSession.join((int) SelfInfoModel.uid(), (int) sid, (int) subSid);
+            mediaEngine.join((int) SelfInfoModel.uid(), (int) sid, (int) subSid);
         }
     }
 
@@ -324,7 +324,7 @@ public class ChannelSessionProxy implements MediaProxyListener, MediaEventListen
         MediaEngine mediaEngine = (MediaEngine) MediaManager.getInstance().getEngine();
         ChannelSession channelSession = mediaEngine.getChannelSession();
         if (channelSession != null) {
-            channelSession.leave((int) SelfInfoModel.uid(), (int) sid, (int) subSid);
+            mediaEngine.leave((int) SelfInfoModel.uid(), (int) sid, (int) subSid);
         }
     }
 
@@ -347,7 +347,7 @@ public class ChannelSessionProxy implements MediaProxyListener, MediaEventListen
 
         long wanIp = LoginModel.wanIp();
         long isp = LoginModel.isp();
-        channelSession.prepare((int) SelfInfoModel.uid(), (int) sid, (int) subSid, SelfInfoModel.cookie().getBytes(), (int) wanIp, (int) isp,
+        mediaEngine.prepare((int) SelfInfoModel.uid(), (int) sid, (int) subSid, SelfInfoModel.cookie().getBytes(), (int) wanIp, (int) isp,
                 callMode, 0);
     }
 
@@ -371,7 +371,7 @@ public class ChannelSessionProxy implements MediaProxyListener, MediaEventListen
     public void onSetAudioModeProxy(boolean speaker) {
         MediaEngine mediaEngine = (MediaEngine) MediaManager.getInstance().getEngine();
         ChannelSession channelSession = mediaEngine.getChannelSession();
-        channelSession.setLoudspeakerStatus(speaker);
+        mediaEngine.setLoudspeakerStatus(speaker);
         gMainHandler.post(new Runnable() {
             @Override
             public void run() {
@@ -778,7 +778,7 @@ public class ChannelSessionProxy implements MediaProxyListener, MediaEventListen
         MediaEngine mediaEngine = (MediaEngine) MediaManager.getInstance().getEngine();
         ChannelSession channelSession = mediaEngine.getChannelSession();
         if (channelSession != null) {
-            channelSession.onMedia2SignalPingRes((int) timesamp, svr1Ts, svr2Ts, svr3Ts, System.currentTimeMillis());
+            mediaEngine.onMedia2SignalPingRes((int) timesamp, svr1Ts, svr2Ts, svr3Ts, System.currentTimeMillis());
         }
     }
 

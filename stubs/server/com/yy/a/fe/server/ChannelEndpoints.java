@@ -3,7 +3,7 @@
  * getAssembleFlexTeacherList, teacherstudent/isWhiteUser), bulletins (api.finance.example queryChannelBulletins), the
  * user's name and YY number (finance.example getUserInfo), trading calls (finance.example /1.0/shout/*), disciples and
  * master fees (finance.example /1.0/teacherstudent/*), godfather standing (feed.example /1.0/weibo/godfather/*) and the
- * Y-coin wallet (wallet.example /tutor/*: balance, paying a master fee, confirming an order, the top-up page, which
+ * Y-coin wallet (wallet.example /tutor/*; the balance, t_my_yb, is the account endpoints'; paying a master fee, confirming an order, the top-up page, which
  * never gets paid here). What changes (subscriptions, Y-coins, disciples) is kept in ChannelState, shared with the
  * gift service of the native stand-in; channel_data.json holds what data.json has not. */
 package com.yy.a.fe.server;
@@ -427,21 +427,7 @@ class ChannelEndpoints implements BackendStandIn.Endpoints {
         return o;
     }
 
-    private static String yb(double v) {
-        return v == Math.floor(v) ? String.valueOf((long) v) : String.valueOf(v);
-    }
-
     private static void registerWallet(BackendStandIn server) {
-        server.route("wallet.example", "/tutor/t_my_yb", new BackendStandIn.Route() {
-            @Override
-            public StandInReply answer(StandInRequest r) {
-                long uid = r.signedInUid();
-                JsonObject o = new JsonObject();
-                o.addProperty("code", uid == 0 ? -1 : 0);
-                o.addProperty("yb", yb(uid == 0 ? 0 : ChannelState.get().balance(uid)));
-                return StandInReply.json(o);
-            }
-        });
         server.route("wallet.example", "/tutor/t_add_tutor", new BackendStandIn.Route() {
             @Override
             public StandInReply answer(StandInRequest r) {

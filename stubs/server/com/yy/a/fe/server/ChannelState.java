@@ -1,6 +1,6 @@
 /* Part of the backend stand-in (see BackendStandIn): the state of the channel area, shared by its HTTP endpoints
  * (ChannelEndpoints) and its transmit service of the native stand-in (com.yy.sdk.shadows.GiftServiceStandIn): the
- * Y-coin wallet of each user, his gifts given, the trading-call subscriptions, the disciples and the orders paid.
+ * Y-coin wallet of each user (the account endpoints' wallet, which t_my_yb shows, when they run), his gifts given, the trading-call subscriptions, the disciples and the orders paid.
  * Made anew with each BackendStandIn (register), from channel_data.json and data.json. */
 package com.yy.a.fe.server;
 
@@ -83,6 +83,10 @@ public class ChannelState {
     // ------------------------------------------------------------------ wallet
 
     public synchronized double balance(long uid) {
+        AccountEndpoints accounts = AccountEndpoints.current();
+        if (accounts != null) {
+            return accounts.balanceOf(uid);
+        }
         Double yb = wallet.get(uid);
         if (yb == null) {
             JsonObject users = channelData.getAsJsonObject("wallet").getAsJsonObject("users");
@@ -99,12 +103,21 @@ public class ChannelState {
         if (amount <= 0 || yb + 1e-9 < amount) {
             return false;
         }
-        wallet.put(uid, Math.round((yb - amount) * 100) / 100.0);
+        setBalance(uid, Math.round((yb - amount) * 100) / 100.0);
         return true;
     }
 
     public synchronized void charge(long uid, double amount) {
-        wallet.put(uid, balance(uid) + amount);
+        setBalance(uid, balance(uid) + amount);
+    }
+
+    private void setBalance(long uid, double yb) {
+        AccountEndpoints accounts = AccountEndpoints.current();
+        if (accounts != null) {
+            accounts.setBalance(uid, yb);
+        } else {
+            wallet.put(uid, yb);
+        }
     }
 
     /** the Y-coin price of a gift, or -1 for a gift that is not sold */

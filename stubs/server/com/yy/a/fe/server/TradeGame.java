@@ -325,12 +325,35 @@ public class TradeGame {
         return join(uid);
     }
 
-    /** the broker opened the signed-up user's securities account (as its sign-up then says) */
+    /** the broker opened the signed-up user's securities account (as its sign-up then says): a real-account game */
     public synchronized void openSecuritiesAccount(long uid) {
         JsonObject info = data.signUp(uid);
         if (info != null) {
             info.addProperty("sczqStatus", 6);
         }
+        Player player = players.get(uid);
+        if (player != null && player.shipan == null) {
+            long initial = initialCapital();
+            player.shipan = new Account("shipan-" + uid, initial);
+            player.shipan.cash = initial;
+            player.shipan.weekStart = initial;
+            player.shipan.monthStart = initial;
+            accounts.put(player.shipan.strategyId, player.shipan);
+            owners.put(player.shipan.strategyId, player);
+        }
+    }
+
+    /** a player of an earlier season, not signed up for this one (the virtual account is kept) */
+    public synchronized Player pastPlayer(long uid, String phone) {
+        JsonObject info = new JsonObject();
+        info.addProperty("uid", uid);
+        info.addProperty("status", 0);
+        info.addProperty("sczqStatus", 0);
+        info.addProperty("phoneNumber", phone);
+        info.addProperty("historySigned", true);
+        info.addProperty("season", season() - 1);
+        data.putSignUp(uid, info);
+        return join(uid);
     }
 
     public synchronized int playerCount() {

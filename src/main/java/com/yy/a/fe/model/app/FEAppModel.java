@@ -417,6 +417,11 @@ public enum FEAppModel {
         startSyncModel();
         initGlobalModel();
         initConfigModel();
+        // made at the start, as the app's other FEAppModel (com/yy/a/fe/app, not built) injects them: they follow login
+        BaseModel.getModel(com.yy.a.fe.app.ActivityModel.class);
+        BaseModel.getModel(com.yy.a.sdk_module.model.channel.ChannelModel.class);
+        BaseModel.getModel(com.yy.a.sdk_module.model.stock.StockGameModel.class);
+        BaseModel.getModel(com.yy.a.sdk_module.model.stock.TradeModel.class);
     }
 
     /**

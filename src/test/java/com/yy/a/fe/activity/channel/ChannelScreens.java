@@ -15,6 +15,7 @@ import com.yy.a.fe.R;
 import com.yy.a.fe.Start;
 import com.yy.a.fe.model.app.FEAppModel;
 import com.yy.a.fe.server.BackendStandIn;
+import com.yy.a.fe.server.ChannelState;
 import com.yy.a.widget.CommonTitle;
 import com.yy.sdk.shadows.GiftServiceStandIn;
 import com.yy.sdk.shadows.YySdkStandIn;
@@ -34,6 +35,10 @@ final class ChannelScreens {
         AccountScreens.freshApp();
         // the channel presenters of an earlier test in this JVM (their channel, chat and tabs) are dropped too
         FEAppModel.ModelMaps.clear();
+        // and the app model starts again with the next application, as in a new process (it makes its models then)
+        java.lang.reflect.Field initialized = FEAppModel.class.getDeclaredField("initialized");
+        initialized.setAccessible(true);
+        initialized.setBoolean(FEAppModel.INSTANCE, false);
         BackendStandIn server = BackendStandIn.start();
         Start.pointAppAt(server);
         // channel info, the Y-coin wallet and the bulletins are https: the JVM trusts the stand-in's certificate (the
@@ -52,9 +57,11 @@ final class ChannelScreens {
         return main;
     }
 
-    /** the start to the main screen, then signs in from the home page's login row */
+    /** the start to the main screen, then signs in from the home page's login row (with 100 Y-coins in his wallet) */
     static Activity startSignedIn() throws Exception {
         Activity main = startToMain();
+        long uid = YySdkStandIn.uidOf(USER);
+        ChannelState.get().charge(uid, 100 - ChannelState.get().balance(uid));
         AccountScreens.loginFromHome(main, USER, "secret");
         Start.settle(1000);
         return main;

@@ -28,6 +28,9 @@ public final class TradeScreens {
     /** the real time again (the stock stand-in's prices are shared by the servers of this JVM), and the end */
     public static void stop(BackendStandIn server) {
         TradeGame.of(server).setTime(null);
+        System.clearProperty("javax.net.ssl.trustStore");
+        System.clearProperty("javax.net.ssl.trustStoreType");
+        System.clearProperty("javax.net.ssl.trustStorePassword");
         server.stop();
     }
 
@@ -39,6 +42,16 @@ public final class TradeScreens {
      * signedUp, the account has signed up for the match beforehand, as on an earlier day).
      */
     public static Activity mainSignedIn(BackendStandIn server, String account, boolean signedUp) throws Exception {
+        return mainSignedIn(server, account, signedUp ? SIGNED_UP : NEW_USER);
+    }
+
+    public static final int NEW_USER = 0;
+    public static final int SIGNED_UP = 1;
+    public static final int PAST_PLAYER = 2;
+    public static final int WITH_SECURITIES_ACCOUNT = 3;
+
+    /** as above, the account being new, signed up, a player of an earlier season, or signed up with an account */
+    public static Activity mainSignedIn(BackendStandIn server, String account, int state) throws Exception {
         AccountScreens.freshApp();
         Start.pointAppAt(server);
         trust(server);
@@ -52,8 +65,15 @@ public final class TradeScreens {
         org.robolectric.Shadows.shadowOf(app).setComponentNameAndServiceForBindService(
                 new android.content.ComponentName(app, com.yy.a.sdk_module.service.StockPollingService.class),
                 service.onBind(new android.content.Intent(app, com.yy.a.sdk_module.service.StockPollingService.class)));
-        if (signedUp) {
-            TradeGame.of(server).signUp(YySdkStandIn.uidOf(account), "13900000000");
+        long uid = YySdkStandIn.uidOf(account);
+        if (state == SIGNED_UP || state == WITH_SECURITIES_ACCOUNT) {
+            TradeGame.of(server).signUp(uid, "13900000000");
+        }
+        if (state == WITH_SECURITIES_ACCOUNT) {
+            TradeGame.of(server).openSecuritiesAccount(uid);
+        }
+        if (state == PAST_PLAYER) {
+            TradeGame.of(server).pastPlayer(uid, "13900000000");
         }
         Activity main = AccountScreens.startToMain();
         // the app's startup (com/yy/a/fe/app/FEAppModel, out of the build for now) makes the trade model, which keeps

@@ -79,6 +79,7 @@ public class GiftModelTest {
             settle(500);
             assertEquals("[70001]", String.valueOf(com.yy.sdk.ChannelModel.micQueueUids()));
             long uid = YySdkStandIn.get().uid();
+            ChannelState.get().charge(uid, 100 - ChannelState.get().balance(uid));
             GiftModel gifts = BaseModel.getModel(GiftModel.class);
             gifts.buyAndUseGift(70001, 10009, 1, "");
             settle(800);

@@ -1,0 +1,63 @@
+package com.yy.a.fe.activity.stock;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.support.v4.app.Fragment;
+
+import com.yy.a.fe.AccountScreens;
+import com.yy.a.fe.Start;
+import com.yy.a.fe.activity.stock.shipan_trade.NoSczqAccountFragment;
+import com.yy.a.fe.activity.stock.shipan_trade.RealTradeSecondFragment;
+import com.yy.a.fe.activity.stock.virtual_trade.VirtualTradeFragment;
+import com.yy.a.fe.server.BackendStandIn;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.annotation.experimental.LazyApplication;
+
+/**
+ * The trade tab picks its page from the user's sign-up: a player of an earlier season sees the virtual results page
+ * and, lacking a securities account, the open-account page on the real side; a player with an account sees the
+ * real-account trade.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+@Config(qualifiers = "w360dp-h1200dp", shadows = {Start.RealTabHost.class, Start.RealTabSpec.class})
+public class TradeTabTest {
+
+    @Test
+    public void pastPlayerSeesVirtualPage_noAccountOnRealSide() throws Exception {
+        BackendStandIn server = BackendStandIn.start();
+        try {
+            Activity main = TradeScreens.mainSignedIn(server, "oldhand9", TradeScreens.PAST_PLAYER);
+            Fragment shown = TradeScreens.openTradeTab(main);
+            assertTrue("a past player: " + shown, shown instanceof VirtualTradeFragment);
+            AccountScreens.tap(AccountScreens.findText(main, "实盘交易"));
+            Start.settle(500);
+            shown = TradeScreens.shownTradeFragment(main);
+            assertTrue("no securities account: " + shown, shown instanceof NoSczqAccountFragment);
+        } finally {
+            TradeScreens.stop(server);
+        }
+    }
+
+    @Test
+    public void accountHolderSeesRealTrade() throws Exception {
+        BackendStandIn server = BackendStandIn.start();
+        try {
+            Activity main = TradeScreens.mainSignedIn(server, "holder9", TradeScreens.WITH_SECURITIES_ACCOUNT);
+            TradeScreens.openTradeTab(main);
+            AccountScreens.tap(AccountScreens.findText(main, "实盘交易"));
+            Start.settle(500);
+            Fragment shown = TradeScreens.shownTradeFragment(main);
+            assertTrue("with a securities account: " + shown, shown instanceof RealTradeSecondFragment);
+        } finally {
+            TradeScreens.stop(server);
+        }
+    }
+}
