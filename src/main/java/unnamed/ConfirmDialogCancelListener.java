@@ -12,6 +12,6 @@ public class ConfirmDialogCancelListener implements View.OnClickListener {
 	}
 	@Override
 	public void onClick(View view) {
-		dialog.handleCancel();
+		dialog.cancel();
 	}
 }

@@ -12,6 +12,6 @@ public class ConfirmDialogConfirmListener implements View.OnClickListener {
 	}
 	@Override
 	public void onClick(View view) {
-		dialog.handleConfirm();
+		dialog.confirm();
 	}
 }

@@ -29,17 +29,18 @@ import java.util.ArrayList;
 
 import unnamed.BoxClickListener;
 import unnamed.BoxDismissTask;
-import unnamed.ChannelCallbacks;
-import unnamed.CobraBoxData;
+import unnamed.ChannelEvents;
+import unnamed.CobraBox;
 import unnamed.DimenUtils;
 import unnamed.EventBusHelper;
+import unnamed.GodfatherEvents;
 import unnamed.Logger2;
 import unnamed.ToastUtils;
 import unnamed.TreasureBoxCallbacks;
 
 @InjectObserver
 public class TreasureBoxAnimation implements EventBusHelper.Subscriber,
-		ChannelCallbacks.MicListener, TreasureBoxCallbacks.CobraBoxListener,
+		ChannelEvents.MicSpeakerCallback, GodfatherEvents.CobraBoxObserver,
 		TreasureBoxCallbacks.TreasureListener {
 
 	private Activity activity;
@@ -53,7 +54,7 @@ public class TreasureBoxAnimation implements EventBusHelper.Subscriber,
 	private View noticeView;
 
 	/** 宝箱列表 */
-	private ArrayList<CobraBoxData> boxes = new ArrayList<CobraBoxData>();
+	private ArrayList<CobraBox> boxes = new ArrayList<CobraBox>();
 
 	private RelativeLayout boxContainer;
 
@@ -164,7 +165,7 @@ public class TreasureBoxAnimation implements EventBusHelper.Subscriber,
 	}
 
 	@Override
-	public void onCobraBoxSuccess(CobraBoxData data) {
+	public void onCobraBoxSuccess(CobraBox data) {
 		Logger2.error(this, "**********onCobraBoxSuccess data.boxId:" + data.boxId
 				+ ", data.boxToken:" + data.boxToken + ", data.boxType:"
 				+ data.boxType);
