@@ -4,6 +4,7 @@ import com.yy.a.fe.activity.channel.ChannelActivity;
 import com.yy.a.fe.model.app.FEAppModel;
 import com.yy.a.fe.model.handan.HandanModel;
 import com.yy.a.model.util.Parser;
+import com.yy.a.sdk_module.model.lives.LiveHistoryModel;
 
 import java.util.List;
 
@@ -26,8 +27,22 @@ public class ChannelInfoCallback implements HandanModel.ChannelInfoListener {
 				FEAppModel.INSTANCE.getAccountModel().addRecentChannel(channelInfo);
 				if ("enter_channel_from_search_id".equals(ChannelActivity.fromOf(activity)) || "enter_channel_from_recent".equals(ChannelActivity.fromOf(activity))) {
 					FEAppModel.INSTANCE.getRecentChannelStore().addRecent(channelInfo, FEAppModel.INSTANCE.getAccountModel().getUid());
+					BaseModel.getModel(LiveHistoryModel.class).add(historyEntry(channelInfo), FEAppModel.INSTANCE.getAccountModel().getUid());
 				}
 			}
 		}
+	}
+
+	/** the channel as the home page's search history (LiveHistoryModel) keeps it */
+	private static com.yy.a.util.Parser.ChannelInfo historyEntry(Parser.ChannelInfo channelInfo) {
+		com.yy.a.util.Parser.ChannelInfo entry = new com.yy.a.util.Parser.ChannelInfo();
+		entry.sid = channelInfo.channelId;
+		entry.ssid = channelInfo.subChannelId;
+		entry.online = channelInfo.online;
+		entry.channelName = channelInfo.name;
+		entry.imageUrl = channelInfo.imageUrl;
+		entry.isMeta = channelInfo.isMeta;
+		entry.accessTime = System.currentTimeMillis();
+		return entry;
 	}
 }

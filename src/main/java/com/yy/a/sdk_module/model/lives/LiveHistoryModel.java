@@ -31,7 +31,7 @@ public class LiveHistoryModel extends BaseModel {
     }
 
     private String filePath(long uid) {
-        return String.format("%s/.live/.recent.%d", getApplication().getFilesDir().getAbsolutePath(), uid);
+        return String.format("%s/.live/.history.%d", getApplication().getFilesDir().getAbsolutePath(), uid);
     }
 
     public void load(long uid) {

@@ -1,0 +1,53 @@
+package com.yy.a.fe.activity.channel;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.ListView;
+
+import com.yy.a.fe.AccountScreens;
+import com.yy.a.fe.R;
+import com.yy.a.fe.Start;
+import com.yy.a.fe.server.BackendStandIn;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.annotation.experimental.LazyApplication;
+
+/** The channel search's recent history: a channel joined by its id from the home page's search is listed (by name and
+ * id) in the search's history when the user comes back to the search. */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(shadows = {Start.RealTabHost.class, Start.RealTabSpec.class})
+@ConscryptMode(ConscryptMode.Mode.OFF)
+public class RecentChannelTest {
+
+    @Test
+    public void searchedChannelShowsInTheSearchHistory() throws Exception {
+        BackendStandIn server = ChannelScreens.startServer();
+        try {
+            Activity main = ChannelScreens.startSignedIn();
+            View search = main.findViewById(R.id.main_fragment_content);
+            assertEquals(0, ((ListView) search.findViewById(R.id.history_list)).getAdapter().getCount());
+
+            ChannelActivity channel = ChannelScreens.searchChannel(main, "10003");
+            channel.finish();
+            Start.settle(1000);
+            // back on the search, the user taps its input: the history shows again
+            search.findViewById(R.id.search_input).requestFocus();
+            Start.settle(500);
+            ListView history = (ListView) search.findViewById(R.id.history_list);
+            assertEquals(1, history.getAdapter().getCount());
+            assertTrue(Start.visibleTexts(main).toString(),
+                    AccountScreens.findText(main, "黄金日内解盘 (10003)") != null);
+            assertTrue(search.findViewById(R.id.clear_history).isShown());
+        } finally {
+            server.stop();
+        }
+    }
+}
