@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.yy.a.fe.R;
+import com.yy.a.fe.activity.stock.TradeScreens;
 import com.yy.a.fe.server.BackendStandIn;
 
 import java.util.List;
@@ -56,7 +57,7 @@ public class TeacherListTest {
         Intent page = TeacherScreens.tapRow(list.getView(), "李分析师");
         assertEquals(70002, page.getLongExtra(TeacherDetailActivity.UID, 0));
         TeacherDetailActivity detail = TeacherScreens.show(TeacherDetailActivity.class, page);
-        List<String> shown = TeacherScreens.texts(detail.findViewById(R.id.detail_item));
+        List<String> shown = TradeScreens.texts(detail.findViewById(R.id.detail_item));
         assertTrue(shown.toString(), shown.contains("李分析师") && shown.contains("白马蓝筹、行业研究"));
         // not live now: no live button; signed out: the follow button
         assertTrue(!TeacherScreens.shown(detail.findViewById(R.id.btn_live)));
