@@ -16,26 +16,8 @@ public class IncomeMatchShareListener implements IncomeMatchShareDialog.ShareCon
 
     @Override
     public ShareContent getShareContent(IncomeMatchShareDialog.ShareType type) {
-        int target;
-        switch (type) {
-            case WeiXinFriend:
-                target = ShareContent.TYPE_WEIXIN_FRIEND;
-                break;
-            case WeiXinZone:
-                target = ShareContent.TYPE_WEIXIN_TIMELINE;
-                break;
-            case QQ:
-                target = ShareContent.TYPE_QQ;
-                break;
-            case QQZone:
-                target = ShareContent.TYPE_QZONE;
-                break;
-            default:
-                target = ShareContent.TYPE_WEIBO;
-                break;
-        }
         String text = activity.getString(R.string.stock_match_share_content);
-        ShareContent content = new ShareContent(target, activity.getString(R.string.stock_match_detail_activity_title), text,
+        ShareContent content = new ShareContent(ShareHelper.targetOf(type.name()), activity.getString(R.string.stock_match_detail_activity_title), text,
                 StockIncomeMatchDetailActivity.SHARE_IMG_URL);
         content.link = StockIncomeMatchDetailActivity.URl;
         return content;

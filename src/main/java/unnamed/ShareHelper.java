@@ -15,6 +15,22 @@ public class ShareHelper {
         dialogModel.showDialog(dialog);
     }
 
+    /** the share SDK's target for a share dialog's ShareType (both dialogs name their targets alike) */
+    static int targetOf(String type) {
+        switch (type) {
+            case "WeiXinFriend":
+                return ShareContent.TYPE_WEIXIN_FRIEND;
+            case "WeiXinZone":
+                return ShareContent.TYPE_WEIXIN_TIMELINE;
+            case "QQ":
+                return ShareContent.TYPE_QQ;
+            case "QQZone":
+                return ShareContent.TYPE_QZONE;
+            default:
+                return ShareContent.TYPE_WEIBO;
+        }
+    }
+
     /** The share content of a page, for each share target */
     static class PageShareProvider implements ShareDialog.ShareContentProvider {
         private final String title;
@@ -31,25 +47,7 @@ public class ShareHelper {
 
         @Override
         public ShareContent getShareContent(ShareDialog.ShareType type) {
-            int target;
-            switch (type) {
-                case WeiXinFriend:
-                    target = ShareContent.TYPE_WEIXIN_FRIEND;
-                    break;
-                case WeiXinZone:
-                    target = ShareContent.TYPE_WEIXIN_TIMELINE;
-                    break;
-                case QQ:
-                    target = ShareContent.TYPE_QQ;
-                    break;
-                case QQZone:
-                    target = ShareContent.TYPE_QZONE;
-                    break;
-                default:
-                    target = ShareContent.TYPE_WEIBO;
-                    break;
-            }
-            ShareContent shareContent = new ShareContent(target, title, content, iconUrl);
+            ShareContent shareContent = new ShareContent(targetOf(type.name()), title, content, iconUrl);
             shareContent.link = link;
             return shareContent;
         }
