@@ -1,7 +1,7 @@
 /* Part of the backend stand-in (see BackendStandIn): the channel area. The live list (live.example pagingData: the
  * channels of data.json by tab), channel infos and the teacher on the mic (api.example batchGetChannelInfo,
  * getAssembleFlexTeacherList, teacherstudent/isWhiteUser), bulletins (api.finance.example queryChannelBulletins), the
- * user's name and YY number (finance.example getUserInfo), trading calls (finance.example /1.0/shout/*), disciples and
+ * trading calls (finance.example /1.0/shout/*), disciples and
  * master fees (finance.example /1.0/teacherstudent/*), godfather standing (feed.example /1.0/weibo/godfather/*) and the
  * Y-coin wallet (wallet.example /tutor/*; the balance, t_my_yb, is the account endpoints'; paying a master fee, confirming an order, the top-up page, which
  * never gets paid here). What changes (subscriptions, Y-coins, disciples) is kept in ChannelState, shared with the
@@ -98,22 +98,6 @@ class ChannelEndpoints implements BackendStandIn.Endpoints {
                 }
                 JsonObject payload = new JsonObject();
                 payload.add("content", text);
-                return StandInReply.ok(payload);
-            }
-        });
-        server.route(FINANCE, "/1.0/getUserInfo", new BackendStandIn.Route() {
-            @Override
-            public StandInReply answer(StandInRequest r) {
-                long uid = r.dataLong("uid", 0);
-                JsonObject user = new JsonObject();
-                user.addProperty("uid", uid);
-                JsonObject teacher = data.find("teachers", "uid", String.valueOf(uid));
-                JsonObject known = data.user(uid);
-                user.addProperty("nickName", teacher != null ? teacher.get("name").getAsString()
-                        : known != null ? known.get("nickName").getAsString() : "");
-                user.addProperty("imId", ChannelState.get().imIdOf(uid));
-                JsonObject payload = new JsonObject();
-                payload.add("data", user);
                 return StandInReply.ok(payload);
             }
         });
