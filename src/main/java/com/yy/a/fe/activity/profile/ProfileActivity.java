@@ -14,11 +14,12 @@ import com.yy.a.sdk_module.model.login.LoginModel;
 
 import unnamed.ImageHelper;
 import unnamed.Listener;
+import unnamed.Navigator;
 import unnamed.AwardNavigator;
 import unnamed.ToastUtils;
 
 /**
- * 个人资料：头像、YY号、昵称（可修改），设置、意见反馈、关于的入口，退出登录
+ * 个人资料：头像、YY号、昵称（可修改），我的资产、关注、收藏、上传、最近访问与订阅的频道，设置、意见反馈、关于的入口，退出登录
  */
 @InjectObserver
 public class ProfileActivity extends BaseFragmentActivity implements Listener.UserInfoObserver, Listener.LogoutObserver {
@@ -46,6 +47,10 @@ public class ProfileActivity extends BaseFragmentActivity implements Listener.Us
 
         ClickHandler handler = new ClickHandler();
         findViewById(R.id.rl_nickname).setOnClickListener(handler);
+        for (int id : new int[]{R.id.tv_profile_assets, R.id.tv_profile_follow, R.id.tv_profile_favorites,
+                R.id.tv_profile_uploads, R.id.tv_profile_recent, R.id.tv_profile_subscribed}) {
+            findViewById(id).setOnClickListener(handler);
+        }
         findViewById(R.id.tv_profile_setting).setOnClickListener(handler);
         findViewById(R.id.tv_profile_suggestion).setOnClickListener(handler);
         findViewById(R.id.tv_profile_about).setOnClickListener(handler);
@@ -98,6 +103,18 @@ public class ProfileActivity extends BaseFragmentActivity implements Listener.Us
             if (id == R.id.rl_nickname) {
                 AwardNavigator.toEditText(ProfileActivity.this, REQUEST_EDIT_NICK, getString(R.string.str_title_edit_nickname),
                         loginModel.getLoginInfo().nickName, NICK_MIN_LENGTH, NICK_MAX_LENGTH);
+            } else if (id == R.id.tv_profile_assets) {
+                AwardNavigator.toActivity(ProfileActivity.this, MyAssetActivity.class);
+            } else if (id == R.id.tv_profile_follow) {
+                AwardNavigator.toActivity(ProfileActivity.this, MyFollowActivity.class);
+            } else if (id == R.id.tv_profile_favorites) {
+                AwardNavigator.toActivity(ProfileActivity.this, RecordFavoritesActivity.class);
+            } else if (id == R.id.tv_profile_uploads) {
+                AwardNavigator.toActivity(ProfileActivity.this, RecordUploadActivity.class);
+            } else if (id == R.id.tv_profile_recent) {
+                Navigator.openRecentChannels(ProfileActivity.this);
+            } else if (id == R.id.tv_profile_subscribed) {
+                Navigator.openSubscribedChannels(ProfileActivity.this);
             } else if (id == R.id.tv_profile_setting) {
                 AwardNavigator.toSettings(ProfileActivity.this);
             } else if (id == R.id.tv_profile_suggestion) {

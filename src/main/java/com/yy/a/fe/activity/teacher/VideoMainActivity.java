@@ -14,18 +14,23 @@ import android.widget.LinearLayout;
 import com.yy.a.fe.R;
 import com.yy.a.fe.activity.BaseFragmentActivity;
 import com.yy.a.fe.model.app.FEAppModel;
+import com.yy.a.sdk_module.model.record.RecordModel;
 import com.yy.sdk.TypeInfo;
 import com.yy.sdk.callback.LoginCallback;
 
 import unnamed.BackClickListener;
+import unnamed.BaseModel;
+import unnamed.CollectClickListener;
 import unnamed.CollapseClickListener;
 import unnamed.ExpandClickListener;
+import unnamed.RecordCallbacks;
 import unnamed.ScreenStateReceiver;
 import unnamed.TeacherListeners;
+import unnamed.ToastUtils;
 import unnamed.VideoItem;
 
 public class VideoMainActivity extends BaseFragmentActivity 
-		implements LoginCallback.CurLinkState, TeacherListeners.VideoSelectListener{
+		implements LoginCallback.CurLinkState, TeacherListeners.VideoSelectListener, RecordCallbacks.CollectListener{
 	
 	
 	private boolean 			isFullScreen;
@@ -42,6 +47,11 @@ public class VideoMainActivity extends BaseFragmentActivity
 	// 供外部监听器访问
 	public static VideoActivityBase getVideoActivity(VideoMainActivity activity) {
 		return activity.videoActivity;
+	}
+
+	// 供外部监听器收藏当前视频
+	public static void collect(VideoMainActivity activity) {
+		BaseModel.getModel(RecordModel.class).collectVideo(activity.teacherVideoData.id);
 	}
 
 	// 供外部监听器切换全屏
@@ -88,6 +98,7 @@ public class VideoMainActivity extends BaseFragmentActivity
         videoListActivity.setTeacherUid(teacherUid, teacherVideoData.id);
 		
 		findViewById(R.id.iv_back).setOnClickListener(new BackClickListener(this));
+		findViewById(R.id.tv_collect).setOnClickListener(new CollectClickListener(this));
 		IntentFilter filter = new IntentFilter();
 		filter.addAction(Intent.ACTION_SCREEN_OFF);
 		filter.addAction(Intent.ACTION_SCREEN_ON);
@@ -157,6 +168,17 @@ public class VideoMainActivity extends BaseFragmentActivity
 			videoActivity.onResume();
 		}
 		super.onResume();
+	}
+
+	@Override
+	public void onCollectResult(long videoId, boolean collected) {
+		findViewById(R.id.tv_collect).setSelected(collected);
+		ToastUtils.showToast(this, R.string.record_collected);
+	}
+
+	@Override
+	public void onCollectFailed(long videoId) {
+		ToastUtils.showToast(this, R.string.record_collect_failed);
 	}
 
 	@Override

@@ -4,12 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
 
 import com.yy.a.fe.AccountScreens;
 import com.yy.a.fe.R;
 import com.yy.a.fe.Start;
+import com.yy.a.fe.activity.profile.ProfileActivity;
+import com.yy.a.fe.activity.profile.RecentChannelActivity;
+import com.yy.a.fe.activity.profile.SubcribeChannelActivity;
 import com.yy.a.fe.server.BackendStandIn;
 
 import org.junit.Test;
@@ -20,7 +24,8 @@ import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 /** The channel search's recent history: a channel joined by its id from the home page's search is listed (by name and
- * id) in the search's history when the user comes back to the search. */
+ * id) in the search's history when the user comes back to the search; the profile's recent channels list it too, and
+ * once subscribed in the channel, its subscribed channels. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(shadows = {Start.RealTabHost.class, Start.RealTabSpec.class})
@@ -46,6 +51,33 @@ public class RecentChannelTest {
             assertTrue(Start.visibleTexts(main).toString(),
                     AccountScreens.findText(main, "黄金日内解盘 (10003)") != null);
             assertTrue(search.findViewById(R.id.clear_history).isShown());
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void joinedAndSubscribedChannelsShowFromTheProfile() throws Exception {
+        BackendStandIn server = ChannelScreens.startServer();
+        try {
+            Activity main = ChannelScreens.startSignedIn();
+            ChannelActivity channel = ChannelScreens.searchChannel(main, "10003");
+            channel.findViewById(R.id.iv_subscribe).performClick();
+            Start.settle(1000);
+            channel.finish();
+
+            Activity profile = Start.start(new Intent(main, ProfileActivity.class));
+            profile.findViewById(R.id.tv_profile_recent).performClick();
+            Activity recent = Start.start(AccountScreens.nextStarted());
+            assertTrue(recent instanceof RecentChannelActivity);
+            assertTrue(Start.visibleTexts(recent).toString(), AccountScreens.await(() ->
+                    AccountScreens.findText(recent, "黄金日内解盘") != null, 5000));
+
+            profile.findViewById(R.id.tv_profile_subscribed).performClick();
+            Activity subscribed = Start.start(AccountScreens.nextStarted());
+            assertTrue(subscribed instanceof SubcribeChannelActivity);
+            assertTrue(Start.visibleTexts(subscribed).toString(), AccountScreens.await(() ->
+                    AccountScreens.findText(subscribed, "黄金日内解盘") != null, 5000));
         } finally {
             server.stop();
         }

@@ -19,13 +19,12 @@ import android.widget.VideoView;
 import com.yy.a.fe.R;
 import com.yy.a.fe.Start;
 import com.yy.a.fe.activity.community.CommunityScreens;
+import com.yy.a.fe.activity.profile.ProfileActivity;
 import com.yy.a.fe.activity.profile.RecordFavoritesActivity;
-import com.yy.a.fe.activity.profile.RecordUploadActivity;
 import com.yy.a.fe.activity.teacher.VideoActivity;
 import com.yy.a.fe.activity.teacher.VideoActivityBase;
 import com.yy.a.fe.activity.teacher.VideoMainActivity;
 import com.yy.a.fe.server.BackendStandIn;
-import com.yy.a.sdk_module.model.record.RecordModel;
 
 import org.junit.After;
 import org.junit.Before;
@@ -35,15 +34,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import unnamed.BaseModel;
-import unnamed.RecordCallbacks;
 import unnamed.VideoModel;
 
 /**
  * Recorded videos (the live tab's records page, signed in as a user who uploaded two): a recommended record picked
- * from the list plays on the video screen; once added to the favourites it shows on the favourites page; the uploads
- * page lists the user's uploads.
+ * from the list plays on the video screen; added there to the favourites (a second time refused) it shows on the
+ * profile's favourites page; the profile's uploads page lists the user's uploads.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -105,32 +104,23 @@ public class RecordVideoTest {
         assertEquals(601L, BaseModel.getModel(VideoModel.class).getPlayingVideoId());
         waitFor("the play counted", () -> server.getRequests().toString().contains("finance-embed.example/1.0/mobile/video/play -> 200"));
 
-        // added to the favourites (what the player's favourite button asks the model) and shown there
-        final long[] collected = {0};
-        Object observer = new RecordCallbacks.CollectListener() {
-            @Override
-            public void onCollectResult(long videoId, boolean isCollected) {
-                collected[0] = isCollected ? videoId : -videoId;
-            }
-
-            @Override
-            public void onCollectFailed(long videoId) {
-                collected[0] = -1;
-            }
-        };
-        com.yy.androidlib.util.notification.NotificationCenter.INSTANCE.addObserver(observer);
-        BaseModel.getModel(RecordModel.class).collectVideo(601L);
-        waitFor("added to the favourites", () -> collected[0] == 601L);
-        Activity favourites = Start.start(new Intent(RuntimeEnvironment.getApplication(), RecordFavoritesActivity.class));
+        // the player's favourite button adds it; the profile's favourites page shows it
+        screen.findViewById(R.id.tv_collect).performClick();
+        waitFor("added to the favourites", () -> screen.findViewById(R.id.tv_collect).isSelected());
+        Activity profile = Start.start(new Intent(RuntimeEnvironment.getApplication(), ProfileActivity.class));
+        profile.findViewById(R.id.tv_profile_favorites).performClick();
+        Activity favourites = nextStarted("favourites page");
+        assertTrue(favourites instanceof RecordFavoritesActivity);
         waitFor("the favourite", () -> findText(favourites, "如何看懂K线") != null);
         assertNull(findText(favourites, "银行股估值入门"));
 
         // adding it twice is refused
-        BaseModel.getModel(RecordModel.class).collectVideo(601L);
-        waitFor("refusal", () -> collected[0] == -1);
+        screen.findViewById(R.id.tv_collect).performClick();
+        waitFor("refusal", () -> screen.getString(R.string.record_collect_failed).equals(ShadowToast.getTextOfLatestToast()));
 
         // the uploads page: the user's two uploads
-        Activity uploads = Start.start(new Intent(RuntimeEnvironment.getApplication(), RecordUploadActivity.class));
+        profile.findViewById(R.id.tv_profile_uploads).performClick();
+        Activity uploads = nextStarted("uploads page");
         waitFor("the uploads", () -> findText(uploads, "我的复盘笔记") != null && findText(uploads, "新上传的视频") != null);
     }
 }

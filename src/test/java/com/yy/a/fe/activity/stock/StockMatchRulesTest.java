@@ -21,7 +21,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 
-/** The virtual trade's rules, from the trade tab's "rules" entry: the app's own rule page is shown. */
+/** The virtual trade's rules, from the trade tab's "rules" entry: the app's own rule page is shown; the match rules,
+ * from the stock match's introduction that the not-signed-up trade tab's hint opens. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -42,6 +43,26 @@ public class StockMatchRulesTest {
             WebView web = (WebView) rules.findViewById(R.id.web_view);
             String page = shadowOf(web).getLastLoadData().data;
             assertTrue(page, page.contains("模拟交易规则") && page.contains("100股的整数倍"));
+        } finally {
+            TradeScreens.stop(server);
+        }
+    }
+
+    @Test
+    public void matchRulesFromTheTradeTabsHint() throws Exception {
+        BackendStandIn server = BackendStandIn.start();
+        try {
+            Activity main = TradeScreens.mainSignedIn(server, "newcomer9", false);
+            Fragment shown = TradeScreens.openTradeTab(main);
+            assertTrue("not signed up: " + shown, shown instanceof NoSignUpFragment);
+            shown.getView().findViewById(R.id.tv_hint).performClick();
+            Activity introduce = Start.start(AccountScreens.nextStarted());
+            assertTrue(String.valueOf(introduce), introduce instanceof StockMatchIntroduceActivity);
+            introduce.findViewById(R.id.match_rules).performClick();
+            Activity rules = Start.start(AccountScreens.nextStarted());
+            assertTrue(String.valueOf(rules), rules instanceof StockMatchRuleActivity);
+            String page = shadowOf((WebView) rules.findViewById(R.id.web_view)).getLastLoadData().data;
+            assertTrue(page, page.contains("炒股大赛规则"));
         } finally {
             TradeScreens.stop(server);
         }

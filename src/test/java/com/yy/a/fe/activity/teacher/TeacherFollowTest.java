@@ -9,6 +9,7 @@ import android.view.View;
 
 import com.yy.a.fe.R;
 import com.yy.a.fe.activity.profile.MyFollowActivity;
+import com.yy.a.fe.activity.profile.ProfileActivity;
 import com.yy.a.fe.server.BackendStandIn;
 import com.yy.a.sdk_module.model.login.LoginModel;
 
@@ -29,7 +30,7 @@ import unnamed.BaseModel;
 import unnamed.ProxyConfigManager;
 
 /**
- * Following a teacher from his page: the teacher then shows in My follows; unfollowing takes him out again.
+ * Following a teacher from his page: the teacher then shows in My follows (the profile's row); unfollowing takes him out again.
  * Signed out, the follow button leads to the login screen.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -85,7 +86,12 @@ public class TeacherFollowTest {
         });
         pageController.pause();
 
-        ActivityController<MyFollowActivity> followsController = Robolectric.buildActivity(MyFollowActivity.class).setup();
+        // my follows, from the profile's row
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        Robolectric.buildActivity(ProfileActivity.class).setup().get().findViewById(R.id.tv_profile_follow).performClick();
+        Intent toFollows = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(MyFollowActivity.class.getName(), toFollows.getComponent().getClassName());
+        ActivityController<MyFollowActivity> followsController = Robolectric.buildActivity(MyFollowActivity.class, toFollows).setup();
         MyFollowActivity follows = followsController.get();
         View teachers = TeacherScreens.page(follows, 0).getView();
         assertTrue(TeacherScreens.rows(teachers, 1).get(0).contains("王老师"));

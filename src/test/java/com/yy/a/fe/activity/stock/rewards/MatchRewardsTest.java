@@ -17,8 +17,10 @@ import android.widget.TextView;
 import com.yy.a.fe.AccountScreens;
 import com.yy.a.fe.R;
 import com.yy.a.fe.Start;
+import com.yy.a.fe.activity.profile.MyAssetActivity;
 import com.yy.a.fe.activity.profile.MyAwardActivity;
 import com.yy.a.fe.activity.profile.MyAwardFragment;
+import com.yy.a.fe.activity.profile.ProfileActivity;
 import com.yy.a.fe.activity.stock.TradeScreens;
 import com.yy.a.fe.server.BackendStandIn;
 import com.yy.a.fe.server.TradeGame;
@@ -38,7 +40,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * A weekly reward of the match: the player's rewards page shows it, the player registers a bank card there, then
- * withdraws the reward from "my awards", after which it is being given out.
+ * withdraws the reward from "my awards" (the profile's assets, then awards), after which it is being given out.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -76,8 +78,13 @@ public class MatchRewardsTest {
                     register.getString(R.string.register_bank_successfully).equals(ShadowToast.getTextOfLatestToast()), 8000));
             assertEquals("6225880212345678", TradeGame.of(server).bankAccount(uid).get("bankAccountNumber").getAsString());
 
-            final FragmentActivity awards = (FragmentActivity) Start.start(
-                    new Intent(RuntimeEnvironment.getApplication(), MyAwardActivity.class));
+            // my awards: the profile's assets row, then the assets' awards item
+            Activity profile = Start.start(new Intent(RuntimeEnvironment.getApplication(), ProfileActivity.class));
+            profile.findViewById(R.id.tv_profile_assets).performClick();
+            Activity assets = Start.start(AccountScreens.nextStarted());
+            assertTrue(String.valueOf(assets), assets instanceof MyAssetActivity);
+            assets.findViewById(R.id.asset_award_view).performClick();
+            final FragmentActivity awards = (FragmentActivity) Start.start(AccountScreens.nextStarted());
             final MyAwardFragment toWithdraw = tab(awards, 0);
             final ListView list = TradeScreens.find(toWithdraw.getView(), ListView.class);
             assertTrue("the reward to withdraw", AccountScreens.await(() -> TradeScreens.rows(list).size() == 1, 8000));
