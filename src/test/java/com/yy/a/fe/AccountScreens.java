@@ -31,6 +31,12 @@ public final class AccountScreens {
             ((java.util.Map<?, ?>) models.get(null)).clear();
         }
         com.yy.sdk.shadows.YySdkStandIn.reset();
+        // the app model's presenters of an earlier test in this JVM (the account, channel, chat and tabs) are dropped
+        // too, and the app model starts again with the next application, as in a new process (it makes its models then)
+        com.yy.a.fe.model.app.FEAppModel.ModelMaps.clear();
+        java.lang.reflect.Field initialized = com.yy.a.fe.model.app.FEAppModel.class.getDeclaredField("initialized");
+        initialized.setAccessible(true);
+        initialized.setBoolean(com.yy.a.fe.model.app.FEAppModel.INSTANCE, false);
     }
 
     /** launches the app as the launcher does and follows it (through the guide) to the main screen */

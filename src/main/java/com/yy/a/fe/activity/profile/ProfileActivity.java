@@ -19,7 +19,7 @@ import unnamed.AwardNavigator;
 import unnamed.ToastUtils;
 
 /**
- * 个人资料：头像、YY号、昵称（可修改），我的资产、关注、收藏、上传、最近访问与订阅的频道，设置、意见反馈、关于的入口，退出登录
+ * 个人资料：头像、YY号、昵称（可修改），我的资产、关注、关注的老师、收藏、上传、最近访问与订阅的频道、订阅的喊单，设置、意见反馈、关于的入口，退出登录
  */
 @InjectObserver
 public class ProfileActivity extends BaseFragmentActivity implements Listener.UserInfoObserver, Listener.LogoutObserver {
@@ -47,8 +47,9 @@ public class ProfileActivity extends BaseFragmentActivity implements Listener.Us
 
         ClickHandler handler = new ClickHandler();
         findViewById(R.id.rl_nickname).setOnClickListener(handler);
-        for (int id : new int[]{R.id.tv_profile_assets, R.id.tv_profile_follow, R.id.tv_profile_favorites,
-                R.id.tv_profile_uploads, R.id.tv_profile_recent, R.id.tv_profile_subscribed}) {
+        for (int id : new int[]{R.id.tv_profile_assets, R.id.tv_profile_follow, R.id.tv_profile_teachers,
+                R.id.tv_profile_favorites, R.id.tv_profile_uploads, R.id.tv_profile_recent, R.id.tv_profile_subscribed,
+                R.id.tv_profile_handan}) {
             findViewById(id).setOnClickListener(handler);
         }
         findViewById(R.id.tv_profile_setting).setOnClickListener(handler);
@@ -107,6 +108,8 @@ public class ProfileActivity extends BaseFragmentActivity implements Listener.Us
                 AwardNavigator.toActivity(ProfileActivity.this, MyAssetActivity.class);
             } else if (id == R.id.tv_profile_follow) {
                 AwardNavigator.toActivity(ProfileActivity.this, MyFollowActivity.class);
+            } else if (id == R.id.tv_profile_teachers) {
+                Navigator.openTeacherSubList(ProfileActivity.this);
             } else if (id == R.id.tv_profile_favorites) {
                 AwardNavigator.toActivity(ProfileActivity.this, RecordFavoritesActivity.class);
             } else if (id == R.id.tv_profile_uploads) {
@@ -115,6 +118,8 @@ public class ProfileActivity extends BaseFragmentActivity implements Listener.Us
                 Navigator.openRecentChannels(ProfileActivity.this);
             } else if (id == R.id.tv_profile_subscribed) {
                 Navigator.openSubscribedChannels(ProfileActivity.this);
+            } else if (id == R.id.tv_profile_handan) {
+                Navigator.openHandanList(ProfileActivity.this);
             } else if (id == R.id.tv_profile_setting) {
                 AwardNavigator.toSettings(ProfileActivity.this);
             } else if (id == R.id.tv_profile_suggestion) {

@@ -13,7 +13,6 @@ import android.widget.TabHost;
 import com.yy.a.fe.AccountScreens;
 import com.yy.a.fe.R;
 import com.yy.a.fe.Start;
-import com.yy.a.fe.model.app.FEAppModel;
 import com.yy.a.fe.server.BackendStandIn;
 import com.yy.a.fe.server.ChannelState;
 import com.yy.a.widget.CommonTitle;
@@ -33,12 +32,6 @@ final class ChannelScreens {
     /** a fresh app and the backend stand-in, the app pointed at it */
     static BackendStandIn startServer() throws Exception {
         AccountScreens.freshApp();
-        // the channel presenters of an earlier test in this JVM (their channel, chat and tabs) are dropped too
-        FEAppModel.ModelMaps.clear();
-        // and the app model starts again with the next application, as in a new process (it makes its models then)
-        java.lang.reflect.Field initialized = FEAppModel.class.getDeclaredField("initialized");
-        initialized.setAccessible(true);
-        initialized.setBoolean(FEAppModel.INSTANCE, false);
         BackendStandIn server = BackendStandIn.start();
         Start.pointAppAt(server);
         // channel info, the Y-coin wallet and the bulletins are https: the JVM trusts the stand-in's certificate (the

@@ -11,6 +11,7 @@ import android.widget.ListView;
 import com.yy.a.fe.AccountScreens;
 import com.yy.a.fe.R;
 import com.yy.a.fe.Start;
+import com.yy.a.fe.activity.handan.HandanListActivity;
 import com.yy.a.fe.activity.profile.ProfileActivity;
 import com.yy.a.fe.activity.profile.RecentChannelActivity;
 import com.yy.a.fe.activity.profile.SubcribeChannelActivity;
@@ -25,7 +26,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 
 /** The channel search's recent history: a channel joined by its id from the home page's search is listed (by name and
  * id) in the search's history when the user comes back to the search; the profile's recent channels list it too, and
- * once subscribed in the channel, its subscribed channels. */
+ * once subscribed in the channel, its subscribed channels and their trading calls. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(shadows = {Start.RealTabHost.class, Start.RealTabSpec.class})
@@ -78,6 +79,13 @@ public class RecentChannelTest {
             assertTrue(subscribed instanceof SubcribeChannelActivity);
             assertTrue(Start.visibleTexts(subscribed).toString(), AccountScreens.await(() ->
                     AccountScreens.findText(subscribed, "黄金日内解盘") != null, 5000));
+
+            // the subscribed channels' trading calls
+            profile.findViewById(R.id.tv_profile_handan).performClick();
+            Activity calls = Start.start(AccountScreens.nextStarted());
+            assertTrue(calls instanceof HandanListActivity);
+            assertTrue(Start.visibleTexts(calls).toString(), AccountScreens.await(() ->
+                    AccountScreens.findText(calls, "黄金 1268 附近做多") != null, 5000));
         } finally {
             server.stop();
         }

@@ -30,7 +30,8 @@ import unnamed.BaseModel;
 import unnamed.ProxyConfigManager;
 
 /**
- * Following a teacher from his page: the teacher then shows in My follows (the profile's row); unfollowing takes him out again.
+ * Following a teacher from his page: the teacher then shows in My follows and in the followed teachers (the profile's
+ * rows), which open his page; unfollowing takes him out again.
  * Signed out, the follow button leads to the login screen.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -96,6 +97,15 @@ public class TeacherFollowTest {
         View teachers = TeacherScreens.page(follows, 0).getView();
         assertTrue(TeacherScreens.rows(teachers, 1).get(0).contains("王老师"));
         followsController.pause().stop();
+
+        // the profile's followed teachers list him too, and open his page
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        Robolectric.buildActivity(ProfileActivity.class).setup().get().findViewById(R.id.tv_profile_teachers).performClick();
+        TeacherSubListActivity followed = TeacherScreens.show(TeacherSubListActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertTrue(TeacherScreens.rows(followed.getWindow().getDecorView(), 1).get(0).contains("王老师"));
+        Intent toPage = TeacherScreens.tapRow(followed.getWindow().getDecorView(), "王老师");
+        assertEquals(TeacherDetailActivity.class.getName(), toPage.getComponent().getClassName());
 
         pageController.resume();
         unfollow.performClick();
