@@ -10,6 +10,7 @@ import com.yy.a.Inject.InjectModel;
 import com.yy.a.Inject.InjectObserver;
 import com.yy.a.fe.R;
 import com.yy.a.fe.activity.BaseFragmentActivity;
+import com.yy.a.fe.activity.stock.rewards.MyMatchRewardsActivity;
 import com.yy.a.sdk_module.model.login.LoginModel;
 
 import unnamed.ImageHelper;
@@ -19,7 +20,7 @@ import unnamed.AwardNavigator;
 import unnamed.ToastUtils;
 
 /**
- * 个人资料：头像、YY号、昵称（可修改），我的资产、关注、关注的老师、收藏、上传、最近访问与订阅的频道、订阅的喊单，设置、意见反馈、关于的入口，退出登录
+ * 个人资料：头像、YY号、昵称（可修改），我的资产、比赛奖励、关注、关注的老师、收藏、上传、最近访问与订阅的频道、订阅的喊单，设置、意见反馈、关于的入口，退出登录
  */
 @InjectObserver
 public class ProfileActivity extends BaseFragmentActivity implements Listener.UserInfoObserver, Listener.LogoutObserver {
@@ -47,9 +48,9 @@ public class ProfileActivity extends BaseFragmentActivity implements Listener.Us
 
         ClickHandler handler = new ClickHandler();
         findViewById(R.id.rl_nickname).setOnClickListener(handler);
-        for (int id : new int[]{R.id.tv_profile_assets, R.id.tv_profile_follow, R.id.tv_profile_teachers,
-                R.id.tv_profile_favorites, R.id.tv_profile_uploads, R.id.tv_profile_recent, R.id.tv_profile_subscribed,
-                R.id.tv_profile_handan}) {
+        for (int id : new int[]{R.id.tv_profile_assets, R.id.tv_profile_match_rewards, R.id.tv_profile_follow,
+                R.id.tv_profile_teachers, R.id.tv_profile_favorites, R.id.tv_profile_uploads, R.id.tv_profile_recent,
+                R.id.tv_profile_subscribed, R.id.tv_profile_handan}) {
             findViewById(id).setOnClickListener(handler);
         }
         findViewById(R.id.tv_profile_setting).setOnClickListener(handler);
@@ -106,6 +107,8 @@ public class ProfileActivity extends BaseFragmentActivity implements Listener.Us
                         loginModel.getLoginInfo().nickName, NICK_MIN_LENGTH, NICK_MAX_LENGTH);
             } else if (id == R.id.tv_profile_assets) {
                 AwardNavigator.toActivity(ProfileActivity.this, MyAssetActivity.class);
+            } else if (id == R.id.tv_profile_match_rewards) {
+                AwardNavigator.toActivity(ProfileActivity.this, MyMatchRewardsActivity.class);
             } else if (id == R.id.tv_profile_follow) {
                 AwardNavigator.toActivity(ProfileActivity.this, MyFollowActivity.class);
             } else if (id == R.id.tv_profile_teachers) {

@@ -39,8 +39,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * A weekly reward of the match: the player's rewards page shows it, the player registers a bank card there, then
- * withdraws the reward from "my awards" (the profile's assets, then awards), after which it is being given out.
+ * A weekly reward of the match: the player's rewards page (the profile's row) shows it, the player registers a bank
+ * card there, then withdraws the reward from "my awards" (the profile's assets, then awards), after which it is being
+ * given out.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -58,7 +59,10 @@ public class MatchRewardsTest {
             TradeGame.of(server).settleWeek();
             assertEquals(1, TradeGame.of(server).rewardsOf(uid).size());
 
-            final Activity rewards = Start.start(new Intent(RuntimeEnvironment.getApplication(), MyMatchRewardsActivity.class));
+            // the profile's match rewards
+            Activity profile = Start.start(new Intent(RuntimeEnvironment.getApplication(), ProfileActivity.class));
+            profile.findViewById(R.id.tv_profile_match_rewards).performClick();
+            final Activity rewards = Start.start(AccountScreens.nextStarted());
             final TextView cash = (TextView) rewards.findViewById(R.id.tv_money);
             assertTrue("cash reward shown: " + cash.getText(), AccountScreens.await(
                     () -> cash.getText().toString().startsWith("300"), 8000));
@@ -79,7 +83,6 @@ public class MatchRewardsTest {
             assertEquals("6225880212345678", TradeGame.of(server).bankAccount(uid).get("bankAccountNumber").getAsString());
 
             // my awards: the profile's assets row, then the assets' awards item
-            Activity profile = Start.start(new Intent(RuntimeEnvironment.getApplication(), ProfileActivity.class));
             profile.findViewById(R.id.tv_profile_assets).performClick();
             Activity assets = Start.start(AccountScreens.nextStarted());
             assertTrue(String.valueOf(assets), assets instanceof MyAssetActivity);
