@@ -83,7 +83,7 @@ public class AwardNavigator {
 
     /** a user's personal page */
     public static void toUserPage(Activity activity, long uid) {
-        Intent intent = intent(activity, "teacher.PersonalStockActivity");
+        Intent intent = intent(activity, "teacher.PersonalPageActivity");
         intent.putExtra("uid", uid);
         activity.startActivity(intent);
     }

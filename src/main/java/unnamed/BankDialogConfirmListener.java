@@ -2,9 +2,10 @@ package unnamed;
 
 import android.view.View;
 
+import com.yy.a.fe.activity.stock.rewards.RegisterBankCardActivity;
 import com.yy.a.fe.widget.dialog.BankDialog;
 
-/** Confirms the picked bank (kept by the dialog) and closes the picker. */
+/** Confirms the picked bank: the card's bank on the registration screen; the picker closes. */
 public class BankDialogConfirmListener implements View.OnClickListener {
     final BankDialog dialog;
 
@@ -14,7 +15,7 @@ public class BankDialogConfirmListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Logger2.info(this, "bank picked: %s", BankDialog.getBankName(dialog));
+        ((RegisterBankCardActivity) dialog.getActivity()).setBankName(BankDialog.getBankName(dialog));
         dialog.dismiss();
     }
 }

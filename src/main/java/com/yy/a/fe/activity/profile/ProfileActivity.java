@@ -48,14 +48,14 @@ public class ProfileActivity extends BaseFragmentActivity implements Listener.Us
 
         ClickHandler handler = new ClickHandler();
         findViewById(R.id.rl_nickname).setOnClickListener(handler);
-        for (int id : new int[]{R.id.tv_profile_assets, R.id.tv_profile_match_rewards, R.id.tv_profile_follow,
-                R.id.tv_profile_teachers, R.id.tv_profile_favorites, R.id.tv_profile_uploads, R.id.tv_profile_recent,
-                R.id.tv_profile_subscribed, R.id.tv_profile_handan}) {
+        for (int id : new int[]{R.id.item_profile_assets, R.id.item_profile_match_rewards, R.id.item_profile_follow,
+                R.id.item_profile_teachers, R.id.item_profile_favorites, R.id.item_profile_uploads, R.id.item_profile_recent,
+                R.id.item_profile_subscribed, R.id.item_profile_handan}) {
             findViewById(id).setOnClickListener(handler);
         }
-        findViewById(R.id.tv_profile_setting).setOnClickListener(handler);
-        findViewById(R.id.tv_profile_suggestion).setOnClickListener(handler);
-        findViewById(R.id.tv_profile_about).setOnClickListener(handler);
+        findViewById(R.id.item_profile_setting).setOnClickListener(handler);
+        findViewById(R.id.item_profile_suggestion).setOnClickListener(handler);
+        findViewById(R.id.item_profile_about).setOnClickListener(handler);
         findViewById(R.id.btn_logout).setOnClickListener(handler);
         updateViews();
     }
@@ -105,29 +105,29 @@ public class ProfileActivity extends BaseFragmentActivity implements Listener.Us
             if (id == R.id.rl_nickname) {
                 AwardNavigator.toEditText(ProfileActivity.this, REQUEST_EDIT_NICK, getString(R.string.str_title_edit_nickname),
                         loginModel.getLoginInfo().nickName, NICK_MIN_LENGTH, NICK_MAX_LENGTH);
-            } else if (id == R.id.tv_profile_assets) {
+            } else if (id == R.id.item_profile_assets) {
                 AwardNavigator.toActivity(ProfileActivity.this, MyAssetActivity.class);
-            } else if (id == R.id.tv_profile_match_rewards) {
+            } else if (id == R.id.item_profile_match_rewards) {
                 AwardNavigator.toActivity(ProfileActivity.this, MyMatchRewardsActivity.class);
-            } else if (id == R.id.tv_profile_follow) {
+            } else if (id == R.id.item_profile_follow) {
                 AwardNavigator.toActivity(ProfileActivity.this, MyFollowActivity.class);
-            } else if (id == R.id.tv_profile_teachers) {
+            } else if (id == R.id.item_profile_teachers) {
                 Navigator.openTeacherSubList(ProfileActivity.this);
-            } else if (id == R.id.tv_profile_favorites) {
+            } else if (id == R.id.item_profile_favorites) {
                 AwardNavigator.toActivity(ProfileActivity.this, RecordFavoritesActivity.class);
-            } else if (id == R.id.tv_profile_uploads) {
+            } else if (id == R.id.item_profile_uploads) {
                 AwardNavigator.toActivity(ProfileActivity.this, RecordUploadActivity.class);
-            } else if (id == R.id.tv_profile_recent) {
+            } else if (id == R.id.item_profile_recent) {
                 Navigator.openRecentChannels(ProfileActivity.this);
-            } else if (id == R.id.tv_profile_subscribed) {
+            } else if (id == R.id.item_profile_subscribed) {
                 Navigator.openSubscribedChannels(ProfileActivity.this);
-            } else if (id == R.id.tv_profile_handan) {
+            } else if (id == R.id.item_profile_handan) {
                 Navigator.openHandanList(ProfileActivity.this);
-            } else if (id == R.id.tv_profile_setting) {
+            } else if (id == R.id.item_profile_setting) {
                 AwardNavigator.toSettings(ProfileActivity.this);
-            } else if (id == R.id.tv_profile_suggestion) {
+            } else if (id == R.id.item_profile_suggestion) {
                 AwardNavigator.toSuggest(ProfileActivity.this);
-            } else if (id == R.id.tv_profile_about) {
+            } else if (id == R.id.item_profile_about) {
                 AwardNavigator.toAbout(ProfileActivity.this);
             } else if (id == R.id.btn_logout) {
                 loginModel.logout(true);

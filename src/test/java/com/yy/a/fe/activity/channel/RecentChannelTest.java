@@ -68,20 +68,20 @@ public class RecentChannelTest {
             channel.finish();
 
             Activity profile = Start.start(new Intent(main, ProfileActivity.class));
-            profile.findViewById(R.id.tv_profile_recent).performClick();
+            profile.findViewById(R.id.item_profile_recent).performClick();
             Activity recent = Start.start(AccountScreens.nextStarted());
             assertTrue(recent instanceof RecentChannelActivity);
             assertTrue(Start.visibleTexts(recent).toString(), AccountScreens.await(() ->
                     AccountScreens.findText(recent, "黄金日内解盘") != null, 5000));
 
-            profile.findViewById(R.id.tv_profile_subscribed).performClick();
+            profile.findViewById(R.id.item_profile_subscribed).performClick();
             Activity subscribed = Start.start(AccountScreens.nextStarted());
             assertTrue(subscribed instanceof SubcribeChannelActivity);
             assertTrue(Start.visibleTexts(subscribed).toString(), AccountScreens.await(() ->
                     AccountScreens.findText(subscribed, "黄金日内解盘") != null, 5000));
 
             // the subscribed channels' trading calls
-            profile.findViewById(R.id.tv_profile_handan).performClick();
+            profile.findViewById(R.id.item_profile_handan).performClick();
             Activity calls = Start.start(AccountScreens.nextStarted());
             assertTrue(calls instanceof HandanListActivity);
             assertTrue(Start.visibleTexts(calls).toString(), AccountScreens.await(() ->

@@ -26,6 +26,7 @@ import com.yy.a.fe.Start;
 import com.yy.a.fe.activity.stock.AbsCommentEditActivity;
 import com.yy.a.fe.activity.stock.DraftBoxActivity;
 import com.yy.a.fe.activity.stock.StockDiscussFragment;
+import com.yy.a.fe.activity.teacher.PersonalPageActivity;
 import com.yy.a.fe.server.BackendStandIn;
 import com.yy.a.fe.widget.stock.StockDiscussItemView;
 import com.yy.a.widget.dialog.Dialogs;
@@ -43,7 +44,8 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * A stock's discussions (the discussion tab the stock screen hosts, signed in): a discussion written in the editor
  * the tab's "discuss" button opens shows first in the list, and a reply to it shows on its page; an empty one is
- * refused and not kept as a draft; one kept as a draft is picked from the draft box, finished and published.
+ * refused and not kept as a draft; one kept as a draft is picked from the draft box, finished and published; an
+ * author's name opens their personal page, whose discussions page lists theirs.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -178,6 +180,15 @@ public class StockDiscussTest {
         discussTab.loadDiscussList();
         waitFor("the published draft in the list", () -> findText(host, "决定买入") != null);
         assertEquals(0, second.mCommunityModel.getRequestCount());
+    }
+
+    @Test
+    public void authorsPersonalPageListsTheirDiscussions() throws Exception {
+        findText(host, "老股民").performClick();
+        Activity page = nextStarted("personal page");
+        assertTrue(String.valueOf(page), page instanceof PersonalPageActivity);
+        ((android.support.v4.view.ViewPager) page.findViewById(R.id.pager)).setCurrentItem(2, false);
+        waitFor("the author's discussions", () -> findText(page, "零售之王") != null);
     }
 
     private static Dialogs.YYDialogFragment dialogOf(FragmentActivity activity) {

@@ -50,7 +50,7 @@ public class AboutActivityTest {
             AccountScreens.tap(AccountScreens.findText(home, app.getString(R.string.main_user_hello, "erin")));
             Activity profile = Start.start(AccountScreens.nextStarted());
             assertTrue(profile instanceof ProfileActivity);
-            profile.findViewById(R.id.tv_profile_about).performClick();
+            profile.findViewById(R.id.item_profile_about).performClick();
             final FragmentActivity about = (FragmentActivity) Start.start(AccountScreens.nextStarted());
             assertTrue(about instanceof AboutActivity);
 

@@ -41,7 +41,7 @@ public class SettingActivityTest {
                     AccountScreens.await(() -> AccountEndpoints.current().pushIdOf(uid) != null, 5000));
             AccountScreens.tap(AccountScreens.findText(home, app.getString(R.string.main_user_hello, "hank")));
             Activity profile = Start.start(AccountScreens.nextStarted());
-            profile.findViewById(R.id.tv_profile_setting).performClick();
+            profile.findViewById(R.id.item_profile_setting).performClick();
             Activity settings = Start.start(AccountScreens.nextStarted());
             assertTrue(settings instanceof SettingActivity);
             CheckBox receive = (CheckBox) settings.findViewById(R.id.sb_receive);

@@ -39,7 +39,7 @@ public class SuggestActivityTest {
             AccountScreens.loginFromHome(home, "frank", "secret");
             AccountScreens.tap(AccountScreens.findText(home, app.getString(R.string.main_user_hello, "frank")));
             Activity profile = Start.start(AccountScreens.nextStarted());
-            profile.findViewById(R.id.tv_profile_suggestion).performClick();
+            profile.findViewById(R.id.item_profile_suggestion).performClick();
             final Activity suggest = Start.start(AccountScreens.nextStarted());
             assertTrue(suggest instanceof SuggestActivity);
 

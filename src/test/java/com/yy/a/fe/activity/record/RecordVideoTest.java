@@ -108,7 +108,7 @@ public class RecordVideoTest {
         screen.findViewById(R.id.tv_collect).performClick();
         waitFor("added to the favourites", () -> screen.findViewById(R.id.tv_collect).isSelected());
         Activity profile = Start.start(new Intent(RuntimeEnvironment.getApplication(), ProfileActivity.class));
-        profile.findViewById(R.id.tv_profile_favorites).performClick();
+        profile.findViewById(R.id.item_profile_favorites).performClick();
         Activity favourites = nextStarted("favourites page");
         assertTrue(favourites instanceof RecordFavoritesActivity);
         waitFor("the favourite", () -> findText(favourites, "如何看懂K线") != null);
@@ -119,7 +119,7 @@ public class RecordVideoTest {
         waitFor("refusal", () -> screen.getString(R.string.record_collect_failed).equals(ShadowToast.getTextOfLatestToast()));
 
         // the uploads page: the user's two uploads
-        profile.findViewById(R.id.tv_profile_uploads).performClick();
+        profile.findViewById(R.id.item_profile_uploads).performClick();
         Activity uploads = nextStarted("uploads page");
         waitFor("the uploads", () -> findText(uploads, "我的复盘笔记") != null && findText(uploads, "新上传的视频") != null);
     }

@@ -89,7 +89,7 @@ public class TeacherFollowTest {
 
         // my follows, from the profile's row
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        Robolectric.buildActivity(ProfileActivity.class).setup().get().findViewById(R.id.tv_profile_follow).performClick();
+        Robolectric.buildActivity(ProfileActivity.class).setup().get().findViewById(R.id.item_profile_follow).performClick();
         Intent toFollows = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(MyFollowActivity.class.getName(), toFollows.getComponent().getClassName());
         ActivityController<MyFollowActivity> followsController = Robolectric.buildActivity(MyFollowActivity.class, toFollows).setup();
@@ -100,7 +100,7 @@ public class TeacherFollowTest {
 
         // the profile's followed teachers list him too, and open his page
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        Robolectric.buildActivity(ProfileActivity.class).setup().get().findViewById(R.id.tv_profile_teachers).performClick();
+        Robolectric.buildActivity(ProfileActivity.class).setup().get().findViewById(R.id.item_profile_teachers).performClick();
         TeacherSubListActivity followed = TeacherScreens.show(TeacherSubListActivity.class,
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         assertTrue(TeacherScreens.rows(followed.getWindow().getDecorView(), 1).get(0).contains("王老师"));

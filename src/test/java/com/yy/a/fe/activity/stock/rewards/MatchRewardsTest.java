@@ -61,7 +61,7 @@ public class MatchRewardsTest {
 
             // the profile's match rewards
             Activity profile = Start.start(new Intent(RuntimeEnvironment.getApplication(), ProfileActivity.class));
-            profile.findViewById(R.id.tv_profile_match_rewards).performClick();
+            profile.findViewById(R.id.item_profile_match_rewards).performClick();
             final Activity rewards = Start.start(AccountScreens.nextStarted());
             final TextView cash = (TextView) rewards.findViewById(R.id.tv_money);
             assertTrue("cash reward shown: " + cash.getText(), AccountScreens.await(
@@ -72,7 +72,13 @@ public class MatchRewardsTest {
             Activity register = Start.start(AccountScreens.nextStarted());
             assertTrue(String.valueOf(register), register instanceof RegisterBankCardActivity);
             ((EditText) register.findViewById(R.id.cardholder_name)).setText("张三");
-            ((TextView) register.findViewById(R.id.bank_name)).setText("招商银行");
+            // the bank from the bank wheel: the first one unless another is turned to
+            register.findViewById(R.id.bank_name).performClick();
+            Start.settle(300);
+            Dialog banks = ShadowDialog.getLatestDialog();
+            banks.findViewById(R.id.confirm_button).performClick();
+            Start.settle(300);
+            assertEquals("中国农业银行", ((TextView) register.findViewById(R.id.bank_name)).getText().toString());
             ((EditText) register.findViewById(R.id.branch_bank_name)).setText("深圳分行");
             ((EditText) register.findViewById(R.id.card_number)).setText("6225880212345678");
             ((EditText) register.findViewById(R.id.id_card_number)).setText("44030119900101123X");
@@ -83,7 +89,7 @@ public class MatchRewardsTest {
             assertEquals("6225880212345678", TradeGame.of(server).bankAccount(uid).get("bankAccountNumber").getAsString());
 
             // my awards: the profile's assets row, then the assets' awards item
-            profile.findViewById(R.id.tv_profile_assets).performClick();
+            profile.findViewById(R.id.item_profile_assets).performClick();
             Activity assets = Start.start(AccountScreens.nextStarted());
             assertTrue(String.valueOf(assets), assets instanceof MyAssetActivity);
             assets.findViewById(R.id.asset_award_view).performClick();
