@@ -1,11 +1,14 @@
 /* Stand-in for Alipay's mobile payment SDK (com.alipay.sdk.app.PayTask; not published on Maven Central). Alipay is a
  * billing service that can't be reached here: pay(orderInfo, showLoading) answers as Alipay does when the payment is
  * not made, "resultStatus={6001};memo={用户中途取消};result={}". Only a test's own call may make the next payments go
- * through: setPaidForTest(true), after which pay answers "resultStatus={9000};memo={};result={<orderInfo>&success="true"}".
+ * through: setPaidForTest(true), after which pay answers "resultStatus={9000};memo={};result={<orderInfo>&success="true"}"
+ * and, as Alipay's server does, tells the order's notify_url that it is paid (out_trade_no, trade_status=TRADE_SUCCESS).
  * Every order handed to pay is kept (payments()). */
 package com.alipay.sdk.app;
 
 import android.app.Activity;
+
+import com.zalsaza.playersdk.utils.HttpUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,7 +34,21 @@ public class PayTask {
         if (!done) {
             return "resultStatus={6001};memo={用户中途取消};result={}";
         }
+        String notifyUrl = field(orderInfo, "notify_url");
+        if (notifyUrl != null) {
+            HttpUtils.doGet(notifyUrl + "?out_trade_no=" + field(orderInfo, "out_trade_no") + "&trade_status=TRADE_SUCCESS");
+        }
         return "resultStatus={9000};memo={};result={" + orderInfo + "&success=\"true\"}";
+    }
+
+    /** a field of the order string (name="value"&...), or null */
+    private static String field(String orderInfo, String name) {
+        for (String pair : orderInfo.split("&")) {
+            if (pair.startsWith(name + "=\"") && pair.endsWith("\"")) {
+                return pair.substring(name.length() + 2, pair.length() - 1);
+            }
+        }
+        return null;
     }
 
     public String getVersion() {

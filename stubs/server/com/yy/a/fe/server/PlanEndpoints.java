@@ -7,9 +7,11 @@
  * price. Y coins (payStyle 2) are paid at once from the user's balance (the file's ybBalance to start with): payCode 1,
  * reason = the order id; a short balance is refused (code 5). Alipay (1), WeChat pay (3) and web pay (0) are billing
  * services: the order is kept unpaid and answered with payCode -11 and what the app hands to the payment
- * (Alipay's order string, WeChat's prepay JSON, the web pay page). Nothing here marks such an order paid. */
+ * (Alipay's order string, WeChat's prepay JSON, the web pay page). An Alipay order is paid when Alipay's notice of
+ * the payment comes to the order's notify_url (turnover.market.example/pay/notify?out_trade_no=&trade_status=). */
 package com.yy.a.fe.server;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashSet;
@@ -209,6 +211,22 @@ class PlanEndpoints implements BackendStandIn.Endpoints {
                     payload.addProperty("reason", payInfo(order, plan));
                 }
                 return StandInReply.ok(payload);
+            }
+        });
+        server.route(TURNOVER, "/pay/notify", new BackendStandIn.Route() {
+            @Override
+            public StandInReply answer(StandInRequest request) {
+                String tradeNo = request.param("out_trade_no");
+                synchronized (PlanEndpoints.this) {
+                    for (Order order : orders) {
+                        if (String.valueOf(order.id).equals(tradeNo) && order.payStyle == 1
+                                && "TRADE_SUCCESS".equals(request.param("trade_status"))) {
+                            order.paid = true;
+                            return StandInReply.bytes("text/plain; charset=utf-8", "success".getBytes(StandardCharsets.UTF_8));
+                        }
+                    }
+                }
+                return StandInReply.notFound("order " + tradeNo);
             }
         });
     }

@@ -23,6 +23,7 @@ import com.alipay.sdk.app.PayTask;
 import com.yy.a.app.CommonApp;
 import com.yy.a.fe.R;
 import com.yy.a.fe.activity.pay.PayAlipayViewActivity;
+import com.yy.a.fe.activity.profile.MyMasterPlanActivity;
 import com.yy.a.fe.server.BackendStandIn;
 import com.yy.a.sdk_module.model.login.LoginModel;
 import com.yy.a.widget.pulltorefresh.PullToRefreshListView;
@@ -52,7 +53,8 @@ import unnamed.ProxyConfigManager;
 
 /**
  * A master plan ordered from its page: months chosen, a coupon taken, Alipay as the way to pay. Alipay answers
- * unpaid, so the order screen shows the payment failed; once the test makes Alipay pay, the success screen follows.
+ * unpaid, so the order screen shows the payment failed; once the test makes Alipay pay, the success screen follows,
+ * then "my plans" lists the plan.
  * Without a login the purchase button leads to the login screen.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -201,6 +203,19 @@ public class MasterPlanOrderTest {
         List<String> shown = texts(done.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.contains("王老师短线擒牛计划") && shown.contains("￥948")
                 && shown.contains(done.getString(2131165544)));
+
+        // confirmed: "my plans" lists the plan Alipay told the service was paid
+        shadowOf(app).clearNextStartedActivities();
+        done.findViewById(R.id.btn_plan_order_sure).performClick();
+        final MyMasterPlanActivity plans = Robolectric.buildActivity(MyMasterPlanActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        waitFor("my plans", new BooleanSupplier() {
+            @Override
+            public boolean getAsBoolean() {
+                com.yy.a.fe.activity.community.CommunityScreens.layout(plans);
+                return texts(plans.getWindow().getDecorView()).contains("王老师短线擒牛计划");
+            }
+        });
     }
 
     @Test
