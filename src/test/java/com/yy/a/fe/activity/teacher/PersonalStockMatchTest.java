@@ -2,8 +2,8 @@ package com.yy.a.fe.activity.teacher;
 
 import static org.junit.Assert.assertTrue;
 
-import android.os.Bundle;
-import android.support.v4.app.FragmentActivity;
+import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -16,14 +16,13 @@ import com.yy.a.fe.server.TradeGame;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 /**
- * A player's match page (the personal page's stock match part; its host page is not in the app yet, so a bare
- * activity holds it): the player's place in this week's virtual list is shown.
+ * A player's personal page, its stock match tab: the player's place in this week's virtual list is shown.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -41,16 +40,11 @@ public class PersonalStockMatchTest {
             final String place = TradeGame.of(server).place(uid, TradeGame.MONI_WEEKLY).get("rank").getAsString();
             assertTrue("shown as a number from 4 on: " + place, Integer.parseInt(place) > 3);
 
-            FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-            PersonalStockMatchFragment fragment = new PersonalStockMatchFragment();
-            Bundle args = new Bundle();
-            args.putLong("uid", uid);
-            fragment.setArguments(args);
-            host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commit();
-            host.getSupportFragmentManager().executePendingTransactions();
-
-            final View first = fragment.getView().findViewById(R.id.rank_result_item_1);
-            assertTrue("weekly place shown: " + TradeScreens.texts(fragment.getView()), AccountScreens.await(
+            // the personal page a user's name opens (AwardNavigator.toUserPage): its first tab is the match page
+            Activity page = Start.start(new Intent(RuntimeEnvironment.getApplication(), PersonalPageActivity.class)
+                    .putExtra(PersonalPageActivity.UID, uid));
+            final View first = page.findViewById(R.id.rank_result_item_1);
+            assertTrue("weekly place shown: " + Start.visibleTexts(page), AccountScreens.await(
                     () -> first.isShown() && place.equals(((TextView) first.findViewById(R.id.rank)).getText().toString()), 8000));
         } finally {
             TradeScreens.stop(server);
