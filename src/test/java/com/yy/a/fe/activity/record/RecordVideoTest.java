@@ -13,9 +13,11 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
+import android.widget.TabHost;
 import android.widget.TextView;
 import android.widget.VideoView;
 
+import com.yy.a.fe.AccountScreens;
 import com.yy.a.fe.R;
 import com.yy.a.fe.Start;
 import com.yy.a.fe.activity.community.CommunityScreens;
@@ -30,22 +32,23 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowToast;
 
 import unnamed.BaseModel;
 import unnamed.VideoModel;
 
 /**
- * Recorded videos (the live tab's records page, signed in as a user who uploaded two): a recommended record picked
- * from the list plays on the video screen; added there to the favourites (a second time refused) it shows on the
- * profile's favourites page; the profile's uploads page lists the user's uploads.
+ * Recorded videos (from the start, the live tab's records page, signed in as a user who uploaded two): a recommended
+ * record picked from the list plays on the video screen; added there to the favourites (a second time refused) it
+ * shows on the profile's favourites page; the profile's uploads page lists the user's uploads.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = {Start.RealTabHost.class, Start.RealTabSpec.class})
 public class RecordVideoTest {
 
     private BackendStandIn server;
@@ -55,12 +58,23 @@ public class RecordVideoTest {
         com.yy.a.fe.AccountScreens.freshApp();
         server = BackendStandIn.start();
         Start.pointAppAt(server);
-        CommunityScreens.login("recorder");
     }
 
     @After
     public void tearDown() {
         server.stop();
+    }
+
+    /** the records page among the live tab's pages */
+    static RecordContainerFragment recordsOf(FragmentActivity main) {
+        for (android.support.v4.app.Fragment tab : main.getSupportFragmentManager().getFragments()) {
+            for (android.support.v4.app.Fragment page : tab.getChildFragmentManager().getFragments()) {
+                if (page instanceof RecordContainerFragment) {
+                    return (RecordContainerFragment) page;
+                }
+            }
+        }
+        throw new AssertionError("no records page");
     }
 
     /** the view of the recommended tab's page */
@@ -77,14 +91,16 @@ public class RecordVideoTest {
 
     @Test
     public void recordPlaysThenShowsInFavourites() throws Exception {
-        // the records page the live tab shows: the recommended tab lists the recommended records
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        RecordContainerFragment records = new RecordContainerFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, records).commit();
-        host.getSupportFragmentManager().executePendingTransactions();
+        // signed in from the home page, the live tab's "公开课" segment: its recommended tab lists the recommended records
+        Activity main = AccountScreens.startToMain();
+        AccountScreens.loginFromHome(main, "recorder", "secret");
+        ((TabHost) main.findViewById(android.R.id.tabhost)).setCurrentTab(1);
+        Start.settle(1500);
+        findText(main, "公开课").performClick();
+        RecordContainerFragment records = recordsOf((FragmentActivity) main);
         waitFor("the recommended records", () -> recommendedPage(records) != null
                 && findText(recommendedPage(records), "如何看懂K线") != null);
-        CommunityScreens.layout(host);
+        CommunityScreens.layout(main);
         View page = recommendedPage(records);
         assertNotNull(findText(page, "银行股估值入门"));
         assertNotNull("the recommended courses", findText(page, "技术分析系列"));
