@@ -124,6 +124,25 @@ public final class AccountScreens {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
+    /** runs the main thread's work (its clock going on) until done holds, or fails after 20 s */
+    public static void waitFor(String what, java.util.function.BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 20000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            Start.settle(100);
+        }
+        org.junit.Assert.assertTrue("no " + what, done.getAsBoolean());
+    }
+
+    /** the same with the main thread's clock standing (its timeouts do not come due), for paused-looper tests */
+    public static void waitForIdle(String what, java.util.function.BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 20000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        org.junit.Assert.assertTrue("no " + what, done.getAsBoolean());
+    }
+
     /** waits until the condition holds (the app's background answers come in on the main thread) */
     public static boolean await(java.util.concurrent.Callable<Boolean> condition, long millis) throws Exception {
         long until = System.currentTimeMillis() + millis;

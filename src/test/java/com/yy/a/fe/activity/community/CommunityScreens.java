@@ -1,5 +1,6 @@
 package com.yy.a.fe.activity.community;
 
+import static com.yy.a.fe.AccountScreens.waitFor;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,9 +10,9 @@ import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.yy.a.fe.AccountScreens;
 import com.yy.a.fe.R;
 import com.yy.a.fe.Start;
 import com.yy.a.widget.CommonTitle;
@@ -43,14 +44,6 @@ public final class CommunityScreens {
         return SelfInfoModel.uid();
     }
 
-    public static void waitFor(String what, java.util.function.BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 20000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            Start.settle(100);
-        }
-        assertTrue("no " + what, done.getAsBoolean());
-    }
-
     /** lays the activity's views out on a phone screen */
     public static void layout(Activity activity) {
         View root = activity.getWindow().getDecorView();
@@ -66,22 +59,7 @@ public final class CommunityScreens {
     }
 
     public static TextView findText(View view, String text) {
-        if (!view.isShown()) {
-            return null;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                TextView found = findText(group.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        return AccountScreens.findText(view, text);
     }
 
     /** the nearest ancestor of view that is of the type */

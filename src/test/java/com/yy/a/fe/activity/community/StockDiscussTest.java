@@ -5,7 +5,7 @@ import static com.yy.a.fe.activity.community.CommunityScreens.findText;
 import static com.yy.a.fe.activity.community.CommunityScreens.layout;
 import static com.yy.a.fe.activity.community.CommunityScreens.nextStarted;
 import static com.yy.a.fe.activity.community.CommunityScreens.tapTitleRight;
-import static com.yy.a.fe.activity.community.CommunityScreens.waitFor;
+import static com.yy.a.fe.AccountScreens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;

@@ -1,5 +1,6 @@
 package com.yy.a.fe.activity.investment_strategy;
 
+import static com.yy.a.fe.AccountScreens.waitForIdle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -7,14 +8,11 @@ import static com.yy.a.fe.activity.stock.TradeScreens.find;
 import static com.yy.a.fe.activity.stock.TradeScreens.texts;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ExpandableListAdapter;
 import android.widget.ListAdapter;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.yy.a.app.CommonApp;
 import com.yy.a.fe.R;
@@ -67,7 +65,7 @@ public class StrategyHoldingsTest {
         final InvestStrategyActivity page = Robolectric.buildActivity(InvestStrategyActivity.class,
                 new Intent().putExtra("uid", 70001L).putExtra("extra_stock_earnings_type", 1)).setup().get();
         final View holdSection = page.findViewById(R.id.strategy_current_hold_section);
-        waitFor("strategy page", new BooleanSupplier() {
+        waitForIdle("strategy page", new BooleanSupplier() {
             @Override
             public boolean getAsBoolean() {
                 return holdSection.isShown() && texts(holdSection).toString().contains("浦发银行");
@@ -102,7 +100,7 @@ public class StrategyHoldingsTest {
         assertEquals(DealStateActivity.class.getName(), recordIntent.getComponent().getClassName());
         DealStateActivity record = Robolectric.buildActivity(DealStateActivity.class, recordIntent).setup().get();
         final PullToRefreshExpandableListView list = find(record.getWindow().getDecorView(), PullToRefreshExpandableListView.class);
-        waitFor("deal record", new BooleanSupplier() {
+        waitForIdle("deal record", new BooleanSupplier() {
             @Override
             public boolean getAsBoolean() {
                 return list.getRefreshableView().getExpandableListAdapter() != null
@@ -121,7 +119,7 @@ public class StrategyHoldingsTest {
                 new Intent().putExtra("strategy_id", "S-none")).setup().get();
         final String fail = activity.getString(R.string.server_loading_fail);
         final View root = activity.getWindow().getDecorView();
-        waitFor("failure shown", new BooleanSupplier() {
+        waitForIdle("failure shown", new BooleanSupplier() {
             @Override
             public boolean getAsBoolean() {
                 return texts(root).contains(fail);
@@ -133,7 +131,7 @@ public class StrategyHoldingsTest {
     private List<String> rowsOfPage(ViewPager pager, int page, final int count) throws Exception {
         final View pageView = pageView(pager, page);
         final ListView list = find(pageView, PullToRefreshListView.class).getRefreshableView();
-        waitFor("page " + page + " rows", new BooleanSupplier() {
+        waitForIdle("page " + page + " rows", new BooleanSupplier() {
             @Override
             public boolean getAsBoolean() {
                 return list.getAdapter() != null && list.getAdapter().getCount() - list.getHeaderViewsCount()
@@ -157,15 +155,5 @@ public class StrategyHoldingsTest {
         }
         throw new AssertionError("no page " + page);
     }
-
-    static void waitFor(String what, BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 20000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertTrue("no " + what, done.getAsBoolean());
-    }
-
 
 }

@@ -1,5 +1,6 @@
 package com.yy.a.fe.activity.master;
 
+import static com.yy.a.fe.AccountScreens.waitForIdle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -15,7 +16,6 @@ import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -92,7 +92,7 @@ public class MasterPlanOrderTest {
     public void planOrderedWithCouponPaidOnlyWhenAlipaySaysSo() throws Exception {
         final LoginModel login = BaseModel.getModel(LoginModel.class);
         login.login("plan-buyer", "secret", true, null);
-        waitFor("login", new BooleanSupplier() {
+        waitForIdle("login", new BooleanSupplier() {
             @Override
             public boolean getAsBoolean() {
                 return login.isLoggedIn() && com.yy.sdk.LoginModel.isUserLogin();
@@ -104,7 +104,7 @@ public class MasterPlanOrderTest {
                 MasterPlanDetailActivity.class, planIntent(801)).setup();
         final MasterPlanDetailActivity detail = detailController.get();
         final TextView price = (TextView) detail.findViewById(R.id.price_txt);
-        waitFor("plan price", new BooleanSupplier() {
+        waitForIdle("plan price", new BooleanSupplier() {
             @Override
             public boolean getAsBoolean() {
                 return "398~1798".equals(price.getText().toString());
@@ -114,7 +114,7 @@ public class MasterPlanOrderTest {
         // buy: the teacher is checked, then the months are offered
         detail.findViewById(R.id.purchase_btn).performClick();
         final Fragment[] months = new Fragment[1];
-        waitFor("months dialog", new BooleanSupplier() {
+        waitForIdle("months dialog", new BooleanSupplier() {
             @Override
             public boolean getAsBoolean() {
                 months[0] = fragment(detail, MasterPlanDetailActivity.MasterConfirmDialog.class);
@@ -136,7 +136,7 @@ public class MasterPlanOrderTest {
                 MasterPlanOrderActivity.class, orderIntent).setup();
         final MasterPlanOrderActivity order = orderController.get();
         final TextView payPrice = (TextView) order.findViewById(R.id.plan_order_price);
-        waitFor("coupon applied", new BooleanSupplier() {
+        waitForIdle("coupon applied", new BooleanSupplier() {
             @Override
             public boolean getAsBoolean() {
                 return "898".equals(payPrice.getText().toString());
@@ -152,7 +152,7 @@ public class MasterPlanOrderTest {
                 MasterPlanOrderCouponActivity.class, couponIntent).setup();
         final MasterPlanOrderCouponActivity coupons = couponController.get();
         final ListView couponList = find(coupons.getWindow().getDecorView(), PullToRefreshListView.class).getRefreshableView();
-        waitFor("coupon list", new BooleanSupplier() {
+        waitForIdle("coupon list", new BooleanSupplier() {
             @Override
             public boolean getAsBoolean() {
                 // the coupons usable for 998 (from 300 and from 900) and "no coupon"
@@ -181,7 +181,7 @@ public class MasterPlanOrderTest {
         // pay: Alipay does not take the money
         Activity alipay = confirmAndPay(orderController);
         assertEquals(Activity.RESULT_CANCELED, shadowOf(alipay).getResultCode());
-        waitFor("payment failure shown", new BooleanSupplier() {
+        waitForIdle("payment failure shown", new BooleanSupplier() {
             @Override
             public boolean getAsBoolean() {
                 return dialogTexts(order).contains(order.getString(2131165525));
@@ -209,7 +209,7 @@ public class MasterPlanOrderTest {
         done.findViewById(R.id.btn_plan_order_sure).performClick();
         final MyMasterPlanActivity plans = Robolectric.buildActivity(MyMasterPlanActivity.class,
                 shadowOf(app).getNextStartedActivity()).setup().get();
-        waitFor("my plans", new BooleanSupplier() {
+        waitForIdle("my plans", new BooleanSupplier() {
             @Override
             public boolean getAsBoolean() {
                 com.yy.a.fe.activity.community.CommunityScreens.layout(plans);
@@ -222,7 +222,7 @@ public class MasterPlanOrderTest {
     public void purchaseWithoutLoginGoesToLogin() throws Exception {
         MasterPlanDetailActivity detail = Robolectric.buildActivity(MasterPlanDetailActivity.class, planIntent(802)).setup().get();
         final TextView price = (TextView) detail.findViewById(R.id.price_txt);
-        waitFor("plan price", new BooleanSupplier() {
+        waitForIdle("plan price", new BooleanSupplier() {
             @Override
             public boolean getAsBoolean() {
                 return "1200".equals(price.getText().toString());
@@ -239,7 +239,7 @@ public class MasterPlanOrderTest {
         final MasterPlanOrderActivity order = orderController.get();
         order.findViewById(R.id.btn_plan_sure).performClick();
         final Intent[] pay = new Intent[1];
-        waitFor("alipay started", new BooleanSupplier() {
+        waitForIdle("alipay started", new BooleanSupplier() {
             @Override
             public boolean getAsBoolean() {
                 org.robolectric.shadows.ShadowActivity.IntentForResult started = shadowOf(order).getNextStartedActivityForResult();
@@ -254,7 +254,7 @@ public class MasterPlanOrderTest {
         ActivityController<PayAlipayViewActivity> alipayController = Robolectric.buildActivity(
                 PayAlipayViewActivity.class, pay[0]).setup();
         final PayAlipayViewActivity alipay = alipayController.get();
-        waitFor("alipay answer", new BooleanSupplier() {
+        waitForIdle("alipay answer", new BooleanSupplier() {
             @Override
             public boolean getAsBoolean() {
                 return alipay.isFinishing();
@@ -302,15 +302,5 @@ public class MasterPlanOrderTest {
         }
         return texts;
     }
-
-    static void waitFor(String what, BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 20000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertTrue("no " + what, done.getAsBoolean());
-    }
-
 
 }

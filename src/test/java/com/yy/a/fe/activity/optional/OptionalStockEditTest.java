@@ -1,5 +1,6 @@
 package com.yy.a.fe.activity.optional;
 
+import static com.yy.a.fe.AccountScreens.waitForIdle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -34,7 +35,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
-import org.robolectric.shadows.ShadowToast;
 
 import unnamed.BaseModel;
 import unnamed.OptionalStockCallbacks;
@@ -85,15 +85,6 @@ public class OptionalStockEditTest {
         }
     }
 
-    static void waitFor(String what, java.util.function.BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 20000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertTrue("no " + what, done.getAsBoolean());
-    }
-
     @Before
     public void signIn() {
         Core.init(RuntimeEnvironment.getApplication(), new Handler(Looper.getMainLooper()));
@@ -112,11 +103,11 @@ public class OptionalStockEditTest {
         NotificationCenter.INSTANCE.addObserver(listener);
 
         model.addSelfStock("sh600519");
-        waitFor("first stock added", () -> listener.added.size() == 1);
+        waitForIdle("first stock added", () -> listener.added.size() == 1);
         model.addSelfStock("sz000001");
-        waitFor("second stock added", () -> listener.added.size() == 2);
+        waitForIdle("second stock added", () -> listener.added.size() == 2);
         model.addSelfStock("sh999999");
-        waitFor("unknown code refused", () -> listener.failed.size() == 1);
+        waitForIdle("unknown code refused", () -> listener.failed.size() == 1);
         assertTrue(listener.failed.get(0), listener.failed.get(0).contains("unknown stock sh999999"));
         List<OptionalStockItem> kept = model.getOptionalStocks();
         assertEquals("sz000001", kept.get(0).code);
@@ -139,13 +130,13 @@ public class OptionalStockEditTest {
         assertTrue(delete.isEnabled());
         delete.performClick();
         ((com.yy.a.widget.CommonTitle) activity.findViewById(R.id.commonTitle)).getRightTextView().performClick();
-        waitFor("saved list", () -> activity.isFinishing());
+        waitForIdle("saved list", () -> activity.isFinishing());
         assertEquals(1, model.getOptionalStocks().size());
         // the server keeps the edited list
         Fetched fetched = new Fetched();
         NotificationCenter.INSTANCE.addObserver(fetched);
         model.queryOptionalStock("sz000001");
-        waitFor("list fetched", () -> fetched.stocks != null);
+        waitForIdle("list fetched", () -> fetched.stocks != null);
         assertEquals(1, fetched.stocks.size());
         assertEquals("平安银行", fetched.stocks.get(0).name);
         controller.pause().stop().destroy();

@@ -1,5 +1,6 @@
 package com.yy.a.fe.activity.optional;
 
+import static com.yy.a.fe.AccountScreens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -44,14 +45,6 @@ public class StockGuessTest {
 
     @Rule
     public StockServerRule server = new StockServerRule();
-
-    static void waitFor(String what, java.util.function.BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 20000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            Start.settle(100);
-        }
-        assertTrue("no " + what, done.getAsBoolean());
-    }
 
     @Test
     public void guessPlaced() throws Exception {

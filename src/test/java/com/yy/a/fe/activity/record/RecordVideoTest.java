@@ -2,7 +2,7 @@ package com.yy.a.fe.activity.record;
 
 import static com.yy.a.fe.activity.community.CommunityScreens.findText;
 import static com.yy.a.fe.activity.community.CommunityScreens.nextStarted;
-import static com.yy.a.fe.activity.community.CommunityScreens.waitFor;
+import static com.yy.a.fe.AccountScreens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;

@@ -1,15 +1,13 @@
 package com.yy.a.fe.activity.stock;
 
+import static com.yy.a.fe.AccountScreens.waitForIdle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import com.yy.a.app.CommonApp;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.design.widget.TabLayout;
-import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -20,7 +18,6 @@ import com.yy.a.fe.server.StockServerRule;
 import com.yy.a.fe.widget.stock.chart.KChart;
 import com.yy.a.fe.widget.stock.chart.KChartView;
 import com.yy.a.fe.widget.stock.chart.RealTimeView;
-import com.yy.a.fe.widget.stock.chart.YYLineChart;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -43,15 +40,6 @@ public class StockChartsTest {
 
     @Rule
     public StockServerRule server = new StockServerRule();
-
-    static void waitFor(String what, java.util.function.BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 20000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertTrue("no " + what, done.getAsBoolean());
-    }
 
     static <T extends View> T find(View root, Class<T> type) {
         if (type.isInstance(root)) {
@@ -79,9 +67,9 @@ public class StockChartsTest {
 
         // the quote and the day's price line
         final TextView name = (TextView) activity.findViewById(R.id.activity_stock_kinfo_stockname_tv);
-        waitFor("quote", () -> "浦发银行".equals(name.getText().toString()));
+        waitForIdle("quote", () -> "浦发银行".equals(name.getText().toString()));
         final View container = activity.findViewById(R.id.activity_stock_kinfo_fragment_container_fl);
-        waitFor("real-time chart", () -> {
+        waitForIdle("real-time chart", () -> {
             RealTimeView view = find(container, RealTimeView.class);
             return view != null && view.getLineChart().getData() != null;
         });
@@ -93,7 +81,7 @@ public class StockChartsTest {
         // the day tab: K lines with volumes
         TabLayout tabs = (TabLayout) activity.findViewById(R.id.activity_kline_tabs);
         tabs.getTabAt(1).select();
-        waitFor("K lines", () -> {
+        waitForIdle("K lines", () -> {
             KChartView view = find(container, KChartView.class);
             KChart chart = view == null ? null : find(view, KChart.class);
             return chart != null && chart.getCandleData() != null && chart.getCandleData().getDataSetCount() > 0

@@ -1,5 +1,6 @@
 package com.yy.a.fe.activity.stock;
 
+import static com.yy.a.fe.AccountScreens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -41,14 +42,6 @@ public class StockDetailTest {
 
     @Rule
     public StockServerRule server = new StockServerRule();
-
-    static void waitFor(String what, java.util.function.BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 20000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            Start.settle(100);
-        }
-        assertTrue("no " + what, done.getAsBoolean());
-    }
 
     static void tap(View view) {
         long now = SystemClock.uptimeMillis();

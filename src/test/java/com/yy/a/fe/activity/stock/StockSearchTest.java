@@ -13,6 +13,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.yy.a.app.CommonApp;
+import com.yy.a.fe.AccountScreens;
 import com.yy.a.fe.R;
 import com.yy.a.fe.server.StockServerRule;
 import com.yy.a.sdk_module.model.stock.StockModel;
@@ -45,7 +46,7 @@ public class StockSearchTest {
     public void searchListsMatchingStocks() throws Exception {
         StockSearchActivity activity = Robolectric.buildActivity(StockSearchActivity.class).setup().get();
         StockModel stockModel = BaseModel.getModel(StockModel.class);
-        StockChartsTest.waitFor("stock list", () -> StockModel.hasStockMeta(stockModel));
+        AccountScreens.waitForIdle("stock list", () -> StockModel.hasStockMeta(stockModel));
 
         EditText input = (EditText) activity.findViewById(R.id.input_search_input);
         input.setText("600");

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 
+import com.yy.a.fe.AccountScreens;
 import com.yy.a.fe.R;
 import com.yy.a.fe.activity.profile.MyFollowActivity;
 import com.yy.a.fe.activity.profile.ProfileActivity;
@@ -59,7 +60,7 @@ public class TeacherFollowTest {
         RuntimeEnvironment.getApplication();
         final LoginModel login = BaseModel.getModel(LoginModel.class);
         login.login("teacher-fan-" + System.nanoTime(), "secret", true, null);
-        TeacherScreens.waitFor("login", new BooleanSupplier() {
+        AccountScreens.waitForIdle("login", new BooleanSupplier() {
             @Override
             public boolean getAsBoolean() {
                 return login.isLoggedIn() && com.yy.sdk.LoginModel.isUserLogin();
@@ -72,14 +73,14 @@ public class TeacherFollowTest {
         final TeacherDetailActivity page = pageController.get();
         final View follow = page.findViewById(R.id.btn_subscri);
         final View unfollow = page.findViewById(R.id.btn_cancel_subscri);
-        TeacherScreens.waitFor("follow button", new BooleanSupplier() {
+        AccountScreens.waitForIdle("follow button", new BooleanSupplier() {
             @Override
             public boolean getAsBoolean() {
                 return TeacherScreens.shown(follow) && !TeacherScreens.shown(unfollow);
             }
         });
         follow.performClick();
-        TeacherScreens.waitFor("followed", new BooleanSupplier() {
+        AccountScreens.waitForIdle("followed", new BooleanSupplier() {
             @Override
             public boolean getAsBoolean() {
                 return TeacherScreens.shown(unfollow) && !TeacherScreens.shown(follow);
@@ -109,7 +110,7 @@ public class TeacherFollowTest {
 
         pageController.resume();
         unfollow.performClick();
-        TeacherScreens.waitFor("unfollowed", new BooleanSupplier() {
+        AccountScreens.waitForIdle("unfollowed", new BooleanSupplier() {
             @Override
             public boolean getAsBoolean() {
                 return TeacherScreens.shown(follow) && !TeacherScreens.shown(unfollow);

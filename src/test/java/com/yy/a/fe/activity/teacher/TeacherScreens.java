@@ -1,21 +1,18 @@
 package com.yy.a.fe.activity.teacher;
 
+import static com.yy.a.fe.AccountScreens.waitForIdle;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static com.yy.a.fe.activity.stock.TradeScreens.find;
 import static com.yy.a.fe.activity.stock.TradeScreens.texts;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListAdapter;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.yy.a.widget.pulltorefresh.PullToRefreshListView;
 
@@ -69,7 +66,7 @@ final class TeacherScreens {
 
     /** waits for the list under root to have count rows; their texts */
     static List<List<String>> rows(final View root, final int count) throws InterruptedException {
-        waitFor("a list of " + count, new BooleanSupplier() {
+        waitForIdle("a list of " + count, new BooleanSupplier() {
             @Override
             public boolean getAsBoolean() {
                 return rows(root).size() == count;
@@ -92,18 +89,8 @@ final class TeacherScreens {
         throw new AssertionError("no page " + index);
     }
 
-    static void waitFor(String what, BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 20000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertTrue("no " + what, done.getAsBoolean());
-    }
-
     static boolean shown(View view) {
         return view.getVisibility() == View.VISIBLE;
     }
-
 
 }
