@@ -105,6 +105,12 @@ public final class AccountScreens {
         return null;
     }
 
+    /** taps the home page's user row of the signed-in account; the profile it opens */
+    public static Activity openProfile(Activity home, String account) throws Exception {
+        tap(findText(home, home.getString(com.yy.a.fe.R.string.main_user_hello, account)));
+        return Start.start(nextStarted());
+    }
+
     /** taps the text, or the nearest of its parents that takes taps */
     public static void tap(View view) {
         View target = view;

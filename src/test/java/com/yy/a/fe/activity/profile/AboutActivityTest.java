@@ -47,8 +47,7 @@ public class AboutActivityTest {
             Application app = RuntimeEnvironment.getApplication();
             Activity home = AccountScreens.startToMain();
             AccountScreens.loginFromHome(home, "erin", "secret");
-            AccountScreens.tap(AccountScreens.findText(home, app.getString(R.string.main_user_hello, "erin")));
-            Activity profile = Start.start(AccountScreens.nextStarted());
+            Activity profile = AccountScreens.openProfile(home, "erin");
             assertTrue(profile instanceof ProfileActivity);
             profile.findViewById(R.id.item_profile_about).performClick();
             final FragmentActivity about = (FragmentActivity) Start.start(AccountScreens.nextStarted());

@@ -39,8 +39,7 @@ public class ProfileActivityTest {
             Application app = RuntimeEnvironment.getApplication();
             Activity home = AccountScreens.startToMain();
             AccountScreens.loginFromHome(home, "gina", "secret");
-            AccountScreens.tap(AccountScreens.findText(home, app.getString(R.string.main_user_hello, "gina")));
-            final Activity profile = Start.start(AccountScreens.nextStarted());
+            final Activity profile = AccountScreens.openProfile(home, "gina");
             assertTrue(profile instanceof ProfileActivity);
             final TextView nick = (TextView) profile.findViewById(R.id.tv_nick);
 

@@ -39,8 +39,7 @@ public class SettingActivityTest {
             final long uid = SelfInfoModel.uid();
             assertTrue("logging in binds the device",
                     AccountScreens.await(() -> AccountEndpoints.current().pushIdOf(uid) != null, 5000));
-            AccountScreens.tap(AccountScreens.findText(home, app.getString(R.string.main_user_hello, "hank")));
-            Activity profile = Start.start(AccountScreens.nextStarted());
+            Activity profile = AccountScreens.openProfile(home, "hank");
             profile.findViewById(R.id.item_profile_setting).performClick();
             Activity settings = Start.start(AccountScreens.nextStarted());
             assertTrue(settings instanceof SettingActivity);

@@ -37,8 +37,7 @@ public class SuggestActivityTest {
             Application app = RuntimeEnvironment.getApplication();
             Activity home = AccountScreens.startToMain();
             AccountScreens.loginFromHome(home, "frank", "secret");
-            AccountScreens.tap(AccountScreens.findText(home, app.getString(R.string.main_user_hello, "frank")));
-            Activity profile = Start.start(AccountScreens.nextStarted());
+            Activity profile = AccountScreens.openProfile(home, "frank");
             profile.findViewById(R.id.item_profile_suggestion).performClick();
             final Activity suggest = Start.start(AccountScreens.nextStarted());
             assertTrue(suggest instanceof SuggestActivity);
