@@ -302,11 +302,7 @@ public class TradeGame {
             player.nickName = user != null && user.has("nickName") ? user.get("nickName").getAsString() : "选手" + (uid % 100000);
             player.level = 1;
             player.signUpTime = now();
-            long initial = initialCapital();
-            player.moni = new Account("moni-" + uid, initial);
-            player.moni.cash = initial;
-            player.moni.weekStart = initial;
-            player.moni.monthStart = initial;
+            player.moni = freshAccount("moni-" + uid);
             addPlayer(player);
         }
         return player;
@@ -314,15 +310,7 @@ public class TradeGame {
 
     /** the user signed up with the phone for this season (as the signUp request does once the SMS code is right) */
     public synchronized Player signUp(long uid, String phone) {
-        JsonObject info = new JsonObject();
-        info.addProperty("uid", uid);
-        info.addProperty("status", 6);
-        info.addProperty("sczqStatus", 0);
-        info.addProperty("phoneNumber", phone);
-        info.addProperty("historySigned", false);
-        info.addProperty("season", season());
-        data.putSignUp(uid, info);
-        return join(uid);
+        return signedUp(uid, phone, 6, false, season());
     }
 
     /** the broker opened the signed-up user's securities account (as its sign-up then says): a real-account game */
@@ -333,11 +321,7 @@ public class TradeGame {
         }
         Player player = players.get(uid);
         if (player != null && player.shipan == null) {
-            long initial = initialCapital();
-            player.shipan = new Account("shipan-" + uid, initial);
-            player.shipan.cash = initial;
-            player.shipan.weekStart = initial;
-            player.shipan.monthStart = initial;
+            player.shipan = freshAccount("shipan-" + uid);
             accounts.put(player.shipan.strategyId, player.shipan);
             owners.put(player.shipan.strategyId, player);
         }
@@ -345,15 +329,30 @@ public class TradeGame {
 
     /** a player of an earlier season, not signed up for this one (the virtual account is kept) */
     public synchronized Player pastPlayer(long uid, String phone) {
+        return signedUp(uid, phone, 0, true, season() - 1);
+    }
+
+    /** the user's sign-up as the sign-up info answers it (no securities account yet); the user joins the game */
+    private Player signedUp(long uid, String phone, int status, boolean historySigned, int season) {
         JsonObject info = new JsonObject();
         info.addProperty("uid", uid);
-        info.addProperty("status", 0);
+        info.addProperty("status", status);
         info.addProperty("sczqStatus", 0);
         info.addProperty("phoneNumber", phone);
-        info.addProperty("historySigned", true);
-        info.addProperty("season", season() - 1);
+        info.addProperty("historySigned", historySigned);
+        info.addProperty("season", season);
         data.putSignUp(uid, info);
         return join(uid);
+    }
+
+    /** a new account with the initial capital, all of it cash */
+    private Account freshAccount(String strategyId) {
+        long initial = initialCapital();
+        Account account = new Account(strategyId, initial);
+        account.cash = initial;
+        account.weekStart = initial;
+        account.monthStart = initial;
+        return account;
     }
 
     public synchronized int playerCount() {
