@@ -4,7 +4,9 @@
  * ones, a planner's ended strategies with his success ratio; appdata.market.example/1.0/stockGame/: a planner's
  * strategy page (pageDataUserRankDetail: ranks, account, teacher, the latest yields, deals, positions, strategy) and
  * yields (pageDataUserYieldDetail). Times in the file are days before today plus a China time of day; answers carry
- * epoch milliseconds. An unknown strategy or planner is refused (code 2). */
+ * epoch milliseconds. A match player's page and strategy are his game account's (TradeGame: rank type 6 the securities
+ * account, else the virtual one): places, holdings, entrusts, deals and today's yield. An unknown strategy or planner
+ * is refused (code 2). */
 package com.yy.a.fe.server;
 
 import java.util.ArrayList;
@@ -52,6 +54,12 @@ class StrategyEndpoints implements BackendStandIn.Endpoints {
             @Override
             public StandInReply answer(StandInRequest request) {
                 JsonObject s = strategy(request.dataString("strategyId", ""));
+                TradeGame.Account account = TradeGame.of(server).accountOf(request.dataString("strategyId", ""));
+                if (s == null && account != null) {
+                    JsonObject payload = new JsonObject();
+                    payload.add("positions", TradeGame.of(server).positions(account));
+                    return StandInReply.ok(payload);
+                }
                 if (s == null) {
                     return StandInReply.fail(2, "unknown strategy");
                 }
@@ -64,11 +72,16 @@ class StrategyEndpoints implements BackendStandIn.Endpoints {
             @Override
             public StandInReply answer(StandInRequest request) {
                 JsonObject s = strategy(request.dataString("strategyId", ""));
+                String orderBy = request.dataString("orderBy", "createTime");
+                boolean asc = request.data().has("isAsc") && request.data().get("isAsc").getAsBoolean();
+                TradeGame.Account account = TradeGame.of(server).accountOf(request.dataString("strategyId", ""));
+                if (s == null && account != null) {
+                    return StandInReply.ok(gameCommissions(TradeGame.of(server), account, statuses(request), true,
+                            false, orderBy, asc));
+                }
                 if (s == null) {
                     return StandInReply.fail(2, "unknown strategy");
                 }
-                String orderBy = request.dataString("orderBy", "createTime");
-                boolean asc = request.data().has("isAsc") && request.data().get("isAsc").getAsBoolean();
                 return commissions(s, statuses(request), true, false, orderBy, asc);
             }
         });
@@ -76,6 +89,11 @@ class StrategyEndpoints implements BackendStandIn.Endpoints {
             @Override
             public StandInReply answer(StandInRequest request) {
                 JsonObject s = strategy(request.dataString("strategyId", ""));
+                TradeGame.Account account = TradeGame.of(server).accountOf(request.dataString("strategyId", ""));
+                if (s == null && account != null) {
+                    return StandInReply.ok(gameCommissions(TradeGame.of(server), account, statuses(request), false,
+                            true, "dealTime", false));
+                }
                 if (s == null) {
                     return StandInReply.fail(2, "unknown strategy");
                 }
@@ -86,11 +104,16 @@ class StrategyEndpoints implements BackendStandIn.Endpoints {
             @Override
             public StandInReply answer(StandInRequest request) {
                 JsonObject s = strategy(request.dataString("strategyId", ""));
+                List<Integer> dealt = new ArrayList<Integer>();
+                dealt.add(6);
+                TradeGame.Account account = TradeGame.of(server).accountOf(request.dataString("strategyId", ""));
+                if (s == null && account != null) {
+                    return StandInReply.ok(gameCommissions(TradeGame.of(server), account, dealt, true, true, "dealTime",
+                            false));
+                }
                 if (s == null) {
                     return StandInReply.fail(2, "unknown strategy");
                 }
-                List<Integer> dealt = new ArrayList<Integer>();
-                dealt.add(6);
                 return commissions(s, dealt, true, true, "dealTime", false);
             }
         });
@@ -133,6 +156,11 @@ class StrategyEndpoints implements BackendStandIn.Endpoints {
             public StandInReply answer(StandInRequest request) {
                 long uid = request.uid();
                 JsonObject s = current(uid);
+                TradeGame game = TradeGame.of(server);
+                TradeGame.Account account = gameAccount(game, uid, request.paramInt("rankType", 1));
+                if (s == null && account != null) {
+                    return playerPage(game, game.player(uid), account);
+                }
                 if (s == null) {
                     return StandInReply.fail(2, "no strategy of " + uid);
                 }
@@ -153,6 +181,16 @@ class StrategyEndpoints implements BackendStandIn.Endpoints {
             public StandInReply answer(StandInRequest request) {
                 long uid = request.uid();
                 JsonObject s = current(uid);
+                TradeGame game = TradeGame.of(server);
+                TradeGame.Account account = gameAccount(game, uid, request.paramInt("rankType", 1));
+                if (s == null && account != null) {
+                    JsonObject payload = new JsonObject();
+                    payload.add("account", game.accountJson(account));
+                    JsonArray yields = new JsonArray();
+                    yields.add(game.todayYield(account));
+                    payload.add("yields", yields);
+                    return StandInReply.ok(payload);
+                }
                 if (s == null) {
                     return StandInReply.fail(2, "no strategy of " + uid);
                 }
@@ -195,6 +233,81 @@ class StrategyEndpoints implements BackendStandIn.Endpoints {
             }
         }
         return latest;
+    }
+
+    /** the match player's game account of the rank type (6: the securities account, else the virtual one), or null */
+    private static TradeGame.Account gameAccount(TradeGame game, long uid, int rankType) {
+        TradeGame.Player player = game.player(uid);
+        return player == null ? null : rankType == 6 ? player.shipan : player.moni;
+    }
+
+    /** a match player's page from his game account: places, account, the player, today's yield, deals, positions */
+    private static StandInReply playerPage(TradeGame game, TradeGame.Player player, TradeGame.Account account) {
+        JsonObject ranks = new JsonObject();
+        ranks.add("competitionRank", playerRank(game, player, player.moni, 1, TradeGame.MONI_WEEKLY,
+                TradeGame.MONI_MONTHLY));
+        if (player.shipan != null) {
+            ranks.add("realDiskRank", playerRank(game, player, player.shipan, 6, TradeGame.SHIPAN_WEEKLY,
+                    TradeGame.SHIPAN_MONTHLY));
+        }
+        JsonObject teacher = new JsonObject();
+        teacher.addProperty("uid", player.uid);
+        teacher.addProperty("nickName", player.nickName);
+        teacher.addProperty("headUrl", player.headUrl);
+        teacher.addProperty("brief", player.introduction);
+        teacher.addProperty("fans", player.fans);
+        JsonArray earnings = new JsonArray();
+        earnings.add(game.todayYield(account));
+        List<Integer> dealt = new ArrayList<Integer>();
+        dealt.add(TradeGame.DEALT);
+        JsonObject deals = gameCommissions(game, account, dealt, true, true, "dealTime", false);
+        JsonObject strategy = new JsonObject();
+        strategy.addProperty("strategyId", account.strategyId);
+        strategy.addProperty("plannerUid", player.uid);
+        strategy.addProperty("strategyName", player.nickName);
+        JsonObject payload = new JsonObject();
+        payload.add("ranks", ranks);
+        payload.add("account", game.accountJson(account));
+        payload.add("teacher", teacher);
+        payload.add("earnings", earnings);
+        payload.add("deals", deals.getAsJsonArray("commissions"));
+        payload.add("positions", game.positions(account));
+        payload.add("strategy", strategy);
+        return StandInReply.ok(payload);
+    }
+
+    /** the player's places in the account's weekly and monthly lists and its total yield, as RankResult reads them */
+    private static JsonObject playerRank(TradeGame game, TradeGame.Player player, TradeGame.Account account, int type,
+            int weekly, int monthly) {
+        JsonObject week = game.place(player.uid, weekly);
+        JsonObject month = game.place(player.uid, monthly);
+        long earnings = game.assets(account) - account.initial;
+        JsonObject rank = new JsonObject();
+        rank.addProperty("uid", player.uid);
+        rank.addProperty("type", type);
+        rank.add("rank", week.get("rank"));
+        rank.add("lastRank", week.get("lastRank"));
+        rank.addProperty("totalEarnings", earnings);
+        rank.addProperty("earningsRate", Math.round(earnings * 10000.0 / account.initial));
+        rank.add("weekEarnings", week.get("totalEarnings"));
+        rank.add("weekRate", week.get("earningsRate"));
+        rank.add("weekContrastRate", week.get("indexRate"));
+        rank.add("monthEarnings", month.get("totalEarnings"));
+        rank.add("monthRate", month.get("earningsRate"));
+        rank.add("monthContrastRate", month.get("indexRate"));
+        return rank;
+    }
+
+    /** a game account's entrusts with one of the statuses, of today and/or earlier days */
+    private static JsonObject gameCommissions(TradeGame game, TradeGame.Account account, List<Integer> statuses,
+            boolean today, boolean before, String orderBy, boolean asc) {
+        JsonArray array = new JsonArray();
+        for (TradeGame.Commission commission : game.commissions(account, statuses, today, before, orderBy, asc)) {
+            array.add(TradeGame.json(commission));
+        }
+        JsonObject payload = new JsonObject();
+        payload.add("commissions", array);
+        return payload;
     }
 
     private static List<Integer> statuses(StandInRequest request) {

@@ -374,7 +374,7 @@ class TradeEndpoints implements BackendStandIn.Endpoints {
                 }
                 boolean asc = request.data().has("isAsc") && request.data().get("isAsc").getAsBoolean();
                 JsonArray commissions = new JsonArray();
-                for (TradeGame.Commission commission : game.todayCommissions(account, statuses,
+                for (TradeGame.Commission commission : game.commissions(account, statuses, true, false,
                         request.dataString("orderBy", "createTime"), asc)) {
                     commissions.add(TradeGame.json(commission));
                 }

@@ -122,6 +122,9 @@ public class TradeGame {
         long dealPrice;
         long createTime;
         long dealTime;
+        /** the stock's share of the account's assets before and after the deal */
+        double positionBefore;
+        double positionAfter;
     }
 
     static class Player {
@@ -463,6 +466,11 @@ public class TradeGame {
 
     // ------------------------------------------------------------------ entrusts
 
+    /** the account of the strategy (anyone's, as a strategy page shows it), or null */
+    public synchronized Account accountOf(String strategyId) {
+        return accounts.get(strategyId);
+    }
+
     /** the account of the strategy, when it is the user's */
     public synchronized Account account(String strategyId, long uid) throws Refusal {
         Account account = accounts.get(strategyId);
@@ -570,6 +578,8 @@ public class TradeGame {
         release(account, commission);
         long money = quote.price * commission.amount;
         Holding holding = account.holding(commission.code);
+        long assets = assets(account);
+        commission.positionBefore = assets == 0 ? 0 : holding.count * quote.price / (double) assets;
         holding.name = commission.name;
         if (commission.type == BUY) {
             account.cash -= money;
@@ -584,6 +594,7 @@ public class TradeGame {
                 account.holdings.remove(commission.code);
             }
         }
+        commission.positionAfter = assets == 0 ? 0 : holding.count * quote.price / (double) assets;
         commission.status = DEALT;
         commission.dealPrice = quote.price;
         commission.dealTime = now();
@@ -611,13 +622,15 @@ public class TradeGame {
         }
     }
 
-    public synchronized List<Commission> todayCommissions(Account account, List<Integer> statuses, String orderBy,
-            boolean asc) {
+    /** the account's entrusts with one of the statuses (all when none), of today and/or of earlier days */
+    public synchronized List<Commission> commissions(Account account, List<Integer> statuses, boolean today,
+            boolean before, String orderBy, boolean asc) {
         sync();
-        long today = startOfDay(now());
+        long dayStart = startOfDay(now());
         List<Commission> list = new ArrayList<Commission>();
         for (Commission commission : commissions) {
-            if (commission.strategyId.equals(account.strategyId) && commission.createTime >= today
+            boolean ofToday = commission.createTime >= dayStart;
+            if (commission.strategyId.equals(account.strategyId) && (ofToday ? today : before)
                     && (statuses.isEmpty() || statuses.contains(commission.status))) {
                 list.add(commission);
             }
@@ -649,6 +662,38 @@ public class TradeGame {
         json.addProperty("dealMoney", commission.status == DEALT ? commission.dealPrice * commission.amount : 0);
         json.addProperty("createTime", commission.createTime);
         json.addProperty("dealTime", commission.status == DEALT ? commission.dealTime : 0);
+        json.addProperty("positionBefore", commission.positionBefore);
+        json.addProperty("positionAfter", commission.positionAfter);
+        return json;
+    }
+
+    /**
+     * the account's yield of today as a strategy page reads it (fen; rates in 1/10000): its holdings at today's
+     * prices against yesterday's close, what was bought or sold today at its deal price
+     */
+    public synchronized JsonObject todayYield(Account account) {
+        sync();
+        long value = 0;
+        for (Holding holding : account.holdings.values()) {
+            Quote quote = quote(holding.code);
+            value += quote == null ? 0 : holding.count * (quote.price - quote.lastPrice);
+        }
+        long dayStart = startOfDay(now());
+        for (Commission commission : commissions) {
+            if (commission.strategyId.equals(account.strategyId) && commission.status == DEALT
+                    && commission.dealTime >= dayStart) {
+                Quote quote = quote(commission.code);
+                long last = quote == null ? commission.dealPrice : quote.lastPrice;
+                long change = commission.amount * (commission.dealPrice - last);
+                value += commission.type == BUY ? -change : change;
+            }
+        }
+        long assets = assets(account);
+        JsonObject json = new JsonObject();
+        json.addProperty("time", now());
+        json.addProperty("yieldValue", value);
+        json.addProperty("yieldRate", assets == value ? 0 : Math.round(value * 10000.0 / (assets - value)));
+        json.addProperty("positionRate", assets == 0 ? 0 : Math.round(marketValue(account) * 10000.0 / assets));
         return json;
     }
 

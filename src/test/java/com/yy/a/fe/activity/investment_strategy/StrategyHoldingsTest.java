@@ -1,27 +1,26 @@
 package com.yy.a.fe.activity.investment_strategy;
 
+import static com.yy.a.fe.AccountScreens.await;
+import static com.yy.a.fe.AccountScreens.findText;
 import static com.yy.a.fe.AccountScreens.waitForIdle;
-import static org.junit.Assert.assertEquals;
+import static com.yy.a.fe.activity.stock.TradeScreens.shownTradeFragment;
+import static com.yy.a.fe.activity.stock.TradeScreens.texts;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static com.yy.a.fe.activity.stock.TradeScreens.find;
-import static com.yy.a.fe.activity.stock.TradeScreens.texts;
 
+import android.app.Activity;
 import android.content.Intent;
-import android.support.v4.view.ViewPager;
 import android.view.View;
-import android.widget.ExpandableListAdapter;
-import android.widget.ListAdapter;
-import android.widget.ListView;
+import android.widget.EditText;
 
-import com.yy.a.app.CommonApp;
+import com.yy.a.fe.AccountScreens;
 import com.yy.a.fe.R;
+import com.yy.a.fe.Start;
+import com.yy.a.fe.activity.community.CommunityScreens;
+import com.yy.a.fe.activity.stock.TradeScreens;
+import com.yy.a.fe.activity.stock.virtual_trade.VirtualTradeSecondFragment;
 import com.yy.a.fe.server.BackendStandIn;
-import com.yy.a.widget.pulltorefresh.PullToRefreshExpandableListView;
-import com.yy.a.widget.pulltorefresh.PullToRefreshListView;
 
-import java.util.ArrayList;
-import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -31,90 +30,72 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.LooperMode;
-
-import unnamed.ProxyConfigManager;
+import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.annotation.experimental.LazyApplication;
 
 /**
- * A teacher's strategy (from its page's "current holdings"): the holdings, today's orders, today's deals and earlier
- * deals in the four tabs, the deal record grouped by day; an unknown strategy shows the load failure.
+ * A match player's strategy page, from the trade tab's result of the week: his game account (assets, today's yield,
+ * no deal nor holding yet), the discussion and the bottom bar in view; two comments written with the page's comment
+ * button are listed under a count of 2. An unknown strategy's holdings show the load failure.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = CommonApp.class)
-@LooperMode(LooperMode.Mode.PAUSED)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+@Config(qualifiers = "w360dp-h800dp", shadows = {Start.RealTabHost.class, Start.RealTabSpec.class})
 public class StrategyHoldingsTest {
 
     private BackendStandIn server;
 
     @Before
     public void setUp() throws Exception {
-        com.yy.a.fe.AccountScreens.freshApp();
         server = BackendStandIn.start();
-        System.setProperty(ProxyConfigManager.PROXY_PROPERTY, server.proxySetting());
     }
 
     @After
     public void tearDown() {
-        System.clearProperty(ProxyConfigManager.PROXY_PROPERTY);
-        server.stop();
+        TradeScreens.stop(server);
     }
 
     @Test
-    public void holdingsAndDealsShown() throws Exception {
-        // the teacher's strategy page (a ranking's row hands over the teacher): its holdings and deals sections lead on
-        final InvestStrategyActivity page = Robolectric.buildActivity(InvestStrategyActivity.class,
-                new Intent().putExtra("uid", 70001L).putExtra("extra_stock_earnings_type", 1)).setup().get();
-        final View holdSection = page.findViewById(R.id.strategy_current_hold_section);
-        waitForIdle("strategy page", new BooleanSupplier() {
-            @Override
-            public boolean getAsBoolean() {
-                return holdSection.isShown() && texts(holdSection).toString().contains("浦发银行");
-            }
-        });
-        page.findViewById(R.id.go_position_detail).performClick();
-        Intent intent = shadowOf(page).getNextStartedActivity();
-        assertEquals(CurrentHoldActivity.class.getName(), intent.getComponent().getClassName());
-        CurrentHoldActivity activity = Robolectric.buildActivity(CurrentHoldActivity.class, intent).setup().get();
-        ViewPager pager = (ViewPager) activity.findViewById(R.id.view_pager);
-        assertEquals(4, pager.getAdapter().getCount());
+    public void playersPageFromTradeTab_commentsListed() throws Exception {
+        final Activity main = TradeScreens.mainSignedIn(server, "holder9", true);
+        TradeScreens.openTradeTab(main);
+        assertTrue("the week's result on the trade tab", await(() -> shownTradeFragment(main)
+                instanceof VirtualTradeSecondFragment
+                && shownTradeFragment(main).getView().findViewById(R.id.sign_result_view1).isShown(), 8000));
+        AccountScreens.tap(shownTradeFragment(main).getView().findViewById(R.id.sign_result_view1));
+        final Activity page = Start.start(AccountScreens.nextStarted());
+        assertTrue(String.valueOf(page), page instanceof InvestStrategyActivity);
+        assertTrue("the account: " + Start.visibleTexts(page), await(() -> findText(page, "1,000,000.00") != null
+                && findText(page, page.getString(R.string.strategy_no_deals)) != null
+                && findText(page, page.getString(R.string.trade_no_holds)) != null, 8000));
+        for (int id : new int[]{R.id.strategy_earnings_section, R.id.viewPager, R.id.strategy_bottom_item}) {
+            assertTrue("in view: " + page.getResources().getResourceEntryName(id),
+                    page.findViewById(id).getHeight() > 0);
+        }
 
-        final List<String> holdings = rowsOfPage(pager, 0, 2);
-        assertTrue(holdings.toString(), holdings.get(0).contains("浦发银行") && holdings.get(0).contains("30000"));
-        assertTrue(holdings.toString(), holdings.get(1).contains("平安银行") && holdings.get(1).contains("-1.58%"));
-
-        pager.setCurrentItem(1);
-        List<String> entrusts = rowsOfPage(pager, 1, 2);   // today: a filled buy and an unfilled sell, newest first
-        assertTrue(entrusts.toString(), entrusts.get(0).contains("卖出") && entrusts.get(0).contains("未成交"));
-        assertTrue(entrusts.toString(), entrusts.get(1).contains("买入") && entrusts.get(1).contains("已成交"));
-
-        pager.setCurrentItem(2);
-        List<String> deals = rowsOfPage(pager, 2, 1);
-        assertTrue(deals.toString(), deals.get(0).contains("平安银行") && deals.get(0).contains("94880.00"));
-
-        pager.setCurrentItem(3);
-        List<String> history = rowsOfPage(pager, 3, 2);    // earlier days, dealt only (the cancelled sell is left out)
-        assertTrue(history.toString(), history.get(0).contains("浦发银行") && history.get(1).contains("平安银行"));
-
-        page.findViewById(R.id.go_deal_record_detail).performClick();
-        Intent recordIntent = shadowOf(page).getNextStartedActivity();
-        assertEquals(DealStateActivity.class.getName(), recordIntent.getComponent().getClassName());
-        DealStateActivity record = Robolectric.buildActivity(DealStateActivity.class, recordIntent).setup().get();
-        final PullToRefreshExpandableListView list = find(record.getWindow().getDecorView(), PullToRefreshExpandableListView.class);
-        waitForIdle("deal record", new BooleanSupplier() {
-            @Override
-            public boolean getAsBoolean() {
-                return list.getRefreshableView().getExpandableListAdapter() != null
-                        && list.getRefreshableView().getExpandableListAdapter().getGroupCount() == 3;
-            }
-        });
-        ExpandableListAdapter days = list.getRefreshableView().getExpandableListAdapter();
-        assertEquals(1, days.getChildrenCount(0));
-        assertEquals(1, days.getChildrenCount(1));
-        assertEquals(1, days.getChildrenCount(2));
+        for (String comment : new String[]{"先看半仓", "等回调再买"}) {
+            AccountScreens.tap(page.findViewById(R.id.to_comment));
+            Intent intent = shadowOf(page).getNextStartedActivityForResult().intent;
+            final Activity editor = Start.start(intent);
+            ((EditText) editor.findViewById(R.id.input)).setText(comment);
+            CommunityScreens.tapTitleRight(editor);
+            assertTrue("published", await(() -> editor.isFinishing(), 8000));
+            // the editor's result comes back to the page, as Android delivers it
+            shadowOf(page).receiveResult(intent, shadowOf(editor).getResultCode(),
+                    shadowOf(editor).getResultIntent());
+        }
+        final View discussion = page.findViewById(R.id.strategy_discuss_section);
+        final String count = String.format(page.getString(R.string.really_discuss_strategy), 2);
+        assertTrue("listed: " + texts(discussion), await(() -> texts(discussion).contains(count)
+                && findText(discussion, "先看半仓") != null && findText(discussion, "等回调再买") != null,
+                8000));
     }
 
     @Test
     public void unknownStrategyShowsFailure() throws Exception {
+        AccountScreens.freshApp();
+        Start.pointAppAt(server);
         CurrentHoldActivity activity = Robolectric.buildActivity(CurrentHoldActivity.class,
                 new Intent().putExtra("strategy_id", "S-none")).setup().get();
         final String fail = activity.getString(R.string.server_loading_fail);
@@ -126,34 +107,4 @@ public class StrategyHoldingsTest {
             }
         });
     }
-
-    /** waits for the page's list to hold count rows and returns each row's texts, joined */
-    private List<String> rowsOfPage(ViewPager pager, int page, final int count) throws Exception {
-        final View pageView = pageView(pager, page);
-        final ListView list = find(pageView, PullToRefreshListView.class).getRefreshableView();
-        waitForIdle("page " + page + " rows", new BooleanSupplier() {
-            @Override
-            public boolean getAsBoolean() {
-                return list.getAdapter() != null && list.getAdapter().getCount() - list.getHeaderViewsCount()
-                        - list.getFooterViewsCount() == count;
-            }
-        });
-        ListAdapter adapter = list.getAdapter();
-        List<String> rows = new ArrayList<String>();
-        for (int i = list.getHeaderViewsCount(); i < adapter.getCount() - list.getFooterViewsCount(); i++) {
-            rows.add(String.join(" ", texts(adapter.getView(i, null, list))));
-        }
-        return rows;
-    }
-
-    private static View pageView(ViewPager pager, int page) {
-        for (android.support.v4.app.Fragment f : ((android.support.v4.app.FragmentActivity) pager.getContext())
-                .getSupportFragmentManager().getFragments()) {
-            if (f != null && f.getView() != null && f.getTag() != null && f.getTag().endsWith(":" + page)) {
-                return f.getView();
-            }
-        }
-        throw new AssertionError("no page " + page);
-    }
-
 }
