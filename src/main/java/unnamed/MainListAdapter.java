@@ -221,9 +221,15 @@ public class MainListAdapter extends BaseExpandableListAdapter implements Listen
                 break;
             }
             default: {
-                HomeItem tag = tags.get(childPosition);
+                final HomeItem tag = tags.get(childPosition);
                 name.setText(tag.name);
-                view.setOnClickListener(null);
+                view.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        liveModel.setPendingTag(tag.id);
+                        AwardNavigator.startStockActivity((Activity) v.getContext(), 1);
+                    }
+                });
                 break;
             }
         }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Instrumentation;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -41,7 +42,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /** The start: a first run goes from the splash to the guide, then to the main screen and its four tabs; a second
  * launch goes from the splash straight to the main screen. The home page: its lists from the backend, a channel
- * opened from it, a channel found by its id. */
+ * opened from it, a channel found by its id, a category's live channels. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(shadows = {Start.RealTabHost.class, Start.RealTabSpec.class})
@@ -120,6 +121,28 @@ public class StartTest {
             input.setText("10003");
             main.findViewById(R.id.search).performClick();
             assertChannelOpenedAndJoined(10003);
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void homePageCategoryShowsItsLiveChannels() throws Exception {
+        BackendStandIn server = BackendStandIn.start();
+        try {
+            Start.pointAppAt(server);
+            Application app = RuntimeEnvironment.getApplication();
+            Activity main = Start.follow(Start.follow(Start.launch(app)));
+            tap(scrollTo(main, "价值", new ArrayList<String>()));
+            // the main screen (single task) gets the intent: its live tab, the channels of the category only
+            Intent next = shadowOf(app).getNextStartedActivity();
+            assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+            new Instrumentation().callActivityOnNewIntent(main, next);
+            Start.settle(1500);
+            assertEquals(1, ((TabHost) main.findViewById(android.R.id.tabhost)).getCurrentTab());
+            List<String> texts = Start.visibleTexts(main);
+            assertTrue(texts.toString(), texts.containsAll(Arrays.asList("价值", "价值投资大讲堂")));
+            assertTrue(texts.toString(), !texts.contains("王老师短线早盘"));
         } finally {
             server.stop();
         }

@@ -162,8 +162,7 @@ public class StocksPageFragment extends LivePageFragment
         filterContainer.addView(filterView);
         filterView.setVisibility(View.GONE);
 
-        List<HomeItem> items = new ArrayList<>();
-        filterView.setAllTypeList(items);
+        filterView.setAllTypeList(homeModel.getItems());
     }
 
     private void initFilterHeader(View root) {
