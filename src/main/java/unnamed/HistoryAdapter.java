@@ -7,6 +7,8 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
+import com.yy.a.sdk_module.model.channel.ChannelModel;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -50,6 +52,7 @@ public class HistoryAdapter extends BaseAdapter {
             public void onClick(View v) {
                 AwardNavigator.openChannel(context, channel.getSid(), channel.getSid(), null,
                         "enter_channel_from_search_history");
+                BaseModel.getModel(ChannelModel.class).joinChannel(channel.getSid(), channel.getSid(), true, "");
             }
         });
         return view;

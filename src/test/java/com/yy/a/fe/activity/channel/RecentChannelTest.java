@@ -16,6 +16,7 @@ import com.yy.a.fe.activity.profile.ProfileActivity;
 import com.yy.a.fe.activity.profile.RecentChannelActivity;
 import com.yy.a.fe.activity.profile.SubcribeChannelActivity;
 import com.yy.a.fe.server.BackendStandIn;
+import com.yy.sdk.shadows.YySdkStandIn;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,8 +26,8 @@ import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 /** The channel search's recent history: a channel joined by its id from the home page's search is listed (by name and
- * id) in the search's history when the user comes back to the search; the profile's recent channels list it too, and
- * once subscribed in the channel, its subscribed channels and their trading calls. */
+ * id) in the search's history when the user comes back to the search, and a tap there joins it again; the profile's
+ * recent channels list it too, and once subscribed in the channel, its subscribed channels and their trading calls. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(shadows = {Start.RealTabHost.class, Start.RealTabSpec.class})
@@ -52,6 +53,15 @@ public class RecentChannelTest {
             assertTrue(Start.visibleTexts(main).toString(),
                     AccountScreens.findText(main, "黄金日内解盘 (10003)") != null);
             assertTrue(search.findViewById(R.id.clear_history).isShown());
+
+            // in another channel, a tap on the history row opens the channel and joins it again
+            ChannelScreens.searchChannel(main, "10001").finish();
+            Start.settle(1000);
+            search.findViewById(R.id.search_input).requestFocus();
+            Start.settle(500);
+            AccountScreens.tap(AccountScreens.findText(main, "黄金日内解盘 (10003)"));
+            assertEquals(10003, AccountScreens.nextStarted().getLongExtra("sid", 0));
+            assertTrue(AccountScreens.await(() -> YySdkStandIn.get().topSid() == 10003, 5000));
         } finally {
             server.stop();
         }
