@@ -3,7 +3,7 @@ package unnamed;
 import com.yy.a.fe.activity.optional.GuessActivity;
 import com.yy.a.widget.dialog.Dialogs;
 
-/** The "not enough likes" notice of a bet: confirming closes it, and the guess page is read again. */
+/** The "not enough likes" notice of a bet: confirming opens the top-up screen. */
 public class BuyDialogListener implements Dialogs.ConfirmDialog.ConfirmListener {
     private final GuessActivity activity;
 
@@ -13,7 +13,7 @@ public class BuyDialogListener implements Dialogs.ConfirmDialog.ConfirmListener 
 
     @Override
     public void onConfirmed() {
-        GuessActivity.accessPredictModel(activity).requestPredictPageView(GuessActivity.accessStockCode(activity));
+        Navigator.openMoney(GuessActivity.accessHostActivity(activity));
     }
 
     @Override

@@ -27,8 +27,8 @@ public enum GiftType {
 	public static int STOCKRISE_ID = 10009;
 	public static int MANMON_ID = 10010;
 	public static int DOMASTER_ID = 10006;
-	// 竞猜下注用的赞（不足时只提示，不引导充值）
-	public static int NIUBI_ID = ZAN_ID;
+	// 牛币（宝箱所得，不在礼物中出售）
+	public static int NIUBI_ID = 10011;
 
 	public static int ZAN_ANIMATION_LIMIT = 88;
 	public static int TEA_ANIMATION_LIMIT = 10;
