@@ -14,8 +14,10 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.yy.a.fe.AccountScreens;
 import com.yy.a.fe.R;
 import com.yy.a.fe.Start;
+import com.yy.a.fe.activity.pay.MoneyActivity;
 import com.yy.a.fe.activity.stock.StockDetailActivity;
 import com.yy.a.fe.server.StockServerRule;
 import com.yy.sdk.AppModel;
@@ -33,11 +35,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
- * A guess: from a stock's detail the guess panel opens the guess screen; the signed-in user bets likes on a rise and
- * the screen then shows the bet placed (the bet goes through the gift service, which hands it to the guesses kept by
- * the backend stand-in).
+ * A guess: from a stock's detail the guess panel opens the guess screen; the signed-in user bets more likes than his
+ * Y-coins buy and is offered the top-up screen, then bets likes on a rise and the screen shows the bet placed (the
+ * bet goes through the gift service, which hands it to the guesses kept by the backend stand-in).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -69,9 +72,23 @@ public class StockGuessTest {
 
         TextView name = (TextView) guess.findViewById(R.id.tv_item_smart_bag_stock_name);
         waitFor("guess page", () -> "浦发银行".equals(name.getText().toString()));
+        // the page scrolls and holds the bet, the guess counts and both results, whole
+        for (int id : new int[]{R.id.pv_guess_bet_view, R.id.guess_view, R.id.view_guess_result_view,
+                R.id.view_previous_guess_result_view}) {
+            assertTrue(guess.findViewById(id).isShown() && guess.findViewById(id).getHeight() > 0);
+        }
+
+        // more likes on a rise than the Y-coins buy: the notice offers the top-up screen
+        guess.findViewById(R.id.btn_guess_bet_rise).performClick();
+        ((EditText) guess.findViewById(R.id.edt_guess_bet_num)).setText("5000");
+        guess.findViewById(R.id.btn_guess_bet_confirm).performClick();
+        String topUp = app.getString(R.string.string_7f0700c1);
+        waitFor("top-up offer", () -> ShadowDialog.getLatestDialog() != null
+                && AccountScreens.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), topUp) != null);
+        AccountScreens.tap(AccountScreens.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), topUp));
+        assertEquals(MoneyActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
 
         // bet 5 likes on a rise
-        guess.findViewById(R.id.btn_guess_bet_rise).performClick();
         ((EditText) guess.findViewById(R.id.edt_guess_bet_num)).setText("5");
         guess.findViewById(R.id.btn_guess_bet_confirm).performClick();
         waitFor("bet placed", () -> guess.findViewById(R.id.tv_guess_bet_done).getVisibility() == View.VISIBLE);
