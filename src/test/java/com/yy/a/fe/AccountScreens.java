@@ -130,6 +130,24 @@ public final class AccountScreens {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
+    /** the screen on top closes (the user goes back, unless it closed itself): the one under it comes back */
+    public static void back(Activity top, Activity under) {
+        if (!top.isFinishing()) {
+            top.onBackPressed();
+        }
+        gone(top);
+        org.robolectric.shadows.ShadowInstrumentation.getInstrumentation().callActivityOnResume(under);
+        Start.settle(300);
+    }
+
+    /** a finished screen goes away as Android ends it: paused, stopped, destroyed (its observers let go) */
+    public static void gone(Activity finished) {
+        android.app.Instrumentation host = org.robolectric.shadows.ShadowInstrumentation.getInstrumentation();
+        host.callActivityOnPause(finished);
+        host.callActivityOnStop(finished);
+        host.callActivityOnDestroy(finished);
+    }
+
     /** runs the main thread's work (its clock going on) until done holds, or fails after 20 s */
     public static void waitFor(String what, java.util.function.BooleanSupplier done) {
         long end = System.currentTimeMillis() + 20000;

@@ -1,10 +1,12 @@
 /* Part of the backend stand-in (see BackendStandIn), registered by TeacherEndpoints: master plans, coupons and plan
- * orders, from the teacher area's file (teacher_data.json "plans", "coupons", "ybBalance") and the state kept here.
+ * orders, from the teacher area's file (teacher_data.json "plans", "coupons") and the state kept here.
  * finance-api.example/1.0/plan/: a teacher's plans, a plan, the plans a user has paid for, whether a user is in a
  * plan's white list (has paid for it), a teacher's standing for the user (valid; count = teachers the user would have).
  * turnover.market.example/coupon/my_{valid,used,invalid}_coupons?type=1&ticket=: the signed-in user's coupons (every
- * user starts with the file's coupons valid). turnover.market.example/pay/payMaster: an order of a plan at its first
- * price. Y coins (payStyle 2) are paid at once from the user's balance (the file's ybBalance to start with): payCode 1,
+ * user starts with the file's coupons valid; a coupon is used once an order that took it is paid).
+ * turnover.market.example/pay/payMaster: an order of a plan at the price of the months chosen (price, one of the plan's
+ * month prices) less the coupon taken (couponId, 0 for none: the user's valid coupon for orders above its "status").
+ * Y coins (payStyle 2) are paid at once from the user's wallet (the one wallet.example t_my_yb shows): payCode 1,
  * reason = the order id; a short balance is refused (code 5). Alipay (1), WeChat pay (3) and web pay (0) are billing
  * services: the order is kept unpaid and answered with payCode -11 and what the app hands to the payment
  * (Alipay's order string, WeChat's prepay JSON, the web pay page). An Alipay order is paid when Alipay's notice of
@@ -34,6 +36,7 @@ class PlanEndpoints implements BackendStandIn.Endpoints {
         long uid;
         long planId;
         int price;
+        long couponId;
         int payStyle;
         boolean paid;
         long time;
@@ -42,7 +45,6 @@ class PlanEndpoints implements BackendStandIn.Endpoints {
     private final TeacherEndpoints teachers;
     private final List<Order> orders = new ArrayList<Order>();
     private final Map<Long, Set<Long>> usedCoupons = new HashMap<Long, Set<Long>>();
-    private final Map<Long, Integer> balances = new HashMap<Long, Integer>();
     private long nextOrder = 20151200001L;
 
     PlanEndpoints(TeacherEndpoints teachers) {
@@ -182,22 +184,30 @@ class PlanEndpoints implements BackendStandIn.Endpoints {
                 if (style < 0 || style > 3) {
                     return StandInReply.fail(4, "unknown pay style " + style);
                 }
+                int price = request.dataInt("price", 0);
+                if (!offers(plan, price)) {
+                    return StandInReply.fail(6, "no such price " + price);
+                }
+                long couponId = request.dataLong("couponId", 0);
+                JsonObject coupon = couponId == 0 ? null : validCoupon(uid, couponId, price);
+                if (couponId != 0 && coupon == null) {
+                    return StandInReply.fail(7, "coupon " + couponId + " not usable");
+                }
                 Order order = new Order();
                 order.uid = uid;
                 order.planId = plan.get("id").getAsLong();
-                order.price = firstPrice(plan);
+                order.price = Math.max(0, price - (coupon == null ? 0 : coupon.get("amount").getAsInt()));
+                order.couponId = couponId;
                 order.payStyle = style;
                 order.time = System.currentTimeMillis();
                 JsonObject payload = new JsonObject();
                 payload.addProperty("payStyle", style);
                 synchronized (PlanEndpoints.this) {
                     if (style == 2) {
-                        int balance = balanceOf(uid);
-                        if (balance < order.price) {
+                        if (!ChannelState.get().pay(uid, order.price)) {
                             return StandInReply.fail(5, "Y coins not enough");
                         }
-                        balances.put(uid, balance - order.price);
-                        order.paid = true;
+                        paid(order);
                     }
                     order.id = nextOrder++;
                     orders.add(order);
@@ -221,7 +231,7 @@ class PlanEndpoints implements BackendStandIn.Endpoints {
                     for (Order order : orders) {
                         if (String.valueOf(order.id).equals(tradeNo) && order.payStyle == 1
                                 && "TRADE_SUCCESS".equals(request.param("trade_status"))) {
-                            order.paid = true;
+                            paid(order);
                             return StandInReply.bytes("text/plain; charset=utf-8", "success".getBytes(StandardCharsets.UTF_8));
                         }
                     }
@@ -251,9 +261,24 @@ class PlanEndpoints implements BackendStandIn.Endpoints {
         return used;
     }
 
-    private synchronized int balanceOf(long uid) {
-        Integer balance = balances.get(uid);
-        return balance != null ? balance : teachers.own().get("ybBalance").getAsInt();
+    /** the user's valid coupon of that id when an order at the price may take it, else null */
+    private synchronized JsonObject validCoupon(long uid, long couponId, int price) {
+        for (JsonElement e : teachers.own().getAsJsonArray("coupons")) {
+            JsonObject coupon = e.getAsJsonObject();
+            if (coupon.get("id").getAsLong() == couponId && !usedCouponsOf(uid).contains(couponId)
+                    && price > coupon.get("status").getAsInt()) {
+                return coupon;
+            }
+        }
+        return null;
+    }
+
+    /** the order is paid: the coupon it took is used up */
+    private synchronized void paid(Order order) {
+        order.paid = true;
+        if (order.couponId != 0) {
+            usedCouponsOf(order.uid).add(order.couponId);
+        }
     }
 
     private JsonObject planById(long id) {
@@ -265,12 +290,14 @@ class PlanEndpoints implements BackendStandIn.Endpoints {
         return null;
     }
 
-    private static int firstPrice(JsonObject plan) {
-        int price = Integer.MAX_VALUE;
+    /** whether the price is one of the plan's month prices */
+    private static boolean offers(JsonObject plan, int price) {
         for (Map.Entry<String, JsonElement> e : plan.getAsJsonObject("monthPrices").entrySet()) {
-            price = Math.min(price, e.getValue().getAsInt());
+            if (e.getValue().getAsInt() == price) {
+                return true;
+            }
         }
-        return price;
+        return false;
     }
 
     private String payInfo(Order order, JsonObject plan) {

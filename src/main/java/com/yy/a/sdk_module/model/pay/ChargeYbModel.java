@@ -4,6 +4,8 @@ import android.app.Activity;
 
 import com.duowan.mobile.uauth.UAuth;
 import com.yy.a.fe.R;
+import com.yy.a.fe.activity.master.MasterPlanOrderActivity;
+import com.yy.a.sdk_module.model.login.UserInfoModel;
 import com.yy.a.sdk_module.vo.channel.YYfeTypeInfo;
 import com.yy.a.util.FEHttpUtils;
 import com.yy.androidlib.util.notification.NotificationCenter;
@@ -37,7 +39,10 @@ public class ChargeYbModel extends BaseModel {
         }
         String url = FEHttpUtils.INSTANCE.buildUrl(payUrl + "payMaster", appId, UAuth.getWebToken(),
                 "planId", planData.id, "teacherUid", planData.teacherUid,
-                "payStyle", YYfeTypeInfo.ChargeYbStyle.toCode(payStyle));
+                "payStyle", YYfeTypeInfo.ChargeYbStyle.toCode(payStyle),
+                // 确认订单页选定的：所选月数的价格（PLANPRICE）与优惠券（其ID在优惠券一栏的tag中）
+                "price", activity.getIntent().getIntExtra(MasterPlanOrderActivity.PLANPRICE, 0),
+                "couponId", activity.findViewById(R.id.coupon_count).getTag());
         requester.send(new PayMasterCallback(this, payStyle), url);
         sender.onSendPayMessageResponse(true, R.string.pay_sending);
     }
@@ -53,6 +58,7 @@ public class ChargeYbModel extends BaseModel {
         String reason = data.optString("reason");
         switch (payStyle) {
             case YYPAY:
+                getModel(UserInfoModel.class).loadYbPage();//Y币已扣，刷新余额
                 observer.onYPayMasterAck(code, reason);
                 break;
             case ALIPAY:

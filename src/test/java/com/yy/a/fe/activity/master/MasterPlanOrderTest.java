@@ -1,284 +1,272 @@
 package com.yy.a.fe.activity.master;
 
-import static com.yy.a.fe.AccountScreens.waitForIdle;
+import static com.yy.a.fe.AccountScreens.back;
+import static com.yy.a.fe.AccountScreens.findText;
+import static com.yy.a.fe.AccountScreens.gone;
+import static com.yy.a.fe.AccountScreens.nextStarted;
+import static com.yy.a.fe.AccountScreens.tap;
+import static com.yy.a.fe.AccountScreens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static com.yy.a.fe.activity.stock.TradeScreens.find;
-import static com.yy.a.fe.activity.stock.TradeScreens.texts;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
-import android.os.Handler;
-import android.os.Looper;
+import android.os.SystemClock;
+import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TabHost;
 import android.widget.TextView;
 
 import com.alipay.sdk.app.PayTask;
-import com.yy.a.app.CommonApp;
+import com.yy.a.fe.AccountScreens;
 import com.yy.a.fe.R;
+import com.yy.a.fe.Start;
+import com.yy.a.fe.activity.login.LoginActivity;
 import com.yy.a.fe.activity.pay.PayAlipayViewActivity;
+import com.yy.a.fe.activity.profile.MyAssetActivity;
 import com.yy.a.fe.activity.profile.MyMasterPlanActivity;
+import com.yy.a.fe.activity.stock.StockDetailActivity;
+import com.yy.a.fe.activity.stock.TradeScreens;
+import com.yy.a.fe.activity.teacher.PersonalPageActivity;
+import com.yy.a.fe.server.AccountEndpoints;
 import com.yy.a.fe.server.BackendStandIn;
-import com.yy.a.sdk_module.model.login.LoginModel;
 import com.yy.a.widget.pulltorefresh.PullToRefreshListView;
-import com.yy.sdk.AppModel;
-import com.yy.sdk.Core;
-import com.yy.sdk.SelfInfoModel;
+import com.yy.sdk.shadows.YySdkStandIn;
 
-import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
-import org.junit.After;
-import org.junit.Before;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.LooperMode;
-
-import unnamed.BaseModel;
-import unnamed.EventBusHelper;
-import unnamed.PlanData;
-import unnamed.ProxyConfigManager;
+import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowInstrumentation;
 
 /**
- * A master plan ordered from its page: months chosen, a coupon taken, Alipay as the way to pay. Alipay answers
- * unpaid, so the order screen shows the payment failed; once the test makes Alipay pay, the success screen follows,
- * then "my plans" lists the plan.
- * Without a login the purchase button leads to the login screen.
+ * A teacher's master plan, reached from the start: the optional tab's search finds a stock, whose discussions show
+ * the teacher's; his name opens his personal page, whose plans tab opens the plan. Buying asks for a login first.
+ * Three months are ordered with the 50 coupon and Alipay: Alipay is handed what the order screen shows (948); it
+ * answers unpaid, so the order screen shows the payment failed; once the test makes Alipay pay, the success screen
+ * shows 948 and "my plans" lists the plan. A month more paid with Y coins comes from the wallet "my assets" shows,
+ * and the coupon used is gone from there.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = CommonApp.class)
-@LooperMode(LooperMode.Mode.PAUSED)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = {Start.RealTabHost.class, Start.RealTabSpec.class})
 public class MasterPlanOrderTest {
 
-    private BackendStandIn server;
-    private Application app;
-
-    @Before
-    public void setUp() throws Exception {
-        server = BackendStandIn.start();
-        System.setProperty(ProxyConfigManager.PROXY_PROPERTY, server.proxySetting());
-        app = RuntimeEnvironment.getApplication();
-        Handler main = new Handler(Looper.getMainLooper());
-        // models and observers of an earlier test in this JVM are dropped
-        com.yy.a.fe.AccountScreens.freshApp();
-        EventBusHelper.init(app, main);
-        Core.init(app, main);
-        AppModel.init();
-        com.yy.sdk.LoginModel.init();
-        SelfInfoModel.init();
-        PayTask.setPaidForTest(false);
-    }
-
-    @After
-    public void tearDown() {
-        PayTask.setPaidForTest(false);
-        System.clearProperty(ProxyConfigManager.PROXY_PROPERTY);
-        server.stop();
-    }
+    static final String ACCOUNT = "plan-buyer";
+    static final String PLAN = "王老师短线擒牛计划";
 
     @Test
-    public void planOrderedWithCouponPaidOnlyWhenAlipaySaysSo() throws Exception {
-        final LoginModel login = BaseModel.getModel(LoginModel.class);
-        login.login("plan-buyer", "secret", true, null);
-        waitForIdle("login", new BooleanSupplier() {
-            @Override
-            public boolean getAsBoolean() {
-                return login.isLoggedIn() && com.yy.sdk.LoginModel.isUserLogin();
-            }
-        });
+    public void planFromAStocksDiscussion_orderedWithCoupon_paidByAlipayThenYCoins() throws Exception {
+        BackendStandIn server = BackendStandIn.start();
+        PayTask.setPaidForTest(false);
+        try {
+            AccountScreens.freshApp();
+            Start.pointAppAt(server);
+            TradeScreens.trust(server);
+            Activity main = AccountScreens.startToMain();
 
-        // the plan's page (a teacher's plan list hands over the plan's id): its detail comes from the service
-        ActivityController<MasterPlanDetailActivity> detailController = Robolectric.buildActivity(
-                MasterPlanDetailActivity.class, planIntent(801)).setup();
-        final MasterPlanDetailActivity detail = detailController.get();
-        final TextView price = (TextView) detail.findViewById(R.id.price_txt);
-        waitForIdle("plan price", new BooleanSupplier() {
-            @Override
-            public boolean getAsBoolean() {
-                return "398~1798".equals(price.getText().toString());
-            }
-        });
+            // the optional tab's search: 浦发银行, then its discussions
+            TabHost tabs = (TabHost) main.findViewById(android.R.id.tabhost);
+            tabs.getTabWidget().getChildTabViewAt(2).performClick();
+            Start.settle(500);
+            View optional = ((FragmentActivity) main).getSupportFragmentManager().findFragmentByTag("optional").getView();
+            EditText input = (EditText) optional.findViewById(R.id.input_search_input);
+            long now = SystemClock.uptimeMillis();
+            input.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
+            input.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 10, 10, 0));
+            input.setText("600000");
+            RecyclerView results = (RecyclerView) optional.findViewById(R.id.optional_stock_search_recyclerview);
+            waitFor("浦发银行 found", () -> findText(results, "浦发银行") != null);
+            tap(findText(results, "浦发银行"));
+            Activity stock = Start.start(nextStarted());
+            assertTrue(String.valueOf(stock), stock instanceof StockDetailActivity);
+            ((TabLayout) stock.findViewById(R.id.tabPagerStrip)).getTabAt(1).select();
+            waitFor("the teacher's discussion", () -> findText(stock, "详细点位在我的TA计划里") != null);
 
-        // buy: the teacher is checked, then the months are offered
-        detail.findViewById(R.id.purchase_btn).performClick();
-        final Fragment[] months = new Fragment[1];
-        waitForIdle("months dialog", new BooleanSupplier() {
-            @Override
-            public boolean getAsBoolean() {
-                months[0] = fragment(detail, MasterPlanDetailActivity.MasterConfirmDialog.class);
-                return months[0] != null && months[0].getView() != null;
-            }
-        });
-        View dialog = months[0].getView();
-        assertTrue(texts(dialog).toString(), texts(dialog).contains("998"));
-        dialog.findViewById(R.id.month_two_layout).performClick();
-        dialog.findViewById(R.id.confirm_button).performClick();
+            // the teacher's name: his personal page, its plans
+            findText(stock, "王老师").performClick();
+            Activity page = Start.start(nextStarted());
+            assertTrue(String.valueOf(page), page instanceof PersonalPageActivity);
+            tap(findText(page, "计划"));
+            waitFor("the teacher's plan", () -> findText(page, PLAN) != null);
+            tap(findText(page, PLAN));
+            Activity detail = Start.start(nextStarted());
+            assertTrue(String.valueOf(detail), detail instanceof MasterPlanDetailActivity);
+            assertEquals("398~1798", ((TextView) detail.findViewById(R.id.price_txt)).getText().toString());
 
-        Intent orderIntent = shadowOf(app).getNextStartedActivity();
-        assertEquals(MasterPlanOrderActivity.class.getName(), orderIntent.getComponent().getClassName());
-        assertEquals(998, orderIntent.getIntExtra(MasterPlanOrderActivity.PLANPRICE, 0));
-        detailController.pause().stop();
+            // buying asks for a login first
+            detail.findViewById(R.id.purchase_btn).performClick();
+            Activity login = Start.start(nextStarted());
+            assertTrue(String.valueOf(login), login instanceof LoginActivity);
+            assertTrue("logged in", AccountScreens.login(login, ACCOUNT, "secret"));
+            back(login, detail);
 
-        // the order: the best coupon for 998 (100 off from 900) is taken at once
-        ActivityController<MasterPlanOrderActivity> orderController = Robolectric.buildActivity(
-                MasterPlanOrderActivity.class, orderIntent).setup();
-        final MasterPlanOrderActivity order = orderController.get();
-        final TextView payPrice = (TextView) order.findViewById(R.id.plan_order_price);
-        waitForIdle("coupon applied", new BooleanSupplier() {
-            @Override
-            public boolean getAsBoolean() {
-                return "898".equals(payPrice.getText().toString());
-            }
-        });
-        assertEquals("王老师短线擒牛计划", ((TextView) order.findViewById(R.id.plan_name)).getText().toString());
+            // three months; the order takes the best coupon for 998 (100 off from 900) at once
+            MasterPlanOrderActivity order = order(detail, R.id.month_two_layout, "998");
+            TextView payPrice = (TextView) order.findViewById(R.id.plan_order_price);
+            waitFor("coupon applied", () -> "898".equals(payPrice.getText().toString()));
+            assertEquals(PLAN, ((TextView) order.findViewById(R.id.plan_name)).getText().toString());
 
-        // the user picks the 50 coupon instead
-        order.findViewById(R.id.pay_coupon).performClick();
-        Intent couponIntent = shadowOf(order).getNextStartedActivityForResult().intent;
-        orderController.pause();
-        ActivityController<MasterPlanOrderCouponActivity> couponController = Robolectric.buildActivity(
-                MasterPlanOrderCouponActivity.class, couponIntent).setup();
-        final MasterPlanOrderCouponActivity coupons = couponController.get();
-        final ListView couponList = find(coupons.getWindow().getDecorView(), PullToRefreshListView.class).getRefreshableView();
-        waitForIdle("coupon list", new BooleanSupplier() {
-            @Override
-            public boolean getAsBoolean() {
-                // the coupons usable for 998 (from 300 and from 900) and "no coupon"
-                return couponList.getAdapter() != null
-                        && couponList.getAdapter().getCount() - couponList.getHeaderViewsCount() - couponList.getFooterViewsCount() == 3;
-            }
-        });
-        int first = couponList.getHeaderViewsCount();
-        assertTrue(texts(couponList.getAdapter().getView(first, null, couponList)).toString(),
-                texts(couponList.getAdapter().getView(first, null, couponList)).contains("50元优惠券"));
-        couponList.performItemClick(couponList.getAdapter().getView(first, null, couponList), first, 0);
-        assertTrue(coupons.isFinishing());
-        returnTo(orderController, couponIntent, couponController);
-        assertEquals("948", payPrice.getText().toString());
+            // the user picks the 50 coupon instead, and Alipay
+            order.findViewById(R.id.pay_coupon).performClick();
+            FragmentActivity coupons = (FragmentActivity) forResult(order, MasterPlanOrderCouponActivity.class);
+            ListView couponList = TradeScreens.find(coupons.getWindow().getDecorView(), PullToRefreshListView.class).getRefreshableView();
+            waitFor("coupons usable for 998", () -> TradeScreens.rows(couponList).size() == 3);
+            int first = couponList.getHeaderViewsCount();
+            View fifty = couponList.getAdapter().getView(first, null, couponList);
+            assertTrue(TradeScreens.texts(fifty).toString(), TradeScreens.texts(fifty).contains("50元优惠券"));
+            couponList.performItemClick(fifty, first, 0);
+            returned(order, coupons);
+            assertEquals("948", payPrice.getText().toString());
+            payWay(order, R.id.pay_way_zfb);
 
-        // the way to pay: Alipay
-        order.findViewById(R.id.pay_type).performClick();
-        Intent payWayIntent = shadowOf(order).getNextStartedActivityForResult().intent;
-        orderController.pause();
-        ActivityController<MasterPlanOrderPayActivity> payWayController = Robolectric.buildActivity(
-                MasterPlanOrderPayActivity.class, payWayIntent).setup();
-        payWayController.get().findViewById(R.id.pay_way_zfb).performClick();
-        returnTo(orderController, payWayIntent, payWayController);
-        assertTrue(texts(order.getWindow().getDecorView()).contains(order.getString(2131165544)));
+            // Alipay is handed 948; it does not take the money
+            Activity alipay = confirmToAlipay(order);
+            assertEquals(Activity.RESULT_CANCELED, shadowOf(alipay).getResultCode());
+            waitFor("payment failure shown", () -> dialogText(order, order.getString(2131165525)) != null);
+            dialogText(order, order.getString(2131165243)).performClick();
 
-        // pay: Alipay does not take the money
-        Activity alipay = confirmAndPay(orderController);
-        assertEquals(Activity.RESULT_CANCELED, shadowOf(alipay).getResultCode());
-        waitForIdle("payment failure shown", new BooleanSupplier() {
-            @Override
-            public boolean getAsBoolean() {
-                return dialogTexts(order).contains(order.getString(2131165525));
-            }
-        });
-        assertTrue(dialogTexts(order).toString(), dialogTexts(order).contains(order.getString(2131165525)));
-        assertEquals(1, PayTask.payments().size());
-
-        // once Alipay pays, the order ends on the success screen
-        PayTask.setPaidForTest(true);
-        alipay = confirmAndPay(orderController);
-        assertEquals(Activity.RESULT_OK, shadowOf(alipay).getResultCode());
-        Intent success = shadowOf(app).getNextStartedActivity();
-        while (success != null && !success.getComponent().getClassName().equals(MasterPlanOrderSuccess.class.getName())) {
-            success = shadowOf(app).getNextStartedActivity();
-        }
-        assertNotNull("no success screen", success);
-        MasterPlanOrderSuccess done = Robolectric.buildActivity(MasterPlanOrderSuccess.class, success).setup().get();
-        List<String> shown = texts(done.getWindow().getDecorView());
-        assertTrue(shown.toString(), shown.contains("王老师短线擒牛计划") && shown.contains("￥948")
-                && shown.contains(done.getString(2131165544)));
-
-        // confirmed: "my plans" lists the plan Alipay told the service was paid
-        shadowOf(app).clearNextStartedActivities();
-        done.findViewById(R.id.btn_plan_order_sure).performClick();
-        final MyMasterPlanActivity plans = Robolectric.buildActivity(MyMasterPlanActivity.class,
-                shadowOf(app).getNextStartedActivity()).setup().get();
-        waitForIdle("my plans", new BooleanSupplier() {
-            @Override
-            public boolean getAsBoolean() {
+            // once Alipay pays, the order ends on the success screen
+            PayTask.setPaidForTest(true);
+            alipay = confirmToAlipay(order);
+            assertEquals(Activity.RESULT_OK, shadowOf(alipay).getResultCode());
+            Activity done = started(MasterPlanOrderSuccess.class);
+            assertTrue(order.isFinishing());
+            gone(order);
+            List<String> shown = Start.visibleTexts(done);
+            assertTrue(shown.toString(), shown.contains(PLAN) && shown.contains("￥948") && shown.contains(done.getString(2131165544)));
+            done.findViewById(R.id.btn_plan_order_sure).performClick();
+            Activity plans = Start.start(nextStarted());
+            assertTrue(String.valueOf(plans), plans instanceof MyMasterPlanActivity);
+            waitFor("my plans", () -> {
                 com.yy.a.fe.activity.community.CommunityScreens.layout(plans);
-                return texts(plans.getWindow().getDecorView()).contains("王老师短线擒牛计划");
-            }
-        });
+                return findText(plans, PLAN) != null;
+            });
+
+            back(plans, done);
+            back(done, detail);
+
+            // a month more with Y coins, once the wallet holds enough (the test's call stands for a top-up paid)
+            long uid = YySdkStandIn.uidOf(ACCOUNT);
+            AccountEndpoints.current().setBalance(uid, 500);
+            MasterPlanOrderActivity more = order(detail, R.id.month_one_layout, "398");
+            payWay(more, R.id.pay_way_yqb);
+            TextView balance = (TextView) more.findViewById(R.id.cost_y);
+            waitFor("the wallet on the order", () -> "500.0".equals(balance.getText().toString()));
+            // the 50 coupon is used up; the others ask for more than 398
+            assertEquals("398", ((TextView) more.findViewById(R.id.plan_order_price)).getText().toString());
+            more.findViewById(R.id.btn_plan_sure).performClick();
+            Activity paid = started(MasterPlanOrderSuccess.class);
+            gone(more);
+            assertTrue(Start.visibleTexts(paid).toString(), Start.visibleTexts(paid).contains("￥398"));
+            assertEquals(102.0, AccountEndpoints.current().balanceOf(uid), 0.001);
+
+            // my assets: the wallet after the payment, two coupons left
+            Activity assets = openAssets(main);
+            waitFor("the wallet in my assets", () -> findText(assets, "102.0 YB") != null && findText(assets, "2 个") != null);
+        } finally {
+            PayTask.setPaidForTest(false);
+            TradeScreens.stop(server);
+        }
     }
 
-    @Test
-    public void purchaseWithoutLoginGoesToLogin() throws Exception {
-        MasterPlanDetailActivity detail = Robolectric.buildActivity(MasterPlanDetailActivity.class, planIntent(802)).setup().get();
-        final TextView price = (TextView) detail.findViewById(R.id.price_txt);
-        waitForIdle("plan price", new BooleanSupplier() {
-            @Override
-            public boolean getAsBoolean() {
-                return "1200".equals(price.getText().toString());
-            }
-        });
+    /** buys from the plan's page: the months dialog (its price shown), the months chosen; the order screen */
+    private static MasterPlanOrderActivity order(Activity detail, int months, String price) throws Exception {
         detail.findViewById(R.id.purchase_btn).performClick();
-        Intent next = shadowOf(app).getNextStartedActivity();
-        assertNotNull(next);
-        assertEquals("com.yy.a.fe.activity.login.LoginActivity", next.getComponent().getClassName());
+        Fragment[] dialog = new Fragment[1];
+        waitFor("months dialog", () -> {
+            dialog[0] = fragment((FragmentActivity) detail, MasterPlanDetailActivity.MasterConfirmDialog.class);
+            return dialog[0] != null && dialog[0].getView() != null;
+        });
+        View view = dialog[0].getView();
+        assertTrue(TradeScreens.texts(view).toString(), TradeScreens.texts(view).contains(price));
+        view.findViewById(months).performClick();
+        view.findViewById(R.id.confirm_button).performClick();
+        Intent next = nextStarted();
+        assertEquals(Integer.parseInt(price), next.getIntExtra(MasterPlanOrderActivity.PLANPRICE, 0));
+        return (MasterPlanOrderActivity) Start.start(next);
     }
 
-    /** confirms the order; the order screen hands it to Alipay, whose screen answers back */
-    private Activity confirmAndPay(ActivityController<MasterPlanOrderActivity> orderController) throws Exception {
-        final MasterPlanOrderActivity order = orderController.get();
+    /** the way to pay picked on its screen */
+    private static void payWay(Activity order, int way) throws Exception {
+        order.findViewById(R.id.pay_type).performClick();
+        Activity ways = forResult(order, MasterPlanOrderPayActivity.class);
+        ways.findViewById(way).performClick();
+        returned(order, ways);
+    }
+
+    /** confirms the order; it goes to Alipay, whose screen answers back */
+    private static Activity confirmToAlipay(Activity order) throws Exception {
         order.findViewById(R.id.btn_plan_sure).performClick();
-        final Intent[] pay = new Intent[1];
-        waitForIdle("alipay started", new BooleanSupplier() {
-            @Override
-            public boolean getAsBoolean() {
-                org.robolectric.shadows.ShadowActivity.IntentForResult started = shadowOf(order).getNextStartedActivityForResult();
-                if (started != null && started.intent.getComponent().getClassName().equals(PayAlipayViewActivity.class.getName())) {
-                    pay[0] = started.intent;
-                }
-                return pay[0] != null;
-            }
-        });
-        assertTrue(pay[0].getStringExtra("ORDERINFO").contains("out_trade_no"));
-        orderController.pause();
-        ActivityController<PayAlipayViewActivity> alipayController = Robolectric.buildActivity(
-                PayAlipayViewActivity.class, pay[0]).setup();
-        final PayAlipayViewActivity alipay = alipayController.get();
-        waitForIdle("alipay answer", new BooleanSupplier() {
-            @Override
-            public boolean getAsBoolean() {
-                return alipay.isFinishing();
-            }
-        });
-        returnTo(orderController, pay[0], alipayController);
+        Activity alipay = forResult(order, PayAlipayViewActivity.class);
+        String info = alipay.getIntent().getStringExtra("ORDERINFO");
+        assertTrue(info, info.contains("total_fee=\"948\""));
+        waitFor("alipay answer", alipay::isFinishing);
+        returned(order, alipay);
         return alipay;
     }
 
-    /** the finished screen goes away and its result reaches the screen under it, which comes back */
-    private static void returnTo(ActivityController<? extends Activity> parent, Intent request,
-            ActivityController<? extends Activity> child) {
-        assertTrue(child.get().isFinishing());
-        child.pause();
-        shadowOf(parent.get()).receiveResult(request, shadowOf(child.get()).getResultCode(), shadowOf(child.get()).getResultIntent());
-        child.stop().destroy();
-        parent.resume();
-        shadowOf(Looper.getMainLooper()).idle();
+    /** the screen the activity started for a result (waiting for it) */
+    private static Activity forResult(Activity parent, Class<? extends Activity> type) throws Exception {
+        ShadowActivity.IntentForResult[] started = new ShadowActivity.IntentForResult[1];
+        waitFor(type.getSimpleName(), () -> {
+            ShadowActivity.IntentForResult next = shadowOf(parent).getNextStartedActivityForResult();
+            if (next != null && next.intent.getComponent().getClassName().equals(type.getName())) {
+                started[0] = next;
+            }
+            return started[0] != null;
+        });
+        shadowOf(parent.getApplication()).clearNextStartedActivities();
+        return Start.start(started[0].intent);
     }
 
-    private static Intent planIntent(long planId) {
-        PlanData plan = new PlanData();
-        plan.id = planId;
-        return new Intent().putExtra(MasterPlanDetailActivity.DATA, plan);
+    /** the finished screen's result reaches the screen under it, which comes back (as Android does) */
+    private static void returned(Activity parent, Activity child) {
+        assertTrue(child + " finished", child.isFinishing());
+        gone(child);
+        shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+        ShadowInstrumentation.getInstrumentation().callActivityOnResume(parent);
+        Start.settle(300);
+    }
+
+    /** the next started screen of the type (waiting for it) */
+    private static Activity started(Class<? extends Activity> type) throws Exception {
+        Intent[] found = new Intent[1];
+        waitFor(type.getSimpleName(), () -> {
+            for (Intent next = nextStarted(); next != null && found[0] == null; next = nextStarted()) {
+                if (next.getComponent().getClassName().equals(type.getName())) {
+                    found[0] = next;
+                }
+            }
+            return found[0] != null;
+        });
+        return Start.start(found[0]);
+    }
+
+    /** my assets: the home page's user row, then the profile's assets row */
+    private static Activity openAssets(Activity main) throws Exception {
+        ((TabHost) main.findViewById(android.R.id.tabhost)).getTabWidget().getChildTabViewAt(0).performClick();
+        Start.settle(500);
+        Activity profile = AccountScreens.openProfile(main, ACCOUNT);
+        profile.findViewById(R.id.item_profile_assets).performClick();
+        Activity assets = Start.start(nextStarted());
+        assertTrue(String.valueOf(assets), assets instanceof MyAssetActivity);
+        return assets;
     }
 
     private static Fragment fragment(FragmentActivity activity, Class<?> type) {
@@ -291,16 +279,15 @@ public class MasterPlanOrderTest {
         return null;
     }
 
-    /** the texts of the dialogs the activity shows */
-    private static List<String> dialogTexts(FragmentActivity activity) {
-        List<String> texts = new ArrayList<String>();
+    /** the text in a dialog the activity shows, or null */
+    private static TextView dialogText(FragmentActivity activity, String text) {
         List<Fragment> fragments = activity.getSupportFragmentManager().getFragments();
         for (int i = 0; fragments != null && i < fragments.size(); i++) {
-            if (fragments.get(i) != null && fragments.get(i).getView() != null && fragments.get(i).isAdded()) {
-                texts.addAll(texts(fragments.get(i).getView()));
+            Fragment f = fragments.get(i);
+            if (f != null && f.isAdded() && f.getView() != null && findText(f.getView(), text) != null) {
+                return findText(f.getView(), text);
             }
         }
-        return texts;
+        return null;
     }
-
 }
