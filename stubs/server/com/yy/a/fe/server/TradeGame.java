@@ -145,7 +145,6 @@ public class TradeGame {
         /** 0: to withdraw, 1: being given out */
         public int state;
         long time;
-        long transferIn;
     }
 
     /** the game of each running server */
@@ -957,17 +956,18 @@ public class TradeGame {
     }
 
     /**
-     * money still to transfer into the securities account before withdrawing (fen): only rewards of the real-account
-     * game ask for it, and the game gives rewards of the virtual game only
+     * money still to transfer into the securities account before withdrawing (fen): the rewards to withdraw ask as much
+     * money in the player's securities account (what was transferred in: its initial funds), none without one
      */
     public synchronized long transferInMissing(long uid) {
         long missing = 0;
         for (Reward reward : rewardsOf(uid)) {
-            if (reward.state == 0 && reward.transferIn > 0) {
-                missing += reward.transferIn;
+            if (reward.state == 0) {
+                missing += reward.amount;
             }
         }
-        return missing;
+        Player player = players.get(uid);
+        return Math.max(0, missing - (player == null || player.shipan == null ? 0 : player.shipan.initial));
     }
 
     /** a reward for the securities account, claimed once per user and type */

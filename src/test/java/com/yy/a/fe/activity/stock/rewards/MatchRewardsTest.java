@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
@@ -17,10 +16,10 @@ import android.widget.TextView;
 import com.yy.a.fe.AccountScreens;
 import com.yy.a.fe.R;
 import com.yy.a.fe.Start;
+import com.yy.a.fe.activity.profile.AwardWithDrawDesActivity;
 import com.yy.a.fe.activity.profile.MyAssetActivity;
 import com.yy.a.fe.activity.profile.MyAwardActivity;
 import com.yy.a.fe.activity.profile.MyAwardFragment;
-import com.yy.a.fe.activity.profile.ProfileActivity;
 import com.yy.a.fe.activity.stock.TradeScreens;
 import com.yy.a.fe.server.BackendStandIn;
 import com.yy.a.fe.server.TradeGame;
@@ -31,7 +30,6 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.annotation.experimental.LazyApplication;
@@ -40,8 +38,9 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * A weekly reward of the match: the player's rewards page (the profile's row) shows it, the player registers a bank
- * card there, then withdraws the reward from "my awards" (the profile's assets, then awards), after which it is being
- * given out.
+ * card there, then withdraws the reward from "my awards" (the profile's assets, then awards). Without money
+ * transferred into a securities account the withdraw rules show instead; once the broker has opened the account
+ * (with its funds), the reward is withdrawn and being given out.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -53,14 +52,14 @@ public class MatchRewardsTest {
     public void bankCardRegistered_rewardWithdrawn() throws Exception {
         BackendStandIn server = BackendStandIn.start();
         try {
-            TradeScreens.mainSignedIn(server, "winner9", true);
+            Activity main = TradeScreens.mainSignedIn(server, "winner9", true);
             long uid = YySdkStandIn.uidOf("winner9");
             // the week ends: the new player (no loss) stands second of the weekly list and is rewarded
             TradeGame.of(server).settleWeek();
             assertEquals(1, TradeGame.of(server).rewardsOf(uid).size());
 
             // the profile's match rewards
-            Activity profile = Start.start(new Intent(RuntimeEnvironment.getApplication(), ProfileActivity.class));
+            Activity profile = AccountScreens.openProfile(main, "winner9");
             profile.findViewById(R.id.item_profile_match_rewards).performClick();
             final Activity rewards = Start.start(AccountScreens.nextStarted());
             final TextView cash = (TextView) rewards.findViewById(R.id.tv_money);
@@ -97,11 +96,16 @@ public class MatchRewardsTest {
             final MyAwardFragment toWithdraw = tab(awards, 0);
             final ListView list = TradeScreens.find(toWithdraw.getView(), ListView.class);
             assertTrue("the reward to withdraw", AccountScreens.await(() -> TradeScreens.rows(list).size() == 1, 8000));
-            View row = list.getAdapter().getView(list.getHeaderViewsCount(), null, list);
-            row.findViewById(R.id.widget_award_button_withdraw).performClick();
-            Start.settle(300);
-            Dialog confirm = ShadowDialog.getLatestDialog();
-            clickText(confirm.getWindow().getDecorView(), awards.getString(R.string.cancel));
+            withdraw(awards, list);
+            // no money transferred in: the withdraw rules
+            Activity rules = Start.start(AccountScreens.nextStarted());
+            assertTrue(String.valueOf(rules), rules instanceof AwardWithDrawDesActivity);
+            assertEquals(0, TradeGame.of(server).rewardsOf(uid).get(0).state);
+            rules.findViewById(R.id.withdraw_btn).performClick();
+            AccountScreens.back(rules, awards);
+
+            TradeGame.of(server).openSecuritiesAccount(uid);
+            withdraw(awards, list);
             assertTrue("withdrawn: " + server.getRequests(), AccountScreens.await(() ->
                     TradeGame.of(server).rewardsOf(uid).get(0).state == 1, 8000));
             final MyAwardFragment giving = tab(awards, 1);
@@ -111,6 +115,16 @@ public class MatchRewardsTest {
         } finally {
             TradeScreens.stop(server);
         }
+    }
+
+    /** the reward's withdraw button, then the confirmation */
+    private static void withdraw(FragmentActivity awards, ListView list) {
+        View row = list.getAdapter().getView(list.getHeaderViewsCount(), null, list);
+        row.findViewById(R.id.widget_award_button_withdraw).performClick();
+        Start.settle(300);
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        clickText(confirm.getWindow().getDecorView(), awards.getString(R.string.cancel));
+        Start.settle(500);
     }
 
     private static MyAwardFragment tab(FragmentActivity awards, int index) throws Exception {
