@@ -132,7 +132,7 @@ public class OptionalStockList extends LinearLayout implements View.OnClickListe
         defaultList.clear();
         defaultList.addAll(stocks);
         mLayout.setVisibility(INVISIBLE);
-        if (firstSort) {
+        if (firstSort || mCurrentSortType == SortType.PRICE_DEFAULT || mCurrentSortType == SortType.PERCENTAGE_DEFAULT) {
             firstSort = false;
             mOptionalStockListAdapter.setData(stocks);
             refreshSortedStocks();

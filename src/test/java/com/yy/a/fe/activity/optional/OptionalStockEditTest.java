@@ -1,52 +1,51 @@
 package com.yy.a.fe.activity.optional;
 
-import static com.yy.a.fe.AccountScreens.waitForIdle;
+import static com.yy.a.fe.AccountScreens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Handler;
-import android.os.Looper;
+import android.app.Activity;
+import android.app.Instrumentation;
+import android.os.SystemClock;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TabHost;
 import android.widget.TextView;
 
-import com.yy.a.app.CommonApp;
+import com.yy.a.fe.AccountScreens;
 import com.yy.a.fe.R;
+import com.yy.a.fe.Start;
 import com.yy.a.fe.server.StockServerRule;
 import com.yy.a.sdk_module.model.optional.OptionalStockModel;
+import com.yy.a.widget.CommonTitle;
 import com.yy.androidlib.util.notification.NotificationCenter;
-import com.yy.sdk.AppModel;
-import com.yy.sdk.Core;
-import com.yy.sdk.LoginModel;
-import com.yy.sdk.SelfInfoModel;
-import com.yy.sdk.TypeInfo;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.LooperMode;
+import org.robolectric.annotation.experimental.LazyApplication;
 
 import unnamed.BaseModel;
 import unnamed.OptionalStockCallbacks;
 import unnamed.OptionalStockItem;
 
 /**
- * The optional-stock list of a signed-in user: stocks added through the model (the search results' add button) are
- * kept by the server with their prices, an unknown code is refused, and the edit screen deletes a ticked one.
+ * The optional-stock list of a user signed in from the home page: stocks added through the model (the search
+ * results' add button) are kept by the server with their prices, an unknown code is refused; in the edit screen the
+ * user drags a stock to the top and saves: the optional tab shows the saved order, also after the next fetch.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = CommonApp.class)
-@LooperMode(LooperMode.Mode.PAUSED)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = {Start.RealTabHost.class, Start.RealTabSpec.class})
 public class OptionalStockEditTest {
 
     @Rule
@@ -67,78 +66,80 @@ public class OptionalStockEditTest {
         }
     }
 
-    static class Fetched implements OptionalStockCallbacks.OptionalFetchListener {
-        List<OptionalStockItem> stocks;
-
-        @Override
-        public void onGetOptionalStockSuccess(List<OptionalStockItem> stocks) {
-            this.stocks = new ArrayList<>(stocks);
+    /** the stock names the list shows, top down */
+    static List<String> names(RecyclerView list, int nameId) {
+        OptionalStockTest.layout(list);
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            names.add(((TextView) list.getChildAt(i).findViewById(nameId)).getText().toString());
         }
-
-        @Override
-        public void onGetOptionalStockFail(String error) {
-        }
-
-        @Override
-        public void onGetOptionalStockEmpty() {
-            this.stocks = new ArrayList<>();
-        }
+        return names;
     }
 
-    @Before
-    public void signIn() {
-        Core.init(RuntimeEnvironment.getApplication(), new Handler(Looper.getMainLooper()));
-        AppModel.init();
-        LoginModel.init();
-        TypeInfo.LoginOption option = new TypeInfo.LoginOption();
-        LoginModel.login("stockfan", "secret", option);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(SelfInfoModel.uid() > 0);
+    /** a touch at the middle of the target's handle, as the view gets it */
+    static void touch(View view, int action, View target) {
+        int[] at = new int[2];
+        target.getLocationOnScreen(at);
+        int[] origin = new int[2];
+        view.getLocationOnScreen(origin);
+        long now = SystemClock.uptimeMillis();
+        MotionEvent event = MotionEvent.obtain(now, now, action, at[0] + target.getWidth() / 2f,
+                at[1] + target.getHeight() / 2f, 0);
+        event.offsetLocation(-origin[0], -origin[1]);
+        view.dispatchTouchEvent(event);
+        event.recycle();
     }
 
     @Test
-    public void addRefuseAndDelete() throws Exception {
+    public void addRefuseAndReorder() throws Exception {
+        AccountScreens.freshApp();
+        Activity main = AccountScreens.startToMain();
+        AccountScreens.loginFromHome(main, "stockfan", "secret");
         OptionalStockModel model = BaseModel.getModel(OptionalStockModel.class);
         Added listener = new Added();
         NotificationCenter.INSTANCE.addObserver(listener);
 
         model.addSelfStock("sh600519");
-        waitForIdle("first stock added", () -> listener.added.size() == 1);
+        waitFor("first stock added", () -> listener.added.size() == 1);
         model.addSelfStock("sz000001");
-        waitForIdle("second stock added", () -> listener.added.size() == 2);
+        waitFor("second stock added", () -> listener.added.size() == 2);
         model.addSelfStock("sh999999");
-        waitForIdle("unknown code refused", () -> listener.failed.size() == 1);
+        waitFor("unknown code refused", () -> listener.failed.size() == 1);
         assertTrue(listener.failed.get(0), listener.failed.get(0).contains("unknown stock sh999999"));
-        List<OptionalStockItem> kept = model.getOptionalStocks();
-        assertEquals("sz000001", kept.get(0).code);
-        OptionalStockItem moutai = kept.get(1);
+        OptionalStockItem moutai = model.getOptionalStocks().get(1);
         assertEquals("贵州茅台", moutai.name);
         assertTrue(moutai.price > 0);
 
-        ActivityController<OptionalStockEditActivity> controller = Robolectric.buildActivity(OptionalStockEditActivity.class).setup();
-        OptionalStockEditActivity activity = controller.get();
-        RecyclerView list = (RecyclerView) activity.findViewById(R.id.recycler_view);
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 800);
-        assertEquals(2, list.getChildCount());
-        assertEquals("平安银行", ((TextView) list.getChildAt(0).findViewById(R.id.edit_stock_name)).getText().toString());
+        // the optional tab: the newest on top
+        ((TabHost) main.findViewById(android.R.id.tabhost)).getTabWidget().getChildTabViewAt(2).performClick();
+        Start.settle(500);
+        OptionalStockFragment tab = (OptionalStockFragment) ((FragmentActivity) main).getSupportFragmentManager()
+                .findFragmentByTag("optional");
+        RecyclerView list = (RecyclerView) tab.getView().findViewById(R.id.optional_stock_recyclerview);
+        waitFor("both stocks in the tab", () -> names(list, R.id.optional_stock_name).size() == 2);
+        assertEquals("[平安银行, 贵州茅台]", names(list, R.id.optional_stock_name).toString());
 
-        // tick 贵州茅台, delete it, save
-        list.getChildAt(1).performClick();
-        TextView delete = (TextView) activity.findViewById(R.id.del_tv);
-        assertTrue(delete.isEnabled());
-        delete.performClick();
-        ((com.yy.a.widget.CommonTitle) activity.findViewById(R.id.commonTitle)).getRightTextView().performClick();
-        waitForIdle("saved list", () -> activity.isFinishing());
-        assertEquals(1, model.getOptionalStocks().size());
-        // the server keeps the edited list
-        Fetched fetched = new Fetched();
-        NotificationCenter.INSTANCE.addObserver(fetched);
-        model.queryOptionalStock("sz000001");
-        waitForIdle("list fetched", () -> fetched.stocks != null);
-        assertEquals(1, fetched.stocks.size());
-        assertEquals("平安银行", fetched.stocks.get(0).name);
-        controller.pause().stop().destroy();
+        // edit: drag 贵州茅台 by its handle over 平安银行, done
+        tab.title.getLeftTextView().performClick();
+        new Instrumentation().callActivityOnPause(main);
+        Activity editor = Start.start(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        RecyclerView editList = (RecyclerView) editor.findViewById(R.id.recycler_view);
+        assertEquals("[平安银行, 贵州茅台]", names(editList, R.id.edit_stock_name).toString());
+        View second = editList.getChildAt(1);
+        View firstHandle = editList.getChildAt(0).findViewById(R.id.edit_stock_drag);
+        touch(second, MotionEvent.ACTION_DOWN, second.findViewById(R.id.edit_stock_drag));
+        touch(second, MotionEvent.ACTION_MOVE, firstHandle);
+        touch(second, MotionEvent.ACTION_UP, firstHandle);
+        assertEquals("[贵州茅台, 平安银行]", names(editList, R.id.edit_stock_name).toString());
+        ((CommonTitle) editor.findViewById(R.id.commonTitle)).getRightTextView().performClick();
+        waitFor("saved list", editor::isFinishing);
+
+        // back on the tab, and after the next fetch of the list (what each poll does): the saved order
+        new Instrumentation().callActivityOnResume(main);
+        Start.settle(300);
+        assertEquals("[贵州茅台, 平安银行]", names(list, R.id.optional_stock_name).toString());
+        model.queryOptionalStock("sh600519");
+        Start.settle(1000);
+        assertEquals("[贵州茅台, 平安银行]", names(list, R.id.optional_stock_name).toString());
     }
 }
