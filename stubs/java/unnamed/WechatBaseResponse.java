@@ -11,6 +11,8 @@ public class WechatBaseResponse {
     public String errStr;
     public String transaction;
     public String openId;
+    /** the code a sign-in answer carries */
+    public String code;
     /** the state a sign-in request was sent with (sign-in answers only) */
     public String state;
 
