@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
@@ -112,6 +114,14 @@ public class StartTest {
             Start.settle(300);
             EditText input = (EditText) main.findViewById(R.id.search_input);
             assertTrue("the search shows", input != null && input.isShown());
+            // it covers the home page: a tap on the channel under it does not reach the channel
+            int[] at = new int[2];
+            findText(main.getWindow().getDecorView(), "王老师短线早盘").getLocationInWindow(at);
+            long now = SystemClock.uptimeMillis();
+            main.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, at[0] + 5, at[1] + 5, 0));
+            main.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, at[0] + 5, at[1] + 5, 0));
+            Start.settle(300);
+            assertNull(shadowOf(app).getNextStartedActivity());
             input.setText("10x3");
             main.findViewById(R.id.search).performClick();
             Start.settle(300);
