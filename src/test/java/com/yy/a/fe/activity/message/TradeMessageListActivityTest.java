@@ -70,6 +70,8 @@ public class TradeMessageListActivityTest {
             assertTrue(list instanceof TradeMessageListActivity);
             assertTrue(Start.visibleTexts(list).toString(),
                     AccountScreens.await(() -> AccountScreens.findText(list, "卖出成交 浦发银行") != null, 5000));
+            View rows = list.findViewById(com.yy.a.fe.R.id.rv_list);
+            assertEquals("a message's row is as wide as the list", rows.getWidth(), ((android.view.ViewGroup) rows).getChildAt(0).getWidth());
         } finally {
             server.stop();
         }
