@@ -38,6 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -69,6 +70,7 @@ public class OptionalStockTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)   // texts measured as drawn
     public void addShowsWithPriceThenRemove() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         // the host's part: Android would run the polling service the app binds
@@ -125,6 +127,7 @@ public class OptionalStockTest {
         OptionalStockFragment tab = (OptionalStockFragment) ((android.support.v4.app.FragmentActivity) main)
                 .getSupportFragmentManager().findFragmentByTag("optional");
         TextView edit = tab.title.getLeftTextView();
+        assertTrue("the edit label ends before the title", edit.getRight() <= ((View) tab.title.getMiddleTextView().getParent()).getLeft());
         edit.performClick();
         Intent next = shadowOf(app).getNextStartedActivity();
         assertNotNull(next);

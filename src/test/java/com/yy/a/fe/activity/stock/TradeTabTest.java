@@ -1,9 +1,11 @@
 package com.yy.a.fe.activity.stock;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.support.v4.app.Fragment;
+import android.widget.TextView;
 
 import com.yy.a.fe.AccountScreens;
 import com.yy.a.fe.Start;
@@ -16,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 
@@ -31,13 +34,16 @@ import org.robolectric.annotation.experimental.LazyApplication;
 public class TradeTabTest {
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)   // texts measured as drawn
     public void pastPlayerSeesVirtualPage_noAccountOnRealSide() throws Exception {
         BackendStandIn server = BackendStandIn.start();
         try {
             Activity main = TradeScreens.mainSignedIn(server, "oldhand9", TradeScreens.PAST_PLAYER);
             Fragment shown = TradeScreens.openTradeTab(main);
             assertTrue("a past player: " + shown, shown instanceof VirtualTradeFragment);
-            AccountScreens.tap(AccountScreens.findText(main, "实盘交易"));
+            TextView real = AccountScreens.findText(main, "实盘交易");
+            assertEquals("the segment's text is whole, on one line", 1, real.getLineCount());
+            AccountScreens.tap(real);
             Start.settle(500);
             shown = TradeScreens.shownTradeFragment(main);
             assertTrue("no securities account: " + shown, shown instanceof NoSczqAccountFragment);
