@@ -4,7 +4,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Service;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ServiceInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -40,10 +44,11 @@ import unnamed.ProxyConfigManager;
 
 /**
  * The start: does the host's part as Android would. Starts the backend stand-in and points the app's proxy setting at
- * it, makes the application named in the manifest, launches the manifest's launcher activity, follows the activities
- * it starts (on a first run the guide, whose last page the user taps), then prints the screen shown with its visible
- * texts and saves a screenshot (Robolectric's native graphics) as target/start-&lt;Screen&gt;.png; on the main screen
- * it then taps each other tab in turn, printing its texts and saving target/start-MainActivity-&lt;tab&gt;.png.
+ * it, makes the application named in the manifest and the services it declares (for the app's bindService), launches
+ * the manifest's launcher activity, follows the activities it starts (on a first run the guide, whose last page the
+ * user taps), then prints the screen shown with its visible texts and saves a screenshot (Robolectric's native
+ * graphics) as target/start-&lt;Screen&gt;.png; on the main screen it then taps each other tab in turn, printing its
+ * texts and saving target/start-MainActivity-&lt;tab&gt;.png.
  * Run: mvn -B test -Dtest=Start
  */
 @RunWith(RobolectricTestRunner.class)
@@ -110,13 +115,38 @@ public class Start {
     }
 
     /** starts the manifest's MAIN/LAUNCHER activity with the intent the launcher sends */
-    public static Activity launch(Application app) throws ClassNotFoundException {
+    public static Activity launch(Application app) throws Exception {
+        hostServices(app);
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         if (intent == null) {
             throw new IllegalStateException("the manifest names no launcher activity");
         }
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
         return start(intent);
+    }
+
+    private static Application hosted;
+
+    /**
+     * The host's part for services, which Robolectric does not do by itself: each service the manifest declares (as
+     * the package manager reads it) is made and answers the app's bindService with what its onBind gives, as Android
+     * would.
+     */
+    @SuppressWarnings("unchecked")
+    public static void hostServices(Application app) throws Exception {
+        if (hosted == app) {
+            return;
+        }
+        hosted = app;
+        ServiceInfo[] services = app.getPackageManager()
+                .getPackageInfo(app.getPackageName(), PackageManager.GET_SERVICES).services;
+        for (int i = 0; services != null && i < services.length; i++) {
+            Class<? extends Service> cls = (Class<? extends Service>) Class.forName(services[i].name);
+            Service service = Robolectric.setupService(cls);
+            ComponentName name = new ComponentName(app, cls);
+            Intent intent = new Intent().setComponent(name);
+            shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, name, service.onBind(intent));
+        }
     }
 
     /** makes and shows the activity an intent names */

@@ -8,43 +8,36 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.ComponentName;
 import android.content.Intent;
-import android.os.Handler;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TabHost;
 import android.widget.TextView;
 
+import com.yy.a.fe.AccountScreens;
 import com.yy.a.fe.R;
 import com.yy.a.fe.Start;
-import com.yy.a.fe.activity.main.MainActivity;
 import com.yy.a.fe.server.StockServerRule;
-import com.yy.a.sdk_module.service.OptionalPollingService;
 import com.yy.a.widget.CommonTitle;
-import com.yy.sdk.AppModel;
-import com.yy.sdk.Core;
-import com.yy.sdk.LoginModel;
-import com.yy.sdk.SelfInfoModel;
-import com.yy.sdk.TypeInfo;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Main's optional tab, signed in: a stock found by the search is added and shows in the list with its price (a tap
+ * Main's optional tab, from the start, signed in: a stock found by the search is added and shows in the list with its price (a tap
  * opens its detail); the edit screen removes it; a search for what no stock holds shows the "no stock" tip.
  */
 @RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = {Start.RealTabHost.class, Start.RealTabSpec.class})
 public class OptionalStockTest {
 
@@ -70,22 +63,13 @@ public class OptionalStockTest {
 
     @Test
     public void addShowsWithPriceThenRemove() throws Exception {
+        // from the start, signed in from the home page, the user taps the optional tab
+        AccountScreens.freshApp();
         Application app = RuntimeEnvironment.getApplication();
-        // the host's part: Android would run the polling service the app binds
-        OptionalPollingService service = Robolectric.setupService(OptionalPollingService.class);
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, OptionalPollingService.class),
-                service.onBind(new Intent(app, OptionalPollingService.class)));
-        // the user signed in
-        Core.init(app, new Handler(Looper.getMainLooper()));
-        AppModel.init();
-        LoginModel.init();
-        LoginModel.login("watcher", "secret", new TypeInfo.LoginOption());
-        Start.settle(200);
-        assertTrue(SelfInfoModel.uid() > 0);
-
-        Intent intent = new Intent(app, MainActivity.class);
-        intent.putExtra("start_tab", 2);
-        Activity main = Start.start(intent);
+        Activity main = AccountScreens.startToMain();
+        AccountScreens.loginFromHome(main, "watcher", "secret");
+        ((TabHost) main.findViewById(android.R.id.tabhost)).getTabWidget().getChildTabViewAt(2).performClick();
+        Start.settle(500);
 
         // search "600" and add 贵州茅台
         View tabView = ((android.support.v4.app.FragmentActivity) main).getSupportFragmentManager()
@@ -134,7 +118,7 @@ public class OptionalStockTest {
         editor.findViewById(R.id.del_tv).performClick();
         ((CommonTitle) editor.findViewById(R.id.commonTitle)).getRightTextView().performClick();
         waitFor("edit saved", editor::isFinishing);
-        assertEquals(0, BaseModelAccess.optionalStocks().size());
+        waitFor("the list polled empty", () -> BaseModelAccess.optionalStocks().isEmpty());
     }
 
     /** the model the screens share */

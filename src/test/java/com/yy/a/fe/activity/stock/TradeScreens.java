@@ -58,13 +58,6 @@ public final class TradeScreens {
         // prices and the game's week at a fixed trading time (Wednesday 2026-12-09 10:30 in Shanghai), so the
         // players' yields and places are the same on every run
         TradeGame.of(server).setTime(TRADING_TIME);
-        // the host's part: Android would run the quote polling service the trade screens bind
-        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
-        com.yy.a.sdk_module.service.StockPollingService service =
-                org.robolectric.Robolectric.setupService(com.yy.a.sdk_module.service.StockPollingService.class);
-        org.robolectric.Shadows.shadowOf(app).setComponentNameAndServiceForBindService(
-                new android.content.ComponentName(app, com.yy.a.sdk_module.service.StockPollingService.class),
-                service.onBind(new android.content.Intent(app, com.yy.a.sdk_module.service.StockPollingService.class)));
         long uid = YySdkStandIn.uidOf(account);
         if (state == SIGNED_UP || state == WITH_SECURITIES_ACCOUNT) {
             TradeGame.of(server).signUp(uid, "13900000000");
