@@ -34,8 +34,9 @@ public final class GiftServiceStandIn implements YySdkStandIn.TransmitService {
     static final long URI_GIFT_USED = 4042323043L;
     static final int YB = 4;
 
-    /** Puts the gift service behind the native stand-in, and the channels' names and teachers (on their mics) in it. */
-    public static void install(YySdkStandIn sdk) {
+    /** Puts the gift service behind the native stand-in, and the channels' names and teachers (on their mics) in it
+     * (the native stand-in does, when it is made). */
+    static void install(YySdkStandIn sdk) {
         sdk.registerService(APP_ID, new GiftServiceStandIn());
         sdk.setChannelDirectory(new YySdkStandIn.ChannelDirectory() {
             @Override

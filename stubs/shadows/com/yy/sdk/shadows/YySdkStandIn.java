@@ -2,8 +2,9 @@
  * reached through the Robolectric shadows of this package. It keeps the state of a plain sign-in and channel server:
  * login succeeds for a non-empty account and password and gives a uid derived from the account; joining a channel
  * succeeds, its full info follows and the video of the one on its mic starts, without frames (its name and who is
- * on its mic come from the ChannelDirectory the channel area sets); sent channel text comes back to the channel's text listeners; transmit requests go to the service
- * stand-ins registered for their app id. Requests are decoded with the app's UnPackHelper and answered with its
+ * on its mic come from the ChannelDirectory, the channel area's ChannelState); sent channel text comes back to the
+ * channel's text listeners; transmit requests go to the service stand-ins of their app id (the task service 10335, the
+ * gift service 30079). Requests are decoded with the app's UnPackHelper and answered with its
  * PackHelper; events are posted as the native side does, through Core.asyncRun -> runNDKTaskInUIThread on the SDK
  * handler, and delivered by Core.onNativeEvent. Ids that are not handled here answer zeros ("none"). */
 package com.yy.sdk.shadows;
@@ -92,6 +93,7 @@ public final class YySdkStandIn {
 
     private YySdkStandIn() {
         services.put(10335L, new TaskServiceStandIn());
+        GiftServiceStandIn.install(this);
     }
 
     public static long uidOf(String account) {

@@ -16,7 +16,6 @@ import com.yy.a.fe.Start;
 import com.yy.a.fe.server.BackendStandIn;
 import com.yy.a.fe.server.ChannelState;
 import com.yy.a.widget.CommonTitle;
-import com.yy.sdk.shadows.GiftServiceStandIn;
 import com.yy.sdk.shadows.YySdkStandIn;
 
 import org.robolectric.RuntimeEnvironment;
@@ -42,17 +41,9 @@ final class ChannelScreens {
         return server;
     }
 
-    /** the start to the main screen; then (the native side having started afresh) the native stand-in's gift
-     * service and channel directory */
-    static Activity startToMain() throws Exception {
-        Activity main = AccountScreens.startToMain();
-        GiftServiceStandIn.install(YySdkStandIn.get());
-        return main;
-    }
-
     /** the start to the main screen, then signs in from the home page's login row (with 100 Y-coins in his wallet) */
     static Activity startSignedIn() throws Exception {
-        Activity main = startToMain();
+        Activity main = AccountScreens.startToMain();
         long uid = YySdkStandIn.uidOf(USER);
         ChannelState.get().charge(uid, 100 - ChannelState.get().balance(uid));
         AccountScreens.loginFromHome(main, USER, "secret");

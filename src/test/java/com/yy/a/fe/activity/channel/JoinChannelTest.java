@@ -30,7 +30,7 @@ public class JoinChannelTest {
     public void tappingALiveChannelJoinsIt() throws Exception {
         BackendStandIn server = ChannelScreens.startServer();
         try {
-            Activity main = ChannelScreens.startToMain();
+            Activity main = AccountScreens.startToMain();
             final ChannelActivity channel = ChannelScreens.enterChannel(main, "价值投资大讲堂");
             assertEquals(10002, YySdkStandIn.get().topSid());
             assertTrue(Start.visibleTexts(channel).toString(), AccountScreens.await(() ->

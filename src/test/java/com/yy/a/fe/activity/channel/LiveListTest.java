@@ -28,7 +28,7 @@ public class LiveListTest {
     public void liveTabListsTheChannels() throws Exception {
         BackendStandIn server = ChannelScreens.startServer();
         try {
-            final Activity main = ChannelScreens.startToMain();
+            final Activity main = AccountScreens.startToMain();
             ChannelScreens.openLiveTab(main);
             assertTrue(Start.visibleTexts(main).toString(),
                     AccountScreens.await(() -> AccountScreens.findText(main, "王老师短线早盘") != null, 5000));

@@ -24,8 +24,6 @@ import com.yy.sdk.LoginModel;
 import com.yy.sdk.SelfInfoModel;
 import com.yy.sdk.TransmitModel;
 import com.yy.sdk.TypeInfo;
-import com.yy.sdk.shadows.GiftServiceStandIn;
-import com.yy.sdk.shadows.YySdkStandIn;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -53,7 +51,6 @@ public class StockGuessTest {
         AppModel.init();
         LoginModel.init();
         TransmitModel.init();
-        GiftServiceStandIn.install(YySdkStandIn.get());
         LoginModel.login("guesser", "secret", new TypeInfo.LoginOption());
         Start.settle(200);
         assertTrue(SelfInfoModel.uid() > 0);

@@ -14,7 +14,6 @@ import com.yy.androidlib.util.notification.NotificationCenter;
 import com.yy.sdk.Core;
 import com.yy.sdk.SelfInfoModel;
 import com.yy.sdk.TypeInfo;
-import com.yy.sdk.shadows.GiftServiceStandIn;
 import com.yy.sdk.shadows.YySdkStandIn;
 
 import java.lang.reflect.Proxy;
@@ -57,7 +56,6 @@ public class GiftModelTest {
             EventBusHelper.init(app, main);
             YySdkStandIn.reset();
             Core.init(app, main);
-            GiftServiceStandIn.install(YySdkStandIn.get());
             com.yy.sdk.LoginModel.init();
             com.yy.sdk.ChannelModel.init();
             SelfInfoModel.init();
