@@ -1,10 +1,10 @@
 /* Stand-in for the YY SDK's native side (libcore, libyyprotocolproxyb ... loaded by com.yy.sdk.Core; not published),
  * reached through the Robolectric shadows of this package. It keeps the state of a plain sign-in and channel server:
  * login succeeds for a non-empty account and password and gives a uid derived from the account; joining a channel
- * succeeds, its full info follows and the video of the one on its mic starts, without frames (its name and who is
- * on its mic come from the ChannelDirectory, the channel area's ChannelState); sent channel text comes back to the
- * channel's text listeners; transmit requests go to the service stand-ins of their app id (the task service 10335, the
- * gift service 30079). Requests are decoded with the app's UnPackHelper and answered with its
+ * succeeds, its full info follows and the video stream of the one on its mic is announced and starts, without frames
+ * (its name and who is on its mic come from the ChannelDirectory, the channel area's ChannelState); sent channel text
+ * comes back to the channel's text listeners; transmit requests go to the service stand-ins of their app id (the task
+ * service 10335, the gift service 30079). Requests are decoded with the app's UnPackHelper and answered with its
  * PackHelper; events are posted as the native side does, through Core.asyncRun -> runNDKTaskInUIThread on the SDK
  * handler, and delivered by Core.onNativeEvent. Ids that are not handled here answer zeros ("none"). */
 package com.yy.sdk.shadows;
@@ -546,8 +546,7 @@ public final class YySdkStandIn {
             case 30055:
                 return packable(joined ? channelInfo() : null);
             case 30098:
-                // the stand-in's channels carry no video
-                return list(new ArrayList<TypeInfo.VideoStream>());
+                return list(videoStreams());
             case 30099:
                 return integer(0);
             case 30122: {
@@ -584,18 +583,31 @@ public final class YySdkStandIn {
         p = new PackHelper();
         p.pushUint(topSid);
         postEvent(30005, p);
-        // and the video of the one on the mic starts (its stream carries no frames here)
-        List<Long> mic = directory != null ? directory.micQueue(topSid, subSid) : null;
+        // and the video stream of the one on the mic is announced and starts (it carries no frames here)
+        List<TypeInfo.VideoStream> streams = videoStreams();
+        if (!streams.isEmpty()) {
+            p = new PackHelper();
+            p.pushUint(topSid);
+            postEvent(30031, p);
+            p = new PackHelper();
+            p.push(streams.get(0));
+            postEvent(30029, p);
+        }
+    }
+
+    /** the channel's video streams: the one of the first on its mic */
+    private List<TypeInfo.VideoStream> videoStreams() {
+        List<TypeInfo.VideoStream> streams = new ArrayList<TypeInfo.VideoStream>();
+        List<Long> mic = joined && directory != null ? directory.micQueue(topSid, subSid) : null;
         if (mic != null && !mic.isEmpty()) {
             TypeInfo.VideoStream stream = new TypeInfo.VideoStream();
             stream.uid = mic.get(0);
             stream.subSid = subSid;
             stream.userGroupId = topSid;
             stream.streamId = mic.get(0);
-            p = new PackHelper();
-            p.push(stream);
-            postEvent(30029, p);
+            streams.add(stream);
         }
+        return streams;
     }
 
     private void quit() {

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.TextView;
 
 import com.yy.a.fe.AccountScreens;
@@ -18,8 +19,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowToast;
 
-/** Joining a channel from the live list: the channel screen shows the channel joined, with its chat page. */
+/** Joining a channel from the live list: the channel screen shows the channel joined, with its chat page; signed in,
+ * the user follows the teacher on its mic from there. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(shadows = {Start.RealTabHost.class, Start.RealTabSpec.class})
@@ -37,6 +40,22 @@ public class JoinChannelTest {
                     "价值投资大讲堂".equals(((TextView) channel.findViewById(R.id.tv_name)).getText().toString()), 5000));
             assertTrue(Start.visibleTexts(channel).toString(),
                     AccountScreens.findText(channel, channel.getString(R.string.channel_chat)) != null);
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void followTheTeacherOnTheMic() throws Exception {
+        BackendStandIn server = ChannelScreens.startServer();
+        try {
+            Activity main = ChannelScreens.startSignedIn();
+            final ChannelActivity channel = ChannelScreens.enterChannel(main, "王老师短线早盘");
+            final View follow = channel.findViewById(R.id.iv_subscribe_teacher);
+            assertTrue("the follow button shows", AccountScreens.await(() -> follow.isShown(), 5000));
+            follow.performClick();
+            final String followed = channel.getString(R.string.subcribe_teacher_success);
+            assertTrue(AccountScreens.await(() -> followed.equals(ShadowToast.getTextOfLatestToast()), 5000));
         } finally {
             server.stop();
         }
