@@ -158,6 +158,10 @@ class UdbSdkCalls {
         return ret;
     }
 
+    static synchronized String passwordOf(String account) {
+        return registered.get(account);
+    }
+
     static synchronized int doForgetPassword(String account) {
         if (account == null || account.trim().length() == 0) {
             fail(-9, "account not exist");

@@ -129,29 +129,32 @@ public class SdkNativeStandInTest {
 
     @Test
     public void loginGivesUidAndWebToken() {
-        assertEquals(TypeInfo.ModelCallResult.ModelCallResultOk, LoginModel.login("alice", "secret", savePassword()));
+        assertEquals(TypeInfo.ModelCallResult.ModelCallResultOk,
+                LoginModel.login("xiaosan", "xiaosan88", savePassword()));
         idle();
-        assertTrue(events.log.toString(), events.log.contains("login alice LoginResultSucceeded"));
+        assertTrue(events.log.toString(), events.log.contains("login xiaosan LoginResultSucceeded"));
         assertTrue(events.log.contains("service ready"));
-        assertTrue(SelfInfoModel.uid() > 0);
+        assertEquals(50001, SelfInfoModel.uid());
         assertTrue(LoginModel.isUserLogin());
-        assertEquals("alice", SelfInfoModel.nickName());
+        assertEquals("小散", SelfInfoModel.nickName());
         assertTrue(UAuth.getWebToken().length() > 0);
-        assertEquals("alice", LoginModel.accountsHistory().get(0).name);
+        assertEquals("xiaosan", LoginModel.accountsHistory().get(0).name);
     }
 
     @Test
-    public void emptyPasswordFails() {
-        LoginModel.login("alice", "", savePassword());
+    public void wrongPasswordAndUnknownAccountFail() {
+        LoginModel.login("xiaosan", "secret", savePassword());
+        LoginModel.login("alice", "secret", savePassword());
         idle();
-        assertTrue(events.log.toString(), events.log.contains("login alice LoginResultPasswdError"));
+        assertTrue(events.log.toString(), events.log.contains("login xiaosan LoginResultPasswdError"));
+        assertTrue(events.log.toString(), events.log.contains("login alice LoginResultUserNonexist"));
         assertEquals(0, SelfInfoModel.uid());
         assertFalse(LoginModel.isUserLogin());
     }
 
     @Test
     public void joinChannelThenTextComesBack() {
-        LoginModel.login("alice", "secret", savePassword());
+        LoginModel.login("xiaosan", "xiaosan88", savePassword());
         ChannelModel.joinChannel(1234, 5678, false, "", null);
         idle();
         assertTrue(events.log.toString(), events.log.contains("join JoinChannelResultSuccess 1234 5678"));
@@ -163,7 +166,7 @@ public class SdkNativeStandInTest {
         assertEquals(TypeInfo.SendTextResult.SendTextResultOk, sent.result);
         idle();
         assertEquals(1, texts.texts.size());
-        assertEquals(SelfInfoModel.uid() + " alice 5678 你好 hello 1234", texts.texts.get(0));
+        assertEquals(SelfInfoModel.uid() + " 小散 5678 你好 hello 1234", texts.texts.get(0));
     }
 
     @Test
@@ -175,7 +178,7 @@ public class SdkNativeStandInTest {
 
     @Test
     public void taskServiceAnswersThroughTransmit() throws Exception {
-        LoginModel.login("alice", "secret", savePassword());
+        LoginModel.login("xiaosan", "xiaosan88", savePassword());
         idle();
         List<Long> apps = new ArrayList<Long>();
         apps.add(10335L);

@@ -1,16 +1,21 @@
 /* Stand-in for the YY SDK's native side (libcore, libyyprotocolproxyb ... loaded by com.yy.sdk.Core; not published),
  * reached through the Robolectric shadows of this package. It keeps the state of a plain sign-in and channel server:
- * login succeeds for a non-empty account and password and gives a uid derived from the account; joining a channel
- * succeeds, its full info follows and the video stream of the one on its mic is announced and starts, without frames
- * (its name and who is on its mic come from the ChannelDirectory, the channel area's ChannelState); sent channel text
- * comes back to the channel's text listeners; transmit requests go to the service stand-ins of their app id (the task
- * service 10335, the gift service 30079). Requests are decoded with the app's UnPackHelper and answered with its
- * PackHelper; events are posted as the native side does, through Core.asyncRun -> runNDKTaskInUIThread on the SDK
- * handler, and delivered by Core.onNativeEvent. Ids that are not handled here answer zeros ("none"). */
+ * login succeeds with the password of a user of the backend stand-in's data file (server/data.json: passport,
+ * password; he gets his uid, nick and so his wallet) or of an account registered with the UDB server stand-in
+ * (UdbServer; a uid derived from the account), a wrong password and an unknown account are refused; joining a
+ * channel succeeds, its full info follows and the video stream of the one on its mic is announced and starts, without
+ * frames (its name and who is on its mic come from the ChannelDirectory, the channel area's ChannelState); sent
+ * channel text comes back to the channel's text listeners; transmit requests go to the service stand-ins of their
+ * app id (the task service 10335, the gift service 30079). Requests are decoded with the app's UnPackHelper and
+ * answered with its PackHelper; events are posted as the native side does, through Core.asyncRun ->
+ * runNDKTaskInUIThread on the SDK handler, and delivered by Core.onNativeEvent. Ids that are not handled here answer
+ * zeros ("none"). */
 package com.yy.sdk.shadows;
 
 import android.util.Log;
 
+import com.google.gson.JsonObject;
+import com.yy.a.fe.server.StandInData;
 import com.yy.sdk.Core;
 import com.yy.sdk.PackHelper;
 import com.yy.sdk.Packable;
@@ -18,6 +23,7 @@ import com.yy.sdk.TypeInfo;
 import com.yy.sdk.UnPackHelper;
 
 import java.io.File;
+import java.io.IOException;
 import java.io.UnsupportedEncodingException;
 import java.lang.reflect.Field;
 import java.nio.ByteBuffer;
@@ -73,6 +79,7 @@ public final class YySdkStandIn {
     private boolean guest;
     private String account = "";
     private long uid;
+    private long imid;
     private String nick = "";
     private final LinkedHashMap<String, TypeInfo.AccountInfo> history = new LinkedHashMap<String, TypeInfo.AccountInfo>();
 
@@ -105,7 +112,7 @@ public final class YySdkStandIn {
     }
 
     public synchronized long imid() {
-        return loggedIn ? 10000000L + uid % 90000000L : 0;
+        return loggedIn ? imid : 0;
     }
 
     public synchronized String nick() {
@@ -306,20 +313,32 @@ public final class YySdkStandIn {
         }
     }
 
+    /** the user of the backend stand-in's data file who signs in with the passport, null for none */
+    private static JsonObject dataUser(String passport) {
+        try {
+            return StandInData.load().find("users", "passport", passport);
+        } catch (IOException e) {
+            return null;
+        }
+    }
+
     private void doLogin(final String name, String password, TypeInfo.LoginOption option) {
-        if (name == null || name.trim().length() == 0) {
+        JsonObject user = dataUser(name);
+        String known = user != null ? user.get("password").getAsString() : com.yy.udbsdk.UdbServer.passwordOf(name);
+        if (known == null) {
             loginFailed(name, TypeInfo.LoginResult.LoginResultUserNonexist);
             return;
         }
-        if (password == null || password.length() == 0) {
+        if (!known.equals(password)) {
             loginFailed(name, TypeInfo.LoginResult.LoginResultPasswdError);
             return;
         }
         loggedIn = true;
         guest = false;
         account = name;
-        uid = uidOf(name);
-        nick = name;
+        uid = user != null ? user.get("uid").getAsLong() : uidOf(name);
+        imid = user != null ? user.get("imId").getAsLong() : 10000000L + uid % 90000000L;
+        nick = user != null ? user.get("nickName").getAsString() : name;
         TypeInfo.AccountInfo info = new TypeInfo.AccountInfo();
         info.uid = uid;
         info.name = name;

@@ -16,6 +16,12 @@ import org.robolectric.RuntimeEnvironment;
 /** What the account tests do as the user: reach the main screen from the start, find and tap what shows a text. */
 public final class AccountScreens {
 
+    /** a user of the backend stand-in's data file (server/data.json): the passport and password he signs in with,
+     * his nick */
+    public static final String USER = "xiaosan";
+    public static final String PASSWORD = "xiaosan88";
+    public static final String NICK = "小散";
+
     private AccountScreens() {
     }
 
@@ -31,6 +37,10 @@ public final class AccountScreens {
             ((java.util.Map<?, ?>) models.get(null)).clear();
         }
         com.yy.sdk.shadows.YySdkStandIn.reset();
+        // and the UDB server stand-in knows no account an earlier test registered
+        java.lang.reflect.Field registered = Class.forName("com.yy.udbsdk.UdbSdkCalls").getDeclaredField("registered");
+        registered.setAccessible(true);
+        ((java.util.Map<?, ?>) registered.get(null)).clear();
         // the app model's presenters of an earlier test in this JVM (the account, channel, chat and tabs) are dropped
         // too, and the app model starts again with the next application, as in a new process (it makes its models then)
         com.yy.a.fe.model.app.FEAppModel.ModelMaps.clear();
@@ -59,18 +69,55 @@ public final class AccountScreens {
 
     /** opens the login screen from the home page's user row and logs in; the home page then greets the user */
     public static void loginFromHome(final Activity home, String account, String password) throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        TextView user = findText(home, app.getString(com.yy.a.fe.R.string.main_user_not_login));
+        login(openLogin(home), account, password);
+        awaitHello(home);
+    }
+
+    /**
+     * opens the login screen from the home page's user row, and from it the register screen, registers the account
+     * (typing the code its picture shows) and is logged in with it; the home page then greets the user
+     */
+    public static void registerFromHome(final Activity home, String account, String password) throws Exception {
+        openLogin(home).findViewById(com.yy.a.fe.R.id.tv_register).performClick();
+        final Activity register = Start.start(nextStarted());
+        if (!await(() -> pictureCode() != null, 5000)) {
+            throw new AssertionError("no picture code: " + Start.visibleTexts(register));
+        }
+        ((android.widget.EditText) register.findViewById(com.yy.a.fe.R.id.et_register_account)).setText(account);
+        ((android.widget.EditText) register.findViewById(com.yy.a.fe.R.id.et_register_password)).setText(password);
+        ((android.widget.EditText) register.findViewById(com.yy.a.fe.R.id.et_pic_code)).setText(pictureCode());
+        register.findViewById(com.yy.a.fe.R.id.btn_register).performClick();
+        if (!await(() -> register.isFinishing(), 8000)) {
+            throw new AssertionError("not registered: " + Start.visibleTexts(register));
+        }
+        awaitHello(home);
+    }
+
+    /** the code drawn on the picture the register screen shows (what the user reads off it) */
+    public static String pictureCode() throws Exception {
+        java.lang.reflect.Field code = Class.forName("com.yy.udbsdk.UdbSdkCalls").getDeclaredField("picCode");
+        code.setAccessible(true);
+        return (String) code.get(null);
+    }
+
+    private static Activity openLogin(Activity home) throws Exception {
+        TextView user = findText(home, home.getString(com.yy.a.fe.R.string.main_user_not_login));
         if (user == null) {
             throw new AssertionError("no login row on the home page: " + Start.visibleTexts(home));
         }
         tap(user);
-        final Activity login = Start.start(nextStarted());
-        login(login, account, password);
-        final String hello = app.getString(com.yy.a.fe.R.string.main_user_hello, account);
-        if (!await(() -> findText(home, hello) != null, 5000)) {
+        return Start.start(nextStarted());
+    }
+
+    private static void awaitHello(final Activity home) throws Exception {
+        if (!await(() -> findText(home, hello(home)) != null, 5000)) {
             throw new AssertionError("not logged in: " + Start.visibleTexts(home));
         }
+    }
+
+    /** the greeting of the home page's user row, without the user's name */
+    private static String hello(Activity home) {
+        return home.getString(com.yy.a.fe.R.string.main_user_hello, "");
     }
 
     /** types the account and password on the login screen and taps login; true when the screen closed */
@@ -105,9 +152,9 @@ public final class AccountScreens {
         return null;
     }
 
-    /** taps the home page's user row of the signed-in account; the profile it opens */
-    public static Activity openProfile(Activity home, String account) throws Exception {
-        tap(findText(home, home.getString(com.yy.a.fe.R.string.main_user_hello, account)));
+    /** taps the home page's user row of the signed-in user; the profile it opens */
+    public static Activity openProfile(Activity home) throws Exception {
+        tap(findText(home, hello(home)));
         return Start.start(nextStarted());
     }
 

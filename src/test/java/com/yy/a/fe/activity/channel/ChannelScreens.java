@@ -14,7 +14,6 @@ import com.yy.a.fe.AccountScreens;
 import com.yy.a.fe.R;
 import com.yy.a.fe.Start;
 import com.yy.a.fe.server.BackendStandIn;
-import com.yy.a.fe.server.ChannelState;
 import com.yy.a.widget.CommonTitle;
 import com.yy.sdk.shadows.YySdkStandIn;
 
@@ -22,8 +21,6 @@ import org.robolectric.RuntimeEnvironment;
 
 /** What the channel tests do as the user: the start with the channel area's stand-ins, the live tab, a channel. */
 final class ChannelScreens {
-
-    static final String USER = "alice";
 
     private ChannelScreens() {
     }
@@ -41,12 +38,11 @@ final class ChannelScreens {
         return server;
     }
 
-    /** the start to the main screen, then signs in from the home page's login row (with 100 Y-coins in his wallet) */
+    /** the start to the main screen, then signs in from the home page's login row as the data file's 小散 (with his
+     * 120 Y-coins) */
     static Activity startSignedIn() throws Exception {
         Activity main = AccountScreens.startToMain();
-        long uid = YySdkStandIn.uidOf(USER);
-        ChannelState.get().charge(uid, 100 - ChannelState.get().balance(uid));
-        AccountScreens.loginFromHome(main, USER, "secret");
+        AccountScreens.loginFromHome(main, AccountScreens.USER, AccountScreens.PASSWORD);
         Start.settle(1000);
         return main;
     }

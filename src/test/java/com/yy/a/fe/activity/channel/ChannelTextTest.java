@@ -44,7 +44,7 @@ public class ChannelTextTest {
             channel.findViewById(R.id.btn_send).performClick();
             assertTrue(Start.visibleTexts(channel).toString(),
                     AccountScreens.await(() -> AccountScreens.findText(channel, "老师早上好") != null, 5000));
-            assertTrue(AccountScreens.findText(channel, ChannelScreens.USER + ":") != null);
+            assertTrue(AccountScreens.findText(channel, AccountScreens.NICK + ":") != null);
             assertEquals(1, chat.getAdapter().getCount());
             assertEquals("", input.getText().toString());
         } finally {

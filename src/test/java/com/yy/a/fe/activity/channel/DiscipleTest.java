@@ -55,7 +55,7 @@ public class DiscipleTest {
             master.findViewById(R.id.do_master_pay_bt).performClick();
             assertTrue(ChannelState.get().tutorOrders().toString(), AccountScreens.await(() ->
                     ChannelState.get().tutorOrders().contains(uid + "->90070001:2/21"), 5000));
-            assertEquals(20.0, ChannelState.get().balance(uid), 0.001);
+            assertEquals(40.0, ChannelState.get().balance(uid), 0.001);
         } finally {
             server.stop();
         }

@@ -56,7 +56,7 @@ public class GiftTest {
         try {
             Activity main = ChannelScreens.startSignedIn();
             long uid = YySdkStandIn.get().uid();
-            assertEquals(100.0, ChannelState.get().balance(uid), 0.001);
+            assertEquals(120.0, ChannelState.get().balance(uid), 0.001);
             final ChannelActivity channel = ChannelScreens.enterChannel(main, "王老师短线早盘");
             channel.findViewById(R.id.show_gift_bt_1).performClick();
             Start.settle(500);
@@ -66,7 +66,7 @@ public class GiftTest {
             channel.findViewById(R.id.bt_send_gift).performClick();
             final String toCharge = channel.getString(R.string.go_to_charge_yb);
             assertTrue(AccountScreens.await(() -> shownDialogWith(toCharge) != null, 5000));
-            assertEquals(100.0, ChannelState.get().balance(uid), 0.001);
+            assertEquals(120.0, ChannelState.get().balance(uid), 0.001);
             shownDialogWith(toCharge).dismiss();
             Start.settle(300);
 
@@ -77,7 +77,7 @@ public class GiftTest {
             channel.findViewById(R.id.bt_send_gift).performClick();
             assertTrue(Start.visibleTexts(channel).toString(), AccountScreens.await(() ->
                     AccountScreens.findText(channel, "送出茶水") != null, 5000));
-            assertEquals(34.0, ChannelState.get().balance(uid), 0.001);
+            assertEquals(54.0, ChannelState.get().balance(uid), 0.001);
             assertTrue(ChannelState.get().giftsGiven().toString(),
                     ChannelState.get().giftsGiven().contains(uid + "->70001:1x66"));
 
@@ -99,7 +99,7 @@ public class GiftTest {
             final Activity money = Start.start(toMoney);
             assertTrue(money instanceof MoneyActivity);
             assertTrue(Start.visibleTexts(money).toString(), AccountScreens.await(() ->
-                    "34.0".equals(((TextView) money.findViewById(R.id.money_balance)).getText().toString()), 5000));
+                    "54.0".equals(((TextView) money.findViewById(R.id.money_balance)).getText().toString()), 5000));
         } finally {
             server.stop();
         }

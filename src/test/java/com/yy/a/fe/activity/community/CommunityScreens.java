@@ -31,15 +31,15 @@ public final class CommunityScreens {
     private CommunityScreens() {
     }
 
-    /** the user signed in with an account (the SDK stand-in's login) */
-    public static long login(String account) {
+    /** the user of the data file signed in (the SDK stand-in's login) */
+    public static long login() {
         Application app = RuntimeEnvironment.getApplication();
         Core.init(app, new Handler(Looper.getMainLooper()));
         AppModel.init();
         LoginModel.init();
         SelfInfoModel.init();
         final com.yy.a.sdk_module.model.login.LoginModel user = BaseModel.getModel(com.yy.a.sdk_module.model.login.LoginModel.class);
-        user.login(account, "secret", true, null);
+        user.login(com.yy.a.fe.AccountScreens.USER, com.yy.a.fe.AccountScreens.PASSWORD, true, null);
         waitFor("signed in", () -> SelfInfoModel.uid() > 0 && user.getUid() == SelfInfoModel.uid());
         return SelfInfoModel.uid();
     }

@@ -63,7 +63,7 @@ public class StockDiscussTest {
         com.yy.a.fe.AccountScreens.freshApp();
         server = BackendStandIn.start();
         Start.pointAppAt(server);
-        CommunityScreens.login("commenter");
+        CommunityScreens.login();
         // the stock screen's discussion tab
         host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         discussTab = StockDiscussFragment.newInstance(CODE);

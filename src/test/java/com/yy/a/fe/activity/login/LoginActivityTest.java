@@ -23,7 +23,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowToast;
 
-/** Logging in from the home page: an empty password is refused, then the user's name shows on the home page. */
+/** Logging in from the home page as a user of the data file: an empty and a wrong password are refused, then the
+ * user's nick shows on the home page. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(shadows = {Start.RealTabHost.class, Start.RealTabSpec.class})
@@ -46,7 +47,7 @@ public class LoginActivityTest {
             final Activity login = Start.start(toLogin);
             assertTrue(login instanceof LoginActivity);
 
-            ((EditText) login.findViewById(R.id.et_account)).setText("alice");
+            ((EditText) login.findViewById(R.id.et_account)).setText(AccountScreens.USER);
             ((EditText) login.findViewById(R.id.et_password)).setText("");
             login.findViewById(R.id.tv_login).performClick();
             Start.settle(500);
@@ -55,9 +56,15 @@ public class LoginActivityTest {
 
             ((EditText) login.findViewById(R.id.et_password)).setText("secret");
             login.findViewById(R.id.tv_login).performClick();
+            Start.settle(500);
+            assertEquals("帐号或密码错误，请重新输入", ShadowToast.getTextOfLatestToast());
+            assertFalse(login.isFinishing());
+
+            ((EditText) login.findViewById(R.id.et_password)).setText(AccountScreens.PASSWORD);
+            login.findViewById(R.id.tv_login).performClick();
             assertTrue("logged in", AccountScreens.await(() -> login.isFinishing(), 5000));
 
-            final String hello = app.getString(R.string.main_user_hello, "alice");
+            final String hello = app.getString(R.string.main_user_hello, AccountScreens.NICK);
             assertTrue(Start.visibleTexts(main).toString(),
                     AccountScreens.await(() -> AccountScreens.findText(main, hello) != null, 5000));
         } finally {

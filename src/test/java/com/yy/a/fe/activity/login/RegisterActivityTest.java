@@ -13,8 +13,6 @@ import com.yy.a.fe.R;
 import com.yy.a.fe.Start;
 import com.yy.a.fe.server.BackendStandIn;
 
-import java.lang.reflect.Field;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,13 +28,6 @@ import org.robolectric.shadows.ShadowToast;
 @Config(qualifiers = "w360dp-h1200dp", shadows = {Start.RealTabHost.class, Start.RealTabSpec.class})
 public class RegisterActivityTest {
 
-    /** the code drawn on the picture the register screen shows (what the user reads off it) */
-    private static String pictureCode() throws Exception {
-        Field code = Class.forName("com.yy.udbsdk.UdbSdkCalls").getDeclaredField("picCode");
-        code.setAccessible(true);
-        return (String) code.get(null);
-    }
-
     @Test
     public void registerWithTheFieldsTheScreenChecks() throws Exception {
         AccountScreens.freshApp();
@@ -50,7 +41,8 @@ public class RegisterActivityTest {
             login.findViewById(R.id.tv_register).performClick();
             final Activity register = Start.start(AccountScreens.nextStarted());
             assertTrue(register instanceof RegisterActivity);
-            assertTrue("a picture code is shown", AccountScreens.await(() -> pictureCode() != null, 5000));
+            assertTrue("a picture code is shown",
+                    AccountScreens.await(() -> AccountScreens.pictureCode() != null, 5000));
 
             ((EditText) register.findViewById(R.id.et_register_account)).setText("newbie");
             ((EditText) register.findViewById(R.id.et_register_password)).setText("pw123456");
@@ -59,7 +51,7 @@ public class RegisterActivityTest {
             assertEquals(app.getString(R.string.register_input_pic_code), ShadowToast.getTextOfLatestToast());
             assertFalse(register.isFinishing());
 
-            ((EditText) register.findViewById(R.id.et_pic_code)).setText(pictureCode());
+            ((EditText) register.findViewById(R.id.et_pic_code)).setText(AccountScreens.pictureCode());
             register.findViewById(R.id.btn_register).performClick();
             assertTrue("registered and logged in", AccountScreens.await(() -> register.isFinishing(), 8000));
             final String hello = app.getString(R.string.main_user_hello, "newbie");

@@ -91,7 +91,7 @@ public class MasterPlanOrderTest {
     @Test
     public void planOrderedWithCouponPaidOnlyWhenAlipaySaysSo() throws Exception {
         final LoginModel login = BaseModel.getModel(LoginModel.class);
-        login.login("plan-buyer", "secret", true, null);
+        login.login(com.yy.a.fe.AccountScreens.USER, com.yy.a.fe.AccountScreens.PASSWORD, true, null);
         waitForIdle("login", new BooleanSupplier() {
             @Override
             public boolean getAsBoolean() {

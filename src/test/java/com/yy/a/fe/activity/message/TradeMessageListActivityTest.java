@@ -45,7 +45,7 @@ public class TradeMessageListActivityTest {
             Intent first = AccountScreens.nextStarted();
             assertEquals("not logged in: the login screen first", LoginActivity.class.getName(),
                     first.getComponent().getClassName());
-            assertTrue(AccountScreens.login(Start.start(first), "dave", "secret"));
+            assertTrue(AccountScreens.login(Start.start(first), AccountScreens.USER, AccountScreens.PASSWORD));
 
             JsonObject detail = new JsonObject();
             detail.addProperty("type", 7);

@@ -91,7 +91,7 @@ public class OptionalStockEditTest {
         AppModel.init();
         LoginModel.init();
         TypeInfo.LoginOption option = new TypeInfo.LoginOption();
-        LoginModel.login("stockfan", "secret", option);
+        LoginModel.login(com.yy.a.fe.AccountScreens.USER, com.yy.a.fe.AccountScreens.PASSWORD, option);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(SelfInfoModel.uid() > 0);
     }

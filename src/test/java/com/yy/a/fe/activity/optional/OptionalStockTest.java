@@ -67,7 +67,7 @@ public class OptionalStockTest {
         AccountScreens.freshApp();
         Application app = RuntimeEnvironment.getApplication();
         Activity main = AccountScreens.startToMain();
-        AccountScreens.loginFromHome(main, "watcher", "secret");
+        AccountScreens.loginFromHome(main, AccountScreens.USER, AccountScreens.PASSWORD);
         ((TabHost) main.findViewById(android.R.id.tabhost)).getTabWidget().getChildTabViewAt(2).performClick();
         Start.settle(500);
 

@@ -51,7 +51,8 @@ public class StockGuessTest {
         AppModel.init();
         LoginModel.init();
         TransmitModel.init();
-        LoginModel.login("guesser", "secret", new TypeInfo.LoginOption());
+        LoginModel.login(com.yy.a.fe.AccountScreens.USER, com.yy.a.fe.AccountScreens.PASSWORD,
+                new TypeInfo.LoginOption());
         Start.settle(200);
         assertTrue(SelfInfoModel.uid() > 0);
 

@@ -46,8 +46,8 @@ public class AboutActivityTest {
             Start.pointAppAt(server);
             Application app = RuntimeEnvironment.getApplication();
             Activity home = AccountScreens.startToMain();
-            AccountScreens.loginFromHome(home, "erin", "secret");
-            Activity profile = AccountScreens.openProfile(home, "erin");
+            AccountScreens.loginFromHome(home, AccountScreens.USER, AccountScreens.PASSWORD);
+            Activity profile = AccountScreens.openProfile(home);
             assertTrue(profile instanceof ProfileActivity);
             profile.findViewById(R.id.item_profile_about).performClick();
             final FragmentActivity about = (FragmentActivity) Start.start(AccountScreens.nextStarted());

@@ -38,8 +38,8 @@ public class ProfileActivityTest {
             Start.pointAppAt(server);
             Application app = RuntimeEnvironment.getApplication();
             Activity home = AccountScreens.startToMain();
-            AccountScreens.loginFromHome(home, "gina", "secret");
-            final Activity profile = AccountScreens.openProfile(home, "gina");
+            AccountScreens.loginFromHome(home, AccountScreens.USER, AccountScreens.PASSWORD);
+            final Activity profile = AccountScreens.openProfile(home);
             assertTrue(profile instanceof ProfileActivity);
             final TextView nick = (TextView) profile.findViewById(R.id.tv_nick);
 

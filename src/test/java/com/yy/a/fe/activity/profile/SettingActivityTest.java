@@ -35,11 +35,11 @@ public class SettingActivityTest {
             Start.pointAppAt(server);
             Application app = RuntimeEnvironment.getApplication();
             Activity home = AccountScreens.startToMain();
-            AccountScreens.loginFromHome(home, "hank", "secret");
+            AccountScreens.loginFromHome(home, AccountScreens.USER, AccountScreens.PASSWORD);
             final long uid = SelfInfoModel.uid();
             assertTrue("logging in binds the device",
                     AccountScreens.await(() -> AccountEndpoints.current().pushIdOf(uid) != null, 5000));
-            Activity profile = AccountScreens.openProfile(home, "hank");
+            Activity profile = AccountScreens.openProfile(home);
             profile.findViewById(R.id.item_profile_setting).performClick();
             Activity settings = Start.start(AccountScreens.nextStarted());
             assertTrue(settings instanceof SettingActivity);

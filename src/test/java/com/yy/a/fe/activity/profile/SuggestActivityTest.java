@@ -36,8 +36,8 @@ public class SuggestActivityTest {
             Start.pointAppAt(server);
             Application app = RuntimeEnvironment.getApplication();
             Activity home = AccountScreens.startToMain();
-            AccountScreens.loginFromHome(home, "frank", "secret");
-            Activity profile = AccountScreens.openProfile(home, "frank");
+            AccountScreens.loginFromHome(home, AccountScreens.USER, AccountScreens.PASSWORD);
+            Activity profile = AccountScreens.openProfile(home);
             profile.findViewById(R.id.item_profile_suggestion).performClick();
             final Activity suggest = Start.start(AccountScreens.nextStarted());
             assertTrue(suggest instanceof SuggestActivity);

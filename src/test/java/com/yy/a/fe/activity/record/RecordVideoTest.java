@@ -93,7 +93,7 @@ public class RecordVideoTest {
     public void recordPlaysThenShowsInFavourites() throws Exception {
         // signed in from the home page, the live tab's "公开课" segment: its recommended tab lists the recommended records
         Activity main = AccountScreens.startToMain();
-        AccountScreens.loginFromHome(main, "recorder", "secret");
+        AccountScreens.loginFromHome(main, AccountScreens.USER, AccountScreens.PASSWORD);
         ((TabHost) main.findViewById(android.R.id.tabhost)).setCurrentTab(1);
         Start.settle(1500);
         findText(main, "公开课").performClick();

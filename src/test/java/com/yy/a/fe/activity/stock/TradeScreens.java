@@ -38,8 +38,8 @@ public final class TradeScreens {
     }
 
     /**
-     * A fresh app pointed at the server, started to the main screen and signed in with the account (when
-     * signedUp, the account has signed up for the match beforehand, as on an earlier day).
+     * A fresh app pointed at the server, started to the main screen, the account registered from there and signed in
+     * (when signedUp, the account has signed up for the match beforehand, as on an earlier day).
      */
     public static Activity mainSignedIn(BackendStandIn server, String account, boolean signedUp) throws Exception {
         return mainSignedIn(server, account, signedUp ? SIGNED_UP : NEW_USER);
@@ -72,7 +72,7 @@ public final class TradeScreens {
         // the app's startup (com/yy/a/fe/app/FEAppModel, out of the build for now) makes the trade model, which keeps
         // the virtual account the login's queries bring
         unnamed.BaseModel.getModel(com.yy.a.sdk_module.model.stock.TradeModel.class);
-        AccountScreens.loginFromHome(main, account, "secret");
+        AccountScreens.registerFromHome(main, account, "secret");
         Start.settle(500);
         return main;
     }

@@ -43,7 +43,7 @@ public class SignTaskActivityTest {
             Intent first = AccountScreens.nextStarted();
             assertTrue("not logged in: the login screen first", first.getComponent().getClassName()
                     .equals(LoginActivity.class.getName()));
-            assertTrue(AccountScreens.login(Start.start(first), "carol", "secret"));
+            assertTrue(AccountScreens.login(Start.start(first), AccountScreens.USER, AccountScreens.PASSWORD));
 
             AccountScreens.tap(AccountScreens.findText(home, "每日签到"));
             final Activity sign = Start.start(AccountScreens.nextStarted());

@@ -59,7 +59,7 @@ public class TeacherFollowTest {
     public void followThenUnfollowShownInMyFollow() throws Exception {
         RuntimeEnvironment.getApplication();
         final LoginModel login = BaseModel.getModel(LoginModel.class);
-        login.login("teacher-fan-" + System.nanoTime(), "secret", true, null);
+        login.login(AccountScreens.USER, AccountScreens.PASSWORD, true, null);
         AccountScreens.waitForIdle("login", new BooleanSupplier() {
             @Override
             public boolean getAsBoolean() {

@@ -93,7 +93,8 @@ public class ChannelModelTest {
         Calls text = new Calls();
         Object observer = text.observer(ChannelCallback.ChannelText.class);
         NotificationCenter.INSTANCE.addObserver(observer);
-        com.yy.sdk.LoginModel.login("alice", "secret", new TypeInfo.LoginOption());
+        com.yy.sdk.LoginModel.login(com.yy.a.fe.AccountScreens.USER, com.yy.a.fe.AccountScreens.PASSWORD,
+                new TypeInfo.LoginOption());
         ChannelModel model = BaseModel.getModel(ChannelModel.class);
         model.joinChannel(1234, 5678, false, "");
         idle();
@@ -103,6 +104,7 @@ public class ChannelModelTest {
 
         assertEquals(1, text.calls.size());
         assertTrue(text.calls.get(0), text.calls.get(0).startsWith(
-                "onTextArrived [" + SelfInfoModel.uid() + ", alice, 5678, hello 你好, 1234, "));
+                "onTextArrived [" + SelfInfoModel.uid() + ", " + com.yy.a.fe.AccountScreens.NICK
+                        + ", 5678, hello 你好, 1234, "));
     }
 }

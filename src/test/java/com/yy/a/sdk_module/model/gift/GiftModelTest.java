@@ -71,20 +71,20 @@ public class GiftModelTest {
                         answers.add(m.getName() + " " + java.util.Arrays.toString(a)); return null; });
             NotificationCenter.INSTANCE.addObserver(obs);
             BaseModel.getModel(com.yy.a.sdk_module.model.sal.TransmitModel.class);
-            com.yy.sdk.LoginModel.login("alice", "secret", new TypeInfo.LoginOption());
+            com.yy.sdk.LoginModel.login(com.yy.a.fe.AccountScreens.USER, com.yy.a.fe.AccountScreens.PASSWORD,
+                    new TypeInfo.LoginOption());
             settle(500);
             BaseModel.getModel(com.yy.a.sdk_module.model.channel.ChannelModel.class).joinChannel(10001, 10001, true, "");
             settle(500);
             assertEquals("[70001]", String.valueOf(com.yy.sdk.ChannelModel.micQueueUids()));
             long uid = YySdkStandIn.get().uid();
-            ChannelState.get().charge(uid, 100 - ChannelState.get().balance(uid));
             GiftModel gifts = BaseModel.getModel(GiftModel.class);
             gifts.buyAndUseGift(70001, 10009, 1, "");
             settle(800);
-            assertEquals(100.0, ChannelState.get().balance(uid), 0.001);
+            assertEquals(120.0, ChannelState.get().balance(uid), 0.001);
             gifts.buyAndUseGift(70001, 1, 30, "");
             settle(800);
-            assertEquals(70.0, ChannelState.get().balance(uid), 0.001);
+            assertEquals(90.0, ChannelState.get().balance(uid), 0.001);
             assertEquals(answers.toString(), 2, answers.size());
             assertTrue(answers.get(0), answers.get(0).contains("\"result\":-3"));
             assertTrue(answers.get(1), answers.get(1).contains("\"result\":1"));

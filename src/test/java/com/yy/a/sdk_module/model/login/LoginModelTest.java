@@ -88,23 +88,24 @@ public class LoginModelTest {
         NotificationCenter.INSTANCE.addObserver(observer);
         LoginModel model = BaseModel.getModel(LoginModel.class);
 
-        model.login("alice", "secret", true, null);
+        model.login(com.yy.a.fe.AccountScreens.USER, com.yy.a.fe.AccountScreens.PASSWORD, true, null);
         idle();
 
         assertTrue(result.calls.toString(), result.calls.contains("onLoginResult [true, null]"));
-        assertTrue(model.getUid() > 0);
+        assertEquals(50001, model.getUid());
         assertEquals(SelfInfoModel.uid(), model.getUid());
+        assertEquals(com.yy.a.fe.AccountScreens.NICK, SelfInfoModel.nickName());
         assertTrue(model.isLoggedIn());
     }
 
     @Test
-    public void emptyPasswordReachesFailurePath() {
+    public void wrongPasswordReachesFailurePath() {
         Calls login = new Calls();
         Object observer = login.observer(LoginCallback.Login.class);
         NotificationCenter.INSTANCE.addObserver(observer);
         LoginModel model = BaseModel.getModel(LoginModel.class);
 
-        model.login("alice", "", true, null);
+        model.login(com.yy.a.fe.AccountScreens.USER, "secret", true, null);
         idle();
 
         assertEquals(1, login.calls.size());
