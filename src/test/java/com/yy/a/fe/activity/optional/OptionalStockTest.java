@@ -67,7 +67,8 @@ public class OptionalStockTest {
         AccountScreens.freshApp();
         Application app = RuntimeEnvironment.getApplication();
         Activity main = AccountScreens.startToMain();
-        AccountScreens.loginFromHome(main, AccountScreens.USER, AccountScreens.PASSWORD);
+        // the data file's other user (the stock stand-in keeps each user's list while the JVM runs)
+        AccountScreens.loginFromHome(main, "laogumin", "laogumin66");
         ((TabHost) main.findViewById(android.R.id.tabhost)).getTabWidget().getChildTabViewAt(2).performClick();
         Start.settle(500);
 

@@ -59,7 +59,8 @@ public class TeacherFollowTest {
     public void followThenUnfollowShownInMyFollow() throws Exception {
         RuntimeEnvironment.getApplication();
         final LoginModel login = BaseModel.getModel(LoginModel.class);
-        login.login(AccountScreens.USER, AccountScreens.PASSWORD, true, null);
+        // the data file's other user (the stand-in keeps follows while the JVM runs; 小散 follows from a channel)
+        login.login("laogumin", "laogumin66", true, null);
         AccountScreens.waitForIdle("login", new BooleanSupplier() {
             @Override
             public boolean getAsBoolean() {
