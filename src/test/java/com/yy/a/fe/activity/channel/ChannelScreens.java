@@ -14,17 +14,13 @@ import com.yy.a.fe.AccountScreens;
 import com.yy.a.fe.R;
 import com.yy.a.fe.Start;
 import com.yy.a.fe.server.BackendStandIn;
-import com.yy.a.fe.server.ChannelState;
 import com.yy.a.widget.CommonTitle;
-import com.yy.sdk.shadows.GiftServiceStandIn;
 import com.yy.sdk.shadows.YySdkStandIn;
 
 import org.robolectric.RuntimeEnvironment;
 
 /** What the channel tests do as the user: the start with the channel area's stand-ins, the live tab, a channel. */
 final class ChannelScreens {
-
-    static final String USER = "alice";
 
     private ChannelScreens() {
     }
@@ -42,20 +38,11 @@ final class ChannelScreens {
         return server;
     }
 
-    /** the start to the main screen; then (the native side having started afresh) the native stand-in's gift
-     * service and channel directory */
-    static Activity startToMain() throws Exception {
-        Activity main = AccountScreens.startToMain();
-        GiftServiceStandIn.install(YySdkStandIn.get());
-        return main;
-    }
-
-    /** the start to the main screen, then signs in from the home page's login row (with 100 Y-coins in his wallet) */
+    /** the start to the main screen, then signs in from the home page's login row as the data file's 小散 (with his
+     * 120 Y-coins) */
     static Activity startSignedIn() throws Exception {
-        Activity main = startToMain();
-        long uid = YySdkStandIn.uidOf(USER);
-        ChannelState.get().charge(uid, 100 - ChannelState.get().balance(uid));
-        AccountScreens.loginFromHome(main, USER, "secret");
+        Activity main = AccountScreens.startToMain();
+        AccountScreens.loginFromHome(main, AccountScreens.USER, AccountScreens.PASSWORD);
         Start.settle(1000);
         return main;
     }

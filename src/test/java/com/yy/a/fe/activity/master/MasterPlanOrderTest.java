@@ -39,7 +39,6 @@ import com.yy.a.fe.activity.teacher.PersonalPageActivity;
 import com.yy.a.fe.server.AccountEndpoints;
 import com.yy.a.fe.server.BackendStandIn;
 import com.yy.a.widget.pulltorefresh.PullToRefreshListView;
-import com.yy.sdk.shadows.YySdkStandIn;
 
 import java.util.List;
 
@@ -67,7 +66,7 @@ import org.robolectric.shadows.ShadowInstrumentation;
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = {Start.RealTabHost.class, Start.RealTabSpec.class})
 public class MasterPlanOrderTest {
 
-    static final String ACCOUNT = "plan-buyer";
+    static final String ACCOUNT = "laogumin";
     static final String PLAN = "王老师短线擒牛计划";
 
     @Test
@@ -113,7 +112,7 @@ public class MasterPlanOrderTest {
             detail.findViewById(R.id.purchase_btn).performClick();
             Activity login = Start.start(nextStarted());
             assertTrue(String.valueOf(login), login instanceof LoginActivity);
-            assertTrue("logged in", AccountScreens.login(login, ACCOUNT, "secret"));
+            assertTrue("logged in", AccountScreens.login(login, ACCOUNT, "laogumin66"));
             back(login, detail);
 
             // three months; the order takes the best coupon for 998 (100 off from 900) at once
@@ -162,7 +161,7 @@ public class MasterPlanOrderTest {
             back(done, detail);
 
             // a month more with Y coins, once the wallet holds enough (the test's call stands for a top-up paid)
-            long uid = YySdkStandIn.uidOf(ACCOUNT);
+            long uid = com.yy.sdk.SelfInfoModel.uid();
             AccountEndpoints.current().setBalance(uid, 500);
             MasterPlanOrderActivity more = order(detail, R.id.month_one_layout, "398");
             payWay(more, R.id.pay_way_yqb);
@@ -262,7 +261,7 @@ public class MasterPlanOrderTest {
     private static Activity openAssets(Activity main) throws Exception {
         ((TabHost) main.findViewById(android.R.id.tabhost)).getTabWidget().getChildTabViewAt(0).performClick();
         Start.settle(500);
-        Activity profile = AccountScreens.openProfile(main, ACCOUNT);
+        Activity profile = AccountScreens.openProfile(main);
         profile.findViewById(R.id.item_profile_assets).performClick();
         Activity assets = Start.start(nextStarted());
         assertTrue(String.valueOf(assets), assets instanceof MyAssetActivity);

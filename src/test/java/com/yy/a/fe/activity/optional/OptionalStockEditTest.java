@@ -94,7 +94,7 @@ public class OptionalStockEditTest {
     public void addRefuseAndReorder() throws Exception {
         AccountScreens.freshApp();
         Activity main = AccountScreens.startToMain();
-        AccountScreens.loginFromHome(main, "stockfan", "secret");
+        AccountScreens.registerFromHome(main, "stockfan", "secret");
         OptionalStockModel model = BaseModel.getModel(OptionalStockModel.class);
         Added listener = new Added();
         NotificationCenter.INSTANCE.addObserver(listener);

@@ -38,8 +38,8 @@ public final class TradeScreens {
     }
 
     /**
-     * A fresh app pointed at the server, started to the main screen and signed in with the account (when
-     * signedUp, the account has signed up for the match beforehand, as on an earlier day).
+     * A fresh app pointed at the server, started to the main screen, the account registered from there and signed in
+     * (when signedUp, the account has signed up for the match beforehand, as on an earlier day).
      */
     public static Activity mainSignedIn(BackendStandIn server, String account, boolean signedUp) throws Exception {
         return mainSignedIn(server, account, signedUp ? SIGNED_UP : NEW_USER);
@@ -58,13 +58,6 @@ public final class TradeScreens {
         // prices and the game's week at a fixed trading time (Wednesday 2026-12-09 10:30 in Shanghai), so the
         // players' yields and places are the same on every run
         TradeGame.of(server).setTime(TRADING_TIME);
-        // the host's part: Android would run the quote polling service the trade screens bind
-        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
-        com.yy.a.sdk_module.service.StockPollingService service =
-                org.robolectric.Robolectric.setupService(com.yy.a.sdk_module.service.StockPollingService.class);
-        org.robolectric.Shadows.shadowOf(app).setComponentNameAndServiceForBindService(
-                new android.content.ComponentName(app, com.yy.a.sdk_module.service.StockPollingService.class),
-                service.onBind(new android.content.Intent(app, com.yy.a.sdk_module.service.StockPollingService.class)));
         long uid = YySdkStandIn.uidOf(account);
         if (state == SIGNED_UP || state == WITH_SECURITIES_ACCOUNT) {
             TradeGame.of(server).signUp(uid, "13900000000");
@@ -79,7 +72,7 @@ public final class TradeScreens {
         // the app's startup (com/yy/a/fe/app/FEAppModel, out of the build for now) makes the trade model, which keeps
         // the virtual account the login's queries bring
         unnamed.BaseModel.getModel(com.yy.a.sdk_module.model.stock.TradeModel.class);
-        AccountScreens.loginFromHome(main, account, "secret");
+        AccountScreens.registerFromHome(main, account, "secret");
         Start.settle(500);
         return main;
     }

@@ -59,7 +59,7 @@ public class MatchRewardsTest {
             assertEquals(1, TradeGame.of(server).rewardsOf(uid).size());
 
             // the profile's match rewards
-            Activity profile = AccountScreens.openProfile(main, "winner9");
+            Activity profile = AccountScreens.openProfile(main);
             profile.findViewById(R.id.item_profile_match_rewards).performClick();
             final Activity rewards = Start.start(AccountScreens.nextStarted());
             final TextView cash = (TextView) rewards.findViewById(R.id.tv_money);
