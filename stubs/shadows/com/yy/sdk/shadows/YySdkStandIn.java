@@ -2,7 +2,8 @@
  * reached through the Robolectric shadows of this package. It keeps the state of a plain sign-in and channel server:
  * login succeeds with the password of a user of the backend stand-in's data file (server/data.json: passport,
  * password; he gets his uid, nick and so his wallet) or of an account registered with the UDB server stand-in
- * (UdbServer; a uid derived from the account), a wrong password and an unknown account are refused; joining a
+ * (UdbServer; a uid derived from the account) or with the token a third-party sign-in app gave for the open id
+ * (ShareSdk.tokenOf), a wrong password and an unknown account are refused; joining a
  * channel succeeds, its full info follows and the video stream of the one on its mic is announced and starts, without
  * frames (its name and who is on its mic come from the ChannelDirectory, the channel area's ChannelState); sent
  * channel text comes back to the channel's text listeners; transmit requests go to the service stand-ins of their

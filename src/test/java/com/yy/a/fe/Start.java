@@ -126,6 +126,7 @@ public class Start {
     }
 
     private static Application hosted;
+    private static final List<Service> services = new ArrayList<Service>();
 
     /**
      * The host's part for services, which Robolectric does not do by itself: each service the manifest declares (as
@@ -137,12 +138,18 @@ public class Start {
         if (hosted == app) {
             return;
         }
+        // the services of an earlier application in this JVM end with it, as with its process
+        for (Service old : services) {
+            old.onDestroy();
+        }
+        services.clear();
         hosted = app;
-        ServiceInfo[] services = app.getPackageManager()
+        ServiceInfo[] declared = app.getPackageManager()
                 .getPackageInfo(app.getPackageName(), PackageManager.GET_SERVICES).services;
-        for (int i = 0; services != null && i < services.length; i++) {
-            Class<? extends Service> cls = (Class<? extends Service>) Class.forName(services[i].name);
+        for (int i = 0; declared != null && i < declared.length; i++) {
+            Class<? extends Service> cls = (Class<? extends Service>) Class.forName(declared[i].name);
             Service service = Robolectric.setupService(cls);
+            services.add(service);
             ComponentName name = new ComponentName(app, cls);
             Intent intent = new Intent().setComponent(name);
             shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, name, service.onBind(intent));

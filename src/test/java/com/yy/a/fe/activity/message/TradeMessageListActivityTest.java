@@ -46,6 +46,8 @@ public class TradeMessageListActivityTest {
             assertEquals("not logged in: the login screen first", LoginActivity.class.getName(),
                     first.getComponent().getClassName());
             assertTrue(AccountScreens.login(Start.start(first), AccountScreens.USER, AccountScreens.PASSWORD));
+            assertTrue("the data file's unread message counted", AccountScreens.await(
+                    () -> AccountScreens.findText(home.findViewById(com.yy.a.fe.R.id.title), "1") != null, 5000));
 
             JsonObject detail = new JsonObject();
             detail.addProperty("type", 7);
@@ -62,8 +64,9 @@ public class TradeMessageListActivityTest {
             assertTrue(BaseModel.getModel(PushModel.class).pushClient.deliver(home.getApplicationContext(),
                     "com.yy.a.fe.push_message_notify",
                     push.toString()));
+            // the pushed one makes two
             assertTrue("the message button counts the message", AccountScreens.await(
-                    () -> AccountScreens.findText(home.findViewById(com.yy.a.fe.R.id.title), "1") != null, 5000));
+                    () -> AccountScreens.findText(home.findViewById(com.yy.a.fe.R.id.title), "2") != null, 5000));
 
             leftButton.performClick();
             final Activity list = Start.start(AccountScreens.nextStarted());
