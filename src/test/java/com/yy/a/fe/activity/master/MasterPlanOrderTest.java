@@ -13,14 +13,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.SystemClock;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
-import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TabHost;
 import android.widget.TextView;
@@ -30,10 +26,10 @@ import com.yy.a.fe.AccountScreens;
 import com.yy.a.fe.R;
 import com.yy.a.fe.Start;
 import com.yy.a.fe.activity.login.LoginActivity;
+import com.yy.a.fe.activity.optional.OptionalStockTest;
 import com.yy.a.fe.activity.pay.PayAlipayViewActivity;
 import com.yy.a.fe.activity.profile.MyAssetActivity;
 import com.yy.a.fe.activity.profile.MyMasterPlanActivity;
-import com.yy.a.fe.activity.stock.StockDetailActivity;
 import com.yy.a.fe.activity.stock.TradeScreens;
 import com.yy.a.fe.activity.teacher.PersonalPageActivity;
 import com.yy.a.fe.server.AccountEndpoints;
@@ -80,20 +76,7 @@ public class MasterPlanOrderTest {
             Activity main = AccountScreens.startToMain();
 
             // the optional tab's search: 浦发银行, then its discussions
-            TabHost tabs = (TabHost) main.findViewById(android.R.id.tabhost);
-            tabs.getTabWidget().getChildTabViewAt(2).performClick();
-            Start.settle(500);
-            View optional = ((FragmentActivity) main).getSupportFragmentManager().findFragmentByTag("optional").getView();
-            EditText input = (EditText) optional.findViewById(R.id.input_search_input);
-            long now = SystemClock.uptimeMillis();
-            input.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
-            input.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 10, 10, 0));
-            input.setText("600000");
-            RecyclerView results = (RecyclerView) optional.findViewById(R.id.optional_stock_search_recyclerview);
-            waitFor("浦发银行 found", () -> findText(results, "浦发银行") != null);
-            tap(findText(results, "浦发银行"));
-            Activity stock = Start.start(nextStarted());
-            assertTrue(String.valueOf(stock), stock instanceof StockDetailActivity);
+            Activity stock = OptionalStockTest.openFromSearch(main, "600000", "浦发银行");
             ((TabLayout) stock.findViewById(R.id.tabPagerStrip)).getTabAt(1).select();
             waitFor("the teacher's discussion", () -> findText(stock, "详细点位在我的TA计划里") != null);
 

@@ -51,6 +51,29 @@ public class OptionalStockTest {
         view.layout(0, 0, 720, 1280);
     }
 
+    /** the optional tab's search on the main screen: the query typed, the found stock tapped; its detail screen */
+    public static Activity openFromSearch(Activity main, String query, String name) throws Exception {
+        ((TabHost) main.findViewById(android.R.id.tabhost)).getTabWidget().getChildTabViewAt(2).performClick();
+        Start.settle(500);
+        View optional = ((android.support.v4.app.FragmentActivity) main).getSupportFragmentManager()
+                .findFragmentByTag("optional").getView();
+        EditText input = (EditText) optional.findViewById(R.id.input_search_input);
+        long now = SystemClock.uptimeMillis();
+        input.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        input.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 10, 10, 0));
+        RecyclerView results = (RecyclerView) optional.findViewById(R.id.optional_stock_search_recyclerview);
+        waitFor(name + " found", () -> {
+            input.setText("");
+            input.setText(query);
+            layout(results);
+            return AccountScreens.findText(results, name) != null;
+        });
+        AccountScreens.tap(AccountScreens.findText(results, name));
+        Activity stock = Start.start(AccountScreens.nextStarted());
+        assertEquals("com.yy.a.fe.activity.stock.StockDetailActivity", stock.getClass().getName());
+        return stock;
+    }
+
     static View rowOf(RecyclerView list, int nameId, String name) {
         layout(list);
         for (int i = 0; i < list.getChildCount(); i++) {

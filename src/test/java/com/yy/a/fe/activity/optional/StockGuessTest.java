@@ -6,10 +6,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.os.Handler;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -18,14 +17,7 @@ import com.yy.a.fe.AccountScreens;
 import com.yy.a.fe.R;
 import com.yy.a.fe.Start;
 import com.yy.a.fe.activity.pay.MoneyActivity;
-import com.yy.a.fe.activity.stock.StockDetailActivity;
 import com.yy.a.fe.server.StockServerRule;
-import com.yy.sdk.AppModel;
-import com.yy.sdk.Core;
-import com.yy.sdk.LoginModel;
-import com.yy.sdk.SelfInfoModel;
-import com.yy.sdk.TransmitModel;
-import com.yy.sdk.TypeInfo;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -33,15 +25,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * A guess: from a stock's detail the guess panel opens the guess screen; the signed-in user bets more likes than his
+ * A guess, from the start: from a stock's detail (found by the optional tab's search) the guess panel opens the guess screen; the signed-in user bets more likes than his
  * Y-coins buy and is offered the top-up screen, then bets likes on a rise and the screen shows the bet placed (the
  * bet goes through the gift service, which hands it to the guesses kept by the backend stand-in).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = {Start.RealTabHost.class, Start.RealTabSpec.class})
 public class StockGuessTest {
 
     @Rule
@@ -49,19 +43,12 @@ public class StockGuessTest {
 
     @Test
     public void guessPlaced() throws Exception {
+        // from the start, signed in from the home page: the optional tab's search opens the stock, its guess panel
+        AccountScreens.freshApp();
         Application app = RuntimeEnvironment.getApplication();
-        Core.init(app, new Handler(Looper.getMainLooper()));
-        AppModel.init();
-        LoginModel.init();
-        TransmitModel.init();
-        LoginModel.login(com.yy.a.fe.AccountScreens.USER, com.yy.a.fe.AccountScreens.PASSWORD,
-                new TypeInfo.LoginOption());
-        Start.settle(200);
-        assertTrue(SelfInfoModel.uid() > 0);
-
-        Intent intent = new Intent(app, StockDetailActivity.class);
-        intent.putExtra(StockDetailActivity.STOCK_CODE, "sh600000");
-        StockDetailActivity detail = (StockDetailActivity) Start.start(intent);
+        Activity main = AccountScreens.startToMain();
+        AccountScreens.loginFromHome(main, AccountScreens.USER, AccountScreens.PASSWORD);
+        Activity detail = OptionalStockTest.openFromSearch(main, "600000", "浦发银行");
         detail.findViewById(R.id.guess_container_rl).performClick();
         Intent next = shadowOf(app).getNextStartedActivity();
         assertNotNull(next);
