@@ -51,8 +51,8 @@ public class OptionalStockTest {
         view.layout(0, 0, 720, 1280);
     }
 
-    /** the optional tab's search on the main screen: the query typed, the found stock tapped; its detail screen */
-    public static Activity openFromSearch(Activity main, String query, String name) throws Exception {
+    /** the optional tab's search on the main screen: the query typed until the named stock is found; the results */
+    static RecyclerView search(Activity main, String query, String name) {
         ((TabHost) main.findViewById(android.R.id.tabhost)).getTabWidget().getChildTabViewAt(2).performClick();
         Start.settle(500);
         View optional = ((android.support.v4.app.FragmentActivity) main).getSupportFragmentManager()
@@ -68,7 +68,12 @@ public class OptionalStockTest {
             layout(results);
             return AccountScreens.findText(results, name) != null;
         });
-        AccountScreens.tap(AccountScreens.findText(results, name));
+        return results;
+    }
+
+    /** the stock found by the optional tab's search, tapped: its detail screen */
+    public static Activity openFromSearch(Activity main, String query, String name) throws Exception {
+        AccountScreens.tap(AccountScreens.findText(search(main, query, name), name));
         Activity stock = Start.start(AccountScreens.nextStarted());
         assertEquals("com.yy.a.fe.activity.stock.StockDetailActivity", stock.getClass().getName());
         return stock;
@@ -94,22 +99,12 @@ public class OptionalStockTest {
         Activity main = AccountScreens.startToMain();
         // the data file's other user (the stock stand-in keeps each user's list while the JVM runs)
         AccountScreens.loginFromHome(main, "laogumin", "laogumin66");
-        ((TabHost) main.findViewById(android.R.id.tabhost)).getTabWidget().getChildTabViewAt(2).performClick();
-        Start.settle(500);
 
         // search "600" and add 贵州茅台
+        RecyclerView results = search(main, "600", "贵州茅台");
         View tabView = ((android.support.v4.app.FragmentActivity) main).getSupportFragmentManager()
                 .findFragmentByTag("optional").getView();
         EditText input = (EditText) tabView.findViewById(R.id.input_search_input);
-        long now = SystemClock.uptimeMillis();
-        input.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
-        input.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 10, 10, 0));
-        RecyclerView results = (RecyclerView) tabView.findViewById(R.id.optional_stock_search_recyclerview);
-        waitFor("search results", () -> {
-            input.setText("");
-            input.setText("600");
-            return rowOf(results, R.id.search_stock_name, "贵州茅台") != null;
-        });
         rowOf(results, R.id.search_stock_name, "贵州茅台").findViewById(R.id.search_stock_add).performClick();
         waitFor("added", () -> ShadowToast.showedToast(app.getString(R.string.toast_optional_stock_add_success)));
 
