@@ -76,7 +76,7 @@ class StrategyEndpoints implements BackendStandIn.Endpoints {
                 boolean asc = request.data().has("isAsc") && request.data().get("isAsc").getAsBoolean();
                 TradeGame.Account account = TradeGame.of(server).accountOf(request.dataString("strategyId", ""));
                 if (s == null && account != null) {
-                    return StandInReply.ok(gameCommissions(TradeGame.of(server), account, statuses(request), true,
+                    return StandInReply.ok(TradeGame.of(server).commissionsJson(account, statuses(request), true,
                             false, orderBy, asc));
                 }
                 if (s == null) {
@@ -91,7 +91,7 @@ class StrategyEndpoints implements BackendStandIn.Endpoints {
                 JsonObject s = strategy(request.dataString("strategyId", ""));
                 TradeGame.Account account = TradeGame.of(server).accountOf(request.dataString("strategyId", ""));
                 if (s == null && account != null) {
-                    return StandInReply.ok(gameCommissions(TradeGame.of(server), account, statuses(request), false,
+                    return StandInReply.ok(TradeGame.of(server).commissionsJson(account, statuses(request), false,
                             true, "dealTime", false));
                 }
                 if (s == null) {
@@ -108,7 +108,7 @@ class StrategyEndpoints implements BackendStandIn.Endpoints {
                 dealt.add(6);
                 TradeGame.Account account = TradeGame.of(server).accountOf(request.dataString("strategyId", ""));
                 if (s == null && account != null) {
-                    return StandInReply.ok(gameCommissions(TradeGame.of(server), account, dealt, true, true, "dealTime",
+                    return StandInReply.ok(TradeGame.of(server).commissionsJson(account, dealt, true, true, "dealTime",
                             false));
                 }
                 if (s == null) {
@@ -260,7 +260,7 @@ class StrategyEndpoints implements BackendStandIn.Endpoints {
         earnings.add(game.todayYield(account));
         List<Integer> dealt = new ArrayList<Integer>();
         dealt.add(TradeGame.DEALT);
-        JsonObject deals = gameCommissions(game, account, dealt, true, true, "dealTime", false);
+        JsonObject deals = game.commissionsJson(account, dealt, true, true, "dealTime", false);
         JsonObject strategy = new JsonObject();
         strategy.addProperty("strategyId", account.strategyId);
         strategy.addProperty("plannerUid", player.uid);
@@ -296,18 +296,6 @@ class StrategyEndpoints implements BackendStandIn.Endpoints {
         rank.add("monthRate", month.get("earningsRate"));
         rank.add("monthContrastRate", month.get("indexRate"));
         return rank;
-    }
-
-    /** a game account's entrusts with one of the statuses, of today and/or earlier days */
-    private static JsonObject gameCommissions(TradeGame game, TradeGame.Account account, List<Integer> statuses,
-            boolean today, boolean before, String orderBy, boolean asc) {
-        JsonArray array = new JsonArray();
-        for (TradeGame.Commission commission : game.commissions(account, statuses, today, before, orderBy, asc)) {
-            array.add(TradeGame.json(commission));
-        }
-        JsonObject payload = new JsonObject();
-        payload.add("commissions", array);
-        return payload;
     }
 
     private static List<Integer> statuses(StandInRequest request) {

@@ -373,14 +373,8 @@ class TradeEndpoints implements BackendStandIn.Endpoints {
                     }
                 }
                 boolean asc = request.data().has("isAsc") && request.data().get("isAsc").getAsBoolean();
-                JsonArray commissions = new JsonArray();
-                for (TradeGame.Commission commission : game.commissions(account, statuses, true, false,
-                        request.dataString("orderBy", "createTime"), asc)) {
-                    commissions.add(TradeGame.json(commission));
-                }
-                JsonObject payload = new JsonObject();
-                payload.add("commissions", commissions);
-                return StandInReply.ok(payload);
+                return StandInReply.ok(game.commissionsJson(account, statuses, true, false,
+                        request.dataString("orderBy", "createTime"), asc));
             }
         });
         server.route("game-api.example", STRATEGY + "addStrategyCommission", new UserRoute() {

@@ -666,6 +666,18 @@ public class TradeGame {
         return json;
     }
 
+    /** the account's entrusts as their list answers them ({"commissions": [...]}), chosen as commissions(...) does */
+    public synchronized JsonObject commissionsJson(Account account, List<Integer> statuses, boolean today,
+            boolean before, String orderBy, boolean asc) {
+        JsonArray array = new JsonArray();
+        for (Commission commission : commissions(account, statuses, today, before, orderBy, asc)) {
+            array.add(json(commission));
+        }
+        JsonObject payload = new JsonObject();
+        payload.add("commissions", array);
+        return payload;
+    }
+
     /**
      * the account's yield of today as a strategy page reads it (fen; rates in 1/10000): its holdings at today's
      * prices against yesterday's close, what was bought or sold today at its deal price
