@@ -142,7 +142,7 @@ public class StartTest {
         try {
             Start.pointAppAt(server);
             Application app = RuntimeEnvironment.getApplication();
-            Activity main = Start.follow(Start.follow(Start.launch(app)));
+            Activity main = AccountScreens.startToMain();
             tap(scrollTo(main, "价值", new ArrayList<String>()));
             // the main screen (single task) gets the intent: its live tab, the channels of the category only
             Intent next = shadowOf(app).getNextStartedActivity();
