@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
 import com.yy.a.fe.AccountScreens;
 import com.yy.a.fe.R;
@@ -25,7 +26,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 
-/** The match's rank list, from the trade tab's "rank" entry: the weekly virtual list shows the players by yield. */
+/** The match's rank list, from the trade tab's "rank" entry (the tab's monthly card names the virtual match): the
+ * weekly virtual list shows the players by yield. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -39,6 +41,9 @@ public class StockMatchRankTest {
             Activity main = TradeScreens.mainSignedIn(server, "ranker9", true);
             Fragment shown = TradeScreens.openTradeTab(main);
             assertTrue("signed up: " + shown, shown instanceof VirtualTradeSecondFragment);
+            final TextView month = (TextView) shown.getView().findViewById(R.id.sign_result_view2).findViewById(R.id.name);
+            assertTrue("the monthly card: " + month.getText(), AccountScreens.await(
+                    () -> month.getText().toString().startsWith("模拟炒股大赛（"), 8000));
             shown.getView().findViewById(R.id.sim_rank_tv).performClick();
             final Activity ranks = Start.start(AccountScreens.nextStarted());
             assertTrue(String.valueOf(ranks), ranks instanceof StockMatchRankActivity);
