@@ -24,10 +24,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 /** The match's rank list, from the trade tab's "rank" entry (the tab's monthly card names the virtual match): the
- * weekly virtual list shows the players by yield. */
+ * weekly virtual list shows the players by yield, under whole segment labels. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -35,6 +36,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 public class StockMatchRankTest {
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)   // texts measured as drawn
     public void rankListOrderedByYield() throws Exception {
         BackendStandIn server = BackendStandIn.start();
         try {
@@ -50,6 +52,7 @@ public class StockMatchRankTest {
 
             final int players = TradeGame.of(server).playerCount();
             assertTrue("the weekly list shows every player", AccountScreens.await(() -> rows(ranks).size() == players, 8000));
+            assertEquals("the segment's text is whole, on one line", 1, AccountScreens.findText(ranks, "模炒周榜").getLineCount());
             List<String> rows = rows(ranks);
             // the data file's players' weekly yields: 60002 -1.0%... computed from their assets; the order is the
             // server's (by yield), each row shows its place and its yield
