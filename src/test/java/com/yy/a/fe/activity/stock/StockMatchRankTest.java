@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
 import com.yy.a.fe.AccountScreens;
 import com.yy.a.fe.R;
@@ -23,9 +24,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 
-/** The match's rank list, from the trade tab's "rank" entry: the weekly virtual list shows the players by yield. */
+/** The match's rank list, from the trade tab's "rank" entry (the tab's monthly card names the virtual match): the
+ * weekly virtual list shows the players by yield, under whole segment labels. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -33,18 +36,23 @@ import org.robolectric.annotation.experimental.LazyApplication;
 public class StockMatchRankTest {
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)   // texts measured as drawn
     public void rankListOrderedByYield() throws Exception {
         BackendStandIn server = BackendStandIn.start();
         try {
             Activity main = TradeScreens.mainSignedIn(server, "ranker9", true);
             Fragment shown = TradeScreens.openTradeTab(main);
             assertTrue("signed up: " + shown, shown instanceof VirtualTradeSecondFragment);
+            final TextView month = (TextView) shown.getView().findViewById(R.id.sign_result_view2).findViewById(R.id.name);
+            assertTrue("the monthly card: " + month.getText(), AccountScreens.await(
+                    () -> month.getText().toString().startsWith("模拟炒股大赛（"), 8000));
             shown.getView().findViewById(R.id.sim_rank_tv).performClick();
             final Activity ranks = Start.start(AccountScreens.nextStarted());
             assertTrue(String.valueOf(ranks), ranks instanceof StockMatchRankActivity);
 
             final int players = TradeGame.of(server).playerCount();
             assertTrue("the weekly list shows every player", AccountScreens.await(() -> rows(ranks).size() == players, 8000));
+            assertEquals("the segment's text is whole, on one line", 1, AccountScreens.findText(ranks, "模炒周榜").getLineCount());
             List<String> rows = rows(ranks);
             // the data file's players' weekly yields: 60002 -1.0%... computed from their assets; the order is the
             // server's (by yield), each row shows its place and its yield
