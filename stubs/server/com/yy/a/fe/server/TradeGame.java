@@ -2,9 +2,10 @@
  * virtual account (and a real securities account for some of the data file's players); entrusts are kept and matched
  * against the stock stand-in's current prices (StockApi: a buy at or above the price, a sell at or below it, deals at
  * the price; the rest waits and is matched again on later requests, or cancelled); cash, frozen cash and holdings
- * follow from the deals. Rank lists order the players by their yield of the week or month; when a week ends (or a
- * test calls settleWeek) its top three get the rewards of the data file and every player's result is kept. Rewards
- * are withdrawn to the bank account the player registered. Money in fen, yields in 1/10000. */
+ * follow from the deals. Rank lists order the players by their yield of the week or month; when the clock passes the
+ * end of a week (or month), from the one of the game's first request on, it is settled once: its top three get the
+ * rewards of the data file and every player's result is kept. Rewards are withdrawn to the bank account the player
+ * registered. Money in fen, yields in 1/10000. */
 package com.yy.a.fe.server;
 
 import java.io.File;
@@ -154,7 +155,7 @@ public class TradeGame {
     static final Map<BackendStandIn, TradeGame> GAMES = java.util.Collections.synchronizedMap(
             new java.util.WeakHashMap<BackendStandIn, TradeGame>());
 
-    /** the game a server keeps (tests read it, and end a week with settleWeek) */
+    /** the game a server keeps (tests read it and set its clock) */
     public static TradeGame of(BackendStandIn server) {
         return GAMES.get(server);
     }
@@ -171,6 +172,7 @@ public class TradeGame {
     private final Map<String, Boolean> claimed = new HashMap<String, Boolean>();
     private long nextCommissionId = 1;
     private int nextRewardId = 1;
+    /** the start of the week and month the game is in (0 until its first request) */
     private long weekOf;
     private long monthOf;
     private Long clock;
@@ -178,9 +180,7 @@ public class TradeGame {
     public TradeGame(JsonObject root, StandInData data) {
         this.root = root;
         this.data = data;
-        long now = now();
-        weekOf = startOfWeek(now);
-        monthOf = startOfMonth(now);
+        long week = startOfWeek(now());
         for (JsonElement e : root.getAsJsonArray("players")) {
             JsonObject json = e.getAsJsonObject();
             Player player = new Player();
@@ -205,7 +205,7 @@ public class TradeGame {
                     int weeksAgo = result.has("weeksAgo") ? result.remove("weeksAgo").getAsInt() : 1;
                     result.addProperty("uid", player.uid);
                     result.addProperty("nickName", player.nickName);
-                    result.addProperty("time", weekOf - weeksAgo * 7L * 24 * 3600 * 1000 + 5L * 24 * 3600 * 1000);
+                    result.addProperty("time", week - weeksAgo * 7L * 24 * 3600 * 1000 + 5L * 24 * 3600 * 1000);
                     player.results.add(result);
                 }
             }
@@ -613,6 +613,10 @@ public class TradeGame {
             }
         }
         long now = now();
+        if (weekOf == 0) {
+            weekOf = startOfWeek(now);
+            monthOf = startOfMonth(now);
+        }
         if (startOfWeek(now) > weekOf) {
             settleWeek();
         }
@@ -887,16 +891,16 @@ public class TradeGame {
     }
 
     /** ends the week: the top three of the virtual weekly list are rewarded, each player's result kept */
-    public synchronized void settleWeek() {
+    private void settleWeek() {
+        weekOf = startOfWeek(now());
         settle(MONI_WEEKLY, true);
         settle(SHIPAN_WEEKLY, false);
-        weekOf = startOfWeek(now());
     }
 
     private void settleMonth() {
+        monthOf = startOfMonth(now());
         settle(MONI_MONTHLY, false);
         settle(SHIPAN_MONTHLY, false);
-        monthOf = startOfMonth(now());
     }
 
     private void settle(int listType, boolean reward) {

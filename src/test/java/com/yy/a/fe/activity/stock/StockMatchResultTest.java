@@ -38,7 +38,7 @@ public class StockMatchResultTest {
         BackendStandIn server = BackendStandIn.start();
         try {
             Activity main = TradeScreens.mainSignedIn(server, "veteran9", true);
-            TradeGame.of(server).settleWeek();
+            TradeGame.of(server).setTime(TradeScreens.NEXT_WEEK);
             Fragment shown = TradeScreens.openTradeTab(main);
             assertTrue("signed up: " + shown, shown instanceof VirtualTradeSecondFragment);
             shown.getView().findViewById(R.id.sim_result_rank).performClick();

@@ -24,6 +24,8 @@ public final class TradeScreens {
 
     public static final int TRADE_TAB = 3;
     public static final long TRADING_TIME = 1796783400000L;
+    /** a week later: the game's week ended (it settles it at the next request) */
+    public static final long NEXT_WEEK = TRADING_TIME + 7L * 24 * 3600 * 1000;
 
     /** the real time again (the stock stand-in's prices are shared by the servers of this JVM), and the end */
     public static void stop(BackendStandIn server) {

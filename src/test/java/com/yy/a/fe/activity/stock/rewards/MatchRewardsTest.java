@@ -55,7 +55,7 @@ public class MatchRewardsTest {
             Activity main = TradeScreens.mainSignedIn(server, "winner9", true);
             long uid = YySdkStandIn.uidOf("winner9");
             // the week ends: the new player (no loss) stands second of the weekly list and is rewarded
-            TradeGame.of(server).settleWeek();
+            TradeGame.of(server).setTime(TradeScreens.NEXT_WEEK);
             assertEquals(1, TradeGame.of(server).rewardsOf(uid).size());
 
             // the profile's match rewards
