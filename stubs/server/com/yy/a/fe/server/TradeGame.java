@@ -34,6 +34,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.yy.sdk.shadows.YySdkStandIn;
 
 public class TradeGame {
 
@@ -294,14 +295,16 @@ public class TradeGame {
         return player != null && player.signUpTime == 0;
     }
 
-    /** a signed-up user becomes a player with a new virtual account */
+    /** a signed-up user becomes a player with a new virtual account, named as the sign-in server names him */
     public synchronized Player join(long uid) {
         Player player = players.get(uid);
         if (player == null) {
             player = new Player();
             player.uid = uid;
             JsonObject user = data.user(uid);
-            player.nickName = user != null && user.has("nickName") ? user.get("nickName").getAsString() : "选手" + (uid % 100000);
+            YySdkStandIn account = YySdkStandIn.get();
+            player.nickName = user != null && user.has("nickName") ? user.get("nickName").getAsString()
+                    : account.uid() == uid ? account.nick() : "选手" + (uid % 100000);
             player.level = 1;
             player.signUpTime = now();
             player.moni = freshAccount("moni-" + uid);

@@ -67,7 +67,7 @@ public class StockMatchRankTest {
 
     /** the rows of the list shown (the pager's current page), each row's texts joined */
     @SuppressWarnings({"rawtypes", "unchecked"})
-    static List<String> rows(Activity ranks) {
+    public static List<String> rows(Activity ranks) {
         List<String> rows = new ArrayList<String>();
         RecyclerView list = null;
         for (Fragment f : ((android.support.v4.app.FragmentActivity) ranks).getSupportFragmentManager().getFragments()) {

@@ -18,6 +18,7 @@ import com.yy.a.fe.Start;
 import com.yy.a.fe.activity.login.WebViewActivity;
 import com.yy.a.fe.activity.stock.NoSignUpFragment;
 import com.yy.a.fe.activity.stock.StockIncomeMatchDetailActivity;
+import com.yy.a.fe.activity.stock.StockMatchRankTest;
 import com.yy.a.fe.activity.stock.TradeScreens;
 import com.yy.a.fe.activity.stock.virtual_trade.VirtualTradeSecondFragment;
 import com.yy.a.fe.server.BackendStandIn;
@@ -36,7 +37,8 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * Signing up for the stock match from the trade tab: a user not signed up sees the sign-up page, asks for an SMS
- * code for a phone, a wrong code is refused, the code sent signs up; the trade tab then shows the virtual trade.
+ * code for a phone, a wrong code is refused, the code sent signs up; the trade tab then shows the virtual trade, and
+ * the rank list names the player by his account's nick.
  * A player of the last season signs up again from the match page (the home page's 炒股大赛), which also shares.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -84,6 +86,10 @@ public class ApplyStockMatchTest {
 
             shown = TradeScreens.openTradeTab(main);
             assertTrue("signed up: " + shown, shown instanceof VirtualTradeSecondFragment);
+            shown.getView().findViewById(R.id.sim_rank_tv).performClick();
+            Activity ranks = Start.start(AccountScreens.nextStarted());
+            AccountScreens.waitFor("the account's nick in the ranks",
+                    () -> String.join("|", StockMatchRankTest.rows(ranks)).contains("newcomer9"));
         } finally {
             TradeScreens.stop(server);
         }
