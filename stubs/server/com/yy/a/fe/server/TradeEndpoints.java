@@ -146,7 +146,10 @@ class TradeEndpoints implements BackendStandIn.Endpoints {
         });
     }
 
-    /** the user's sign-up: kept by StandInData; the data file's players are signed up */
+    /**
+     * the user's sign-up: kept by StandInData (from the data file for its players that have one, e.g. of an earlier
+     * season); the data file's other players are signed up
+     */
     private static JsonObject current(StandInData data, TradeGame game, long uid) {
         JsonObject info = data.signUp(uid);
         if (info == null) {

@@ -210,6 +210,11 @@ public class TradeGame {
                     player.results.add(result);
                 }
             }
+            if (json.has("signUp")) {
+                JsonObject signUp = json.getAsJsonObject("signUp").deepCopy();
+                signUp.addProperty("uid", player.uid);
+                data.putSignUp(player.uid, signUp);
+            }
             addPlayer(player);
         }
     }
@@ -313,39 +318,18 @@ public class TradeGame {
         return player;
     }
 
-    /** the user signed up with the phone for this season (as the signUp request does once the SMS code is right) */
+    /**
+     * the user signed up with the phone for this season (as the signUp request does once the SMS code is right), as the
+     * sign-up info answers it (no securities account yet); the user joins the game
+     */
     public synchronized Player signUp(long uid, String phone) {
-        return signedUp(uid, phone, 6, false, season());
-    }
-
-    /** the broker opened the signed-up user's securities account (as its sign-up then says): a real-account game */
-    public synchronized void openSecuritiesAccount(long uid) {
-        JsonObject info = data.signUp(uid);
-        if (info != null) {
-            info.addProperty("sczqStatus", 6);
-        }
-        Player player = players.get(uid);
-        if (player != null && player.shipan == null) {
-            player.shipan = freshAccount("shipan-" + uid);
-            accounts.put(player.shipan.strategyId, player.shipan);
-            owners.put(player.shipan.strategyId, player);
-        }
-    }
-
-    /** a player of an earlier season, not signed up for this one (the virtual account is kept) */
-    public synchronized Player pastPlayer(long uid, String phone) {
-        return signedUp(uid, phone, 0, true, season() - 1);
-    }
-
-    /** the user's sign-up as the sign-up info answers it (no securities account yet); the user joins the game */
-    private Player signedUp(long uid, String phone, int status, boolean historySigned, int season) {
         JsonObject info = new JsonObject();
         info.addProperty("uid", uid);
-        info.addProperty("status", status);
+        info.addProperty("status", 6);
         info.addProperty("sczqStatus", 0);
         info.addProperty("phoneNumber", phone);
-        info.addProperty("historySigned", historySigned);
-        info.addProperty("season", season);
+        info.addProperty("historySigned", false);
+        info.addProperty("season", season());
         data.putSignUp(uid, info);
         return join(uid);
     }

@@ -3,9 +3,9 @@ package com.yy.a.fe.activity.invest;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.view.View;
 import android.widget.EditText;
 
 import com.yy.a.fe.AccountScreens;
@@ -14,8 +14,6 @@ import com.yy.a.fe.Start;
 import com.yy.a.fe.activity.stock.TradeScreens;
 import com.yy.a.fe.activity.stock.shipan_trade.NoSczqAccountFragment;
 import com.yy.a.fe.server.BackendStandIn;
-import com.yy.a.fe.server.TradeGame;
-import com.yy.sdk.shadows.YySdkStandIn;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,8 +24,9 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * The securities account for the real-account game, from the trade tab's real-trade side: without an account the
- * verification (phone and SMS code) leads to "not opened"; once the broker has opened it the reward is claimed.
+ * The securities account for the real-account game: from the trade tab's real-trade side, without an account, the
+ * verification (phone and SMS code) leads to "not opened"; a user whose account is open (the data file's 实盘小王)
+ * verifies from his coupons (the profile's assets) and the reward is claimed.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -38,7 +37,7 @@ public class VerifyRewardTest {
     static final String PHONE = "13700001111";
 
     @Test
-    public void verifyWithoutAccountShowsNotOpened_thenRewardClaimed() throws Exception {
+    public void verifyWithoutAccountShowsNotOpened() throws Exception {
         BackendStandIn server = BackendStandIn.start();
         try {
             Activity main = TradeScreens.mainSignedIn(server, "investor9", true);
@@ -48,14 +47,26 @@ public class VerifyRewardTest {
             Fragment shown = TradeScreens.shownTradeFragment(main);
             assertTrue("no securities account: " + shown, shown instanceof NoSczqAccountFragment);
 
-            FragmentActivity verify = verify(server, shown);
+            FragmentActivity verify = verify(server, shown.getView().findViewById(2131624503));
             assertTrue("not opened", AccountScreens.await(() -> fragment(verify) instanceof NoOpenFragment, 8000));
+        } finally {
+            TradeScreens.stop(server);
+        }
+    }
 
-            TradeGame.of(server).openSecuritiesAccount(YySdkStandIn.uidOf("investor9"));
-            Dialog before = ShadowDialog.getLatestDialog();
-            FragmentActivity again = verify(server, shown);
-            String reward = again.getString(R.string.invest_reward, 88);
-            assertTrue("reward claimed", AccountScreens.await(() -> ShadowDialog.getLatestDialog() != before
+    @Test
+    public void accountHolderClaimsTheReward() throws Exception {
+        BackendStandIn server = BackendStandIn.start();
+        try {
+            Activity main = TradeScreens.mainLoggedIn(server, "xiaowang", "xiaowang99");
+            Activity profile = AccountScreens.openProfile(main);
+            profile.findViewById(R.id.item_profile_assets).performClick();
+            Activity assets = Start.start(AccountScreens.nextStarted());
+            assets.findViewById(R.id.asset_coupon_view).performClick();
+            Activity coupons = Start.start(AccountScreens.nextStarted());
+            FragmentActivity verify = verify(server, coupons.findViewById(R.id.coupon_account));
+            String reward = verify.getString(R.string.invest_reward, 88);
+            assertTrue("reward claimed", AccountScreens.await(() -> ShadowDialog.getLatestDialog() != null
                     && ShadowDialog.getLatestDialog().isShowing()
                     && AccountScreens.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), reward) != null, 8000));
         } finally {
@@ -64,8 +75,8 @@ public class VerifyRewardTest {
     }
 
     /** taps the open-account button, asks for a code for the phone and submits the code sent */
-    private static FragmentActivity verify(BackendStandIn server, Fragment noAccount) throws Exception {
-        noAccount.getView().findViewById(2131624503).performClick();
+    private static FragmentActivity verify(BackendStandIn server, View openAccount) throws Exception {
+        openAccount.performClick();
         final FragmentActivity verify = (FragmentActivity) Start.start(AccountScreens.nextStarted());
         assertTrue(String.valueOf(verify), verify instanceof VerifyRewardActivity);
         ((EditText) verify.findViewById(R.id.phone_et)).setText(PHONE);

@@ -143,9 +143,8 @@ public class MasterPlanOrderTest {
             back(plans, done);
             back(done, detail);
 
-            // a month more with Y coins, once the wallet holds enough (the test's call stands for a top-up paid)
+            // a month more with Y coins: the wallet holds enough
             long uid = com.yy.sdk.SelfInfoModel.uid();
-            AccountEndpoints.current().setBalance(uid, 500);
             MasterPlanOrderActivity more = order(detail, R.id.month_one_layout, "398");
             payWay(more, R.id.pay_way_yqb);
             TextView balance = (TextView) more.findViewById(R.id.cost_y);

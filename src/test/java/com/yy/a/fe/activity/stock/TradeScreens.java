@@ -44,37 +44,34 @@ public final class TradeScreens {
      * (when signedUp, the account has signed up for the match beforehand, as on an earlier day).
      */
     public static Activity mainSignedIn(BackendStandIn server, String account, boolean signedUp) throws Exception {
-        return mainSignedIn(server, account, signedUp ? SIGNED_UP : NEW_USER);
+        return mainSignedIn(server, account, signedUp, null);
     }
 
-    public static final int NEW_USER = 0;
-    public static final int SIGNED_UP = 1;
-    public static final int PAST_PLAYER = 2;
-    public static final int WITH_SECURITIES_ACCOUNT = 3;
+    /** as above, signed in as a user of the data file (server/data.json), his match the data file's */
+    public static Activity mainLoggedIn(BackendStandIn server, String passport, String password) throws Exception {
+        return mainSignedIn(server, passport, false, password);
+    }
 
-    /** as above, the account being new, signed up, a player of an earlier season, or signed up with an account */
-    public static Activity mainSignedIn(BackendStandIn server, String account, int state) throws Exception {
+    private static Activity mainSignedIn(BackendStandIn server, String account, boolean signedUp, String password)
+            throws Exception {
         AccountScreens.freshApp();
         Start.pointAppAt(server);
         trust(server);
         // prices and the game's week at a fixed trading time (Wednesday 2026-12-09 10:30 in Shanghai), so the
         // players' yields and places are the same on every run
         TradeGame.of(server).setTime(TRADING_TIME);
-        long uid = YySdkStandIn.uidOf(account);
-        if (state == SIGNED_UP || state == WITH_SECURITIES_ACCOUNT) {
-            TradeGame.of(server).signUp(uid, "13900000000");
-        }
-        if (state == WITH_SECURITIES_ACCOUNT) {
-            TradeGame.of(server).openSecuritiesAccount(uid);
-        }
-        if (state == PAST_PLAYER) {
-            TradeGame.of(server).pastPlayer(uid, "13900000000");
+        if (signedUp) {
+            TradeGame.of(server).signUp(YySdkStandIn.uidOf(account), "13900000000");
         }
         Activity main = AccountScreens.startToMain();
         // the app's startup (com/yy/a/fe/app/FEAppModel, out of the build for now) makes the trade model, which keeps
         // the virtual account the login's queries bring
         unnamed.BaseModel.getModel(com.yy.a.sdk_module.model.stock.TradeModel.class);
-        AccountScreens.registerFromHome(main, account, "secret");
+        if (password == null) {
+            AccountScreens.registerFromHome(main, account, "secret");
+        } else {
+            AccountScreens.loginFromHome(main, account, password);
+        }
         Start.settle(500);
         return main;
     }

@@ -23,9 +23,9 @@ import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 /**
- * The trade tab picks its page from the user's sign-up: a player of an earlier season sees the virtual results page
- * and, lacking a securities account, the open-account page on the real side; a player with an account sees the
- * real-account trade.
+ * The trade tab picks its page from the user's sign-up (the data file's users): a player of an earlier season (老选手)
+ * sees the virtual results page and, lacking a securities account, the open-account page on the real side; a player
+ * with an account (实盘小王) sees the real-account trade.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -38,7 +38,7 @@ public class TradeTabTest {
     public void pastPlayerSeesVirtualPage_noAccountOnRealSide() throws Exception {
         BackendStandIn server = BackendStandIn.start();
         try {
-            Activity main = TradeScreens.mainSignedIn(server, "oldhand9", TradeScreens.PAST_PLAYER);
+            Activity main = TradeScreens.mainLoggedIn(server, "laoxuanshou", "laoxuanshou77");
             Fragment shown = TradeScreens.openTradeTab(main);
             assertTrue("a past player: " + shown, shown instanceof VirtualTradeFragment);
             TextView real = AccountScreens.findText(main, "实盘交易");
@@ -56,7 +56,7 @@ public class TradeTabTest {
     public void accountHolderSeesRealTrade() throws Exception {
         BackendStandIn server = BackendStandIn.start();
         try {
-            Activity main = TradeScreens.mainSignedIn(server, "holder9", TradeScreens.WITH_SECURITIES_ACCOUNT);
+            Activity main = TradeScreens.mainLoggedIn(server, "xiaowang", "xiaowang99");
             TradeScreens.openTradeTab(main);
             AccountScreens.tap(AccountScreens.findText(main, "实盘交易"));
             Start.settle(500);

@@ -39,7 +39,8 @@ import org.robolectric.shadows.ShadowToast;
  * Signing up for the stock match from the trade tab: a user not signed up sees the sign-up page, asks for an SMS
  * code for a phone, a wrong code is refused, the code sent signs up; the trade tab then shows the virtual trade, and
  * the rank list names the player by his account's nick.
- * A player of the last season signs up again from the match page (the home page's 炒股大赛), which also shares.
+ * A player of the last season (the data file's 老选手) signs up again from the match page (the home page's 炒股大赛),
+ * which also shares.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -99,7 +100,7 @@ public class ApplyStockMatchTest {
     public void pastPlayerSignsUpAgainFromTheMatchPage_whichShares() throws Exception {
         BackendStandIn server = BackendStandIn.start();
         try {
-            Activity main = TradeScreens.mainSignedIn(server, "oldhand7", TradeScreens.PAST_PLAYER);
+            Activity main = TradeScreens.mainLoggedIn(server, "laoxuanshou", "laoxuanshou77");
             // the home page's banner (活动) and its entrance (服务) both open the match page
             List<TextView> rows = new ArrayList<TextView>();
             shownRows(main.getWindow().getDecorView(), "炒股大赛", rows);

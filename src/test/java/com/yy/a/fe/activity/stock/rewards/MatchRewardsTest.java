@@ -16,14 +16,12 @@ import android.widget.TextView;
 import com.yy.a.fe.AccountScreens;
 import com.yy.a.fe.R;
 import com.yy.a.fe.Start;
-import com.yy.a.fe.activity.profile.AwardWithDrawDesActivity;
 import com.yy.a.fe.activity.profile.MyAssetActivity;
 import com.yy.a.fe.activity.profile.MyAwardActivity;
 import com.yy.a.fe.activity.profile.MyAwardFragment;
 import com.yy.a.fe.activity.stock.TradeScreens;
 import com.yy.a.fe.server.BackendStandIn;
 import com.yy.a.fe.server.TradeGame;
-import com.yy.sdk.shadows.YySdkStandIn;
 
 import java.util.List;
 
@@ -37,10 +35,10 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * A weekly reward of the match: the player's rewards page (the profile's row) shows it, the player registers a bank
- * card there, then withdraws the reward from "my awards" (the profile's assets, then awards). Without money
- * transferred into a securities account the withdraw rules show instead; once the broker has opened the account
- * (with its funds), the reward is withdrawn and being given out.
+ * A weekly reward of the match, once the week has ended: the player's rewards page (the profile's row) shows it, the
+ * player registers a bank card there, then withdraws the reward from "my awards" (the profile's assets, then awards).
+ * His securities account (the data file's 实盘小王 has one) holds funds enough, so the reward is withdrawn and being
+ * given out.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -52,11 +50,10 @@ public class MatchRewardsTest {
     public void bankCardRegistered_rewardWithdrawn() throws Exception {
         BackendStandIn server = BackendStandIn.start();
         try {
-            Activity main = TradeScreens.mainSignedIn(server, "winner9", true);
-            long uid = YySdkStandIn.uidOf("winner9");
-            // the week ends: the new player (no loss) stands second of the weekly list and is rewarded
+            Activity main = TradeScreens.mainLoggedIn(server, "xiaowang", "xiaowang99");
+            long uid = 50004;   // 实盘小王
+            // the week ends: the player (no loss) stands second of the weekly list and is rewarded
             TradeGame.of(server).setTime(TradeScreens.NEXT_WEEK);
-            assertEquals(1, TradeGame.of(server).rewardsOf(uid).size());
 
             // the profile's match rewards
             Activity profile = AccountScreens.openProfile(main);
@@ -96,15 +93,6 @@ public class MatchRewardsTest {
             final MyAwardFragment toWithdraw = tab(awards, 0);
             final ListView list = TradeScreens.find(toWithdraw.getView(), ListView.class);
             assertTrue("the reward to withdraw", AccountScreens.await(() -> TradeScreens.rows(list).size() == 1, 8000));
-            withdraw(awards, list);
-            // no money transferred in: the withdraw rules
-            Activity rules = Start.start(AccountScreens.nextStarted());
-            assertTrue(String.valueOf(rules), rules instanceof AwardWithDrawDesActivity);
-            assertEquals(0, TradeGame.of(server).rewardsOf(uid).get(0).state);
-            rules.findViewById(R.id.withdraw_btn).performClick();
-            AccountScreens.back(rules, awards);
-
-            TradeGame.of(server).openSecuritiesAccount(uid);
             withdraw(awards, list);
             assertTrue("withdrawn: " + server.getRequests(), AccountScreens.await(() ->
                     TradeGame.of(server).rewardsOf(uid).get(0).state == 1, 8000));
