@@ -7,7 +7,7 @@
  *    answer {"data":{"code":1,"uid":"<uid>"}}
  *  - push-api.example/1.0/message/getUnreadCounts, getMessages (type, startIndex, count), markRead (type): the user's
  *    messages ({"counts":[{type,count}]}, {"messages":[{id,title,time,detail}]}), newest first; pushMessage adds one
- *    (what the trade service does when a commission deals)
+ *    (a commission of the stock match, TradeGame, that deals)
  *  - activity.example/activity/user_activity_today (activity, user): {"code":0,"data":{"remain":n}}, today's
  *    live-watching awards left
  *  - feedback.example/userFeedback (POST multipart, field nyy = {"appId","sign","data":{..,"feedback"}}): kept,
@@ -354,7 +354,7 @@ public class AccountEndpoints implements BackendStandIn.Endpoints {
         return message;
     }
 
-    /** a new message for the user (what the trade service adds when a commission deals) */
+    /** a new message for the user (TradeGame's, when a commission deals) */
     public Message pushMessage(long uid, String type, String title, JsonObject detail) {
         return addMessage(uid, type, title, System.currentTimeMillis(), detail);
     }

@@ -2,10 +2,10 @@
  * virtual account (and a real securities account for some of the data file's players); entrusts are kept and matched
  * against the stock stand-in's current prices (StockApi: a buy at or above the price, a sell at or below it, deals at
  * the price; the rest waits and is matched again on later requests, or cancelled); cash, frozen cash and holdings
- * follow from the deals. Rank lists order the players by their yield of the week or month; when the clock passes the
- * end of a week (or month), from the one of the game's first request on, it is settled once: its top three get the
- * rewards of the data file and every player's result is kept. Rewards are withdrawn to the bank account the player
- * registered. Money in fen, yields in 1/10000. */
+ * follow from the deals, and each deal adds its message for the player (AccountEndpoints). Rank lists order the
+ * players by their yield of the week or month; when the clock passes the end of a week (or month), from the one of
+ * the game's first request on, it is settled once: its top three get the rewards of the data file and every player's
+ * result is kept. Rewards are withdrawn to the bank account the player registered. Money in fen, yields in 1/10000. */
 package com.yy.a.fe.server;
 
 import java.io.File;
@@ -551,7 +551,7 @@ public class TradeGame {
         }
     }
 
-    /** deals the entrust when the stock's price allows it */
+    /** deals the entrust when the stock's price allows it; the deal's message goes to its player's message center */
     private void match(Commission commission, Quote quote) {
         if (commission.status != PENDING || quote == null || quote.suspended) {
             return;
@@ -584,6 +584,15 @@ public class TradeGame {
         commission.status = DEALT;
         commission.dealPrice = quote.price;
         commission.dealTime = now();
+        JsonObject detail = new JsonObject();
+        detail.addProperty("type", commission.type);
+        detail.addProperty("stockCode", commission.code);
+        detail.addProperty("stockName", commission.name);
+        detail.addProperty("price", commission.dealPrice / 100.0);
+        detail.addProperty("volume", commission.amount);
+        detail.addProperty("status", "已成交");
+        AccountEndpoints.current().pushMessage(owners.get(commission.strategyId).uid, "commissionDealed",
+                (commission.type == BUY ? "买入成交 " : "卖出成交 ") + commission.name, detail);
     }
 
     /** matches the waiting entrusts against the current prices; settles a week or a month that ended */

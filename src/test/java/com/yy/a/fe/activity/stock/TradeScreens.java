@@ -54,25 +54,31 @@ public final class TradeScreens {
 
     private static Activity mainSignedIn(BackendStandIn server, String account, boolean signedUp, String password)
             throws Exception {
-        AccountScreens.freshApp();
-        Start.pointAppAt(server);
-        trust(server);
-        // prices and the game's week at a fixed trading time (Wednesday 2026-12-09 10:30 in Shanghai), so the
-        // players' yields and places are the same on every run
-        TradeGame.of(server).setTime(TRADING_TIME);
+        Activity main = main(server);
         if (signedUp) {
             TradeGame.of(server).signUp(YySdkStandIn.uidOf(account), "13900000000");
         }
-        Activity main = AccountScreens.startToMain();
-        // the app's startup (com/yy/a/fe/app/FEAppModel, out of the build for now) makes the trade model, which keeps
-        // the virtual account the login's queries bring
-        unnamed.BaseModel.getModel(com.yy.a.sdk_module.model.stock.TradeModel.class);
         if (password == null) {
             AccountScreens.registerFromHome(main, account, "secret");
         } else {
             AccountScreens.loginFromHome(main, account, password);
         }
         Start.settle(500);
+        return main;
+    }
+
+    /** A fresh app pointed at the server, started to the main screen (signed out) */
+    public static Activity main(BackendStandIn server) throws Exception {
+        AccountScreens.freshApp();
+        Start.pointAppAt(server);
+        trust(server);
+        // prices and the game's week at a fixed trading time (Wednesday 2026-12-09 10:30 in Shanghai), so the
+        // players' yields and places are the same on every run
+        TradeGame.of(server).setTime(TRADING_TIME);
+        Activity main = AccountScreens.startToMain();
+        // the app's startup (com/yy/a/fe/app/FEAppModel, out of the build for now) makes the trade model, which keeps
+        // the virtual account the login's queries bring
+        unnamed.BaseModel.getModel(com.yy.a.sdk_module.model.stock.TradeModel.class);
         return main;
     }
 

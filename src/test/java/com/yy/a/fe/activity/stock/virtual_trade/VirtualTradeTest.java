@@ -134,6 +134,13 @@ public class VirtualTradeTest {
         return String.format(java.util.Locale.US, "%.2f", yuan);
     }
 
+    /** buys 100 shares of the stock on the buy page, just under its upper limit (so it deals); the toast shown */
+    public static String buy100(VirtualTradeActivity trade, String code) throws Exception {
+        StockPurchaseFragment buy = page(trade, StockPurchaseFragment.class);
+        pickStock(buy, code);
+        return submit(buy, price(buy.upperLimit - 0.01), "100");
+    }
+
     /** the rows of a list page (waits for count rows) */
     private static List<String> rows(Fragment page, int count) throws Exception {
         final ListView list = TradeScreens.find(page.getView(), com.yy.a.widget.pulltorefresh.PullToRefreshListView.class)
@@ -146,9 +153,7 @@ public class VirtualTradeTest {
     public void buy100_seeHoldingAndDeal_thenSell() throws Exception {
         VirtualTradeActivity trade = open("buyer9", R.id.card_my_trade);
         ViewPager pager = (ViewPager) trade.findViewById(R.id.sim_viewpager);
-        StockPurchaseFragment buy = page(trade, StockPurchaseFragment.class);
-        pickStock(buy, "600000");
-        String toast = submit(buy, price(buy.upperLimit - 0.01), "100");
+        String toast = buy100(trade, "600000");
         assertEquals(trade.getString(R.string.trade_success), toast);
 
         pager.setCurrentItem(2);
