@@ -2,9 +2,10 @@
  * virtual account (and a real securities account for some of the data file's players); entrusts are kept and matched
  * against the stock stand-in's current prices (StockApi: a buy at or above the price, a sell at or below it, deals at
  * the price; the rest waits and is matched again on later requests, or cancelled); cash, frozen cash and holdings
- * follow from the deals. Rank lists order the players by their yield of the week or month; when a week ends (or a
- * test calls settleWeek) its top three get the rewards of the data file and every player's result is kept. Rewards
- * are withdrawn to the bank account the player registered. Money in fen, yields in 1/10000. */
+ * follow from the deals, and each deal adds its message for the player (AccountEndpoints). Rank lists order the
+ * players by their yield of the week or month; when the clock passes the end of a week (or month), from the one of
+ * the game's first request on, it is settled once: its top three get the rewards of the data file and every player's
+ * result is kept. Rewards are withdrawn to the bank account the player registered. Money in fen, yields in 1/10000. */
 package com.yy.a.fe.server;
 
 import java.io.File;
@@ -33,6 +34,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.yy.sdk.shadows.YySdkStandIn;
 
 public class TradeGame {
 
@@ -154,7 +156,7 @@ public class TradeGame {
     static final Map<BackendStandIn, TradeGame> GAMES = java.util.Collections.synchronizedMap(
             new java.util.WeakHashMap<BackendStandIn, TradeGame>());
 
-    /** the game a server keeps (tests read it, and end a week with settleWeek) */
+    /** the game a server keeps (tests read it and set its clock) */
     public static TradeGame of(BackendStandIn server) {
         return GAMES.get(server);
     }
@@ -171,6 +173,7 @@ public class TradeGame {
     private final Map<String, Boolean> claimed = new HashMap<String, Boolean>();
     private long nextCommissionId = 1;
     private int nextRewardId = 1;
+    /** the start of the week and month the game is in (0 until its first request) */
     private long weekOf;
     private long monthOf;
     private Long clock;
@@ -178,9 +181,7 @@ public class TradeGame {
     public TradeGame(JsonObject root, StandInData data) {
         this.root = root;
         this.data = data;
-        long now = now();
-        weekOf = startOfWeek(now);
-        monthOf = startOfMonth(now);
+        long week = startOfWeek(now());
         for (JsonElement e : root.getAsJsonArray("players")) {
             JsonObject json = e.getAsJsonObject();
             Player player = new Player();
@@ -205,9 +206,14 @@ public class TradeGame {
                     int weeksAgo = result.has("weeksAgo") ? result.remove("weeksAgo").getAsInt() : 1;
                     result.addProperty("uid", player.uid);
                     result.addProperty("nickName", player.nickName);
-                    result.addProperty("time", weekOf - weeksAgo * 7L * 24 * 3600 * 1000 + 5L * 24 * 3600 * 1000);
+                    result.addProperty("time", week - weeksAgo * 7L * 24 * 3600 * 1000 + 5L * 24 * 3600 * 1000);
                     player.results.add(result);
                 }
+            }
+            if (json.has("signUp")) {
+                JsonObject signUp = json.getAsJsonObject("signUp").deepCopy();
+                signUp.addProperty("uid", player.uid);
+                data.putSignUp(player.uid, signUp);
             }
             addPlayer(player);
         }
@@ -294,14 +300,16 @@ public class TradeGame {
         return player != null && player.signUpTime == 0;
     }
 
-    /** a signed-up user becomes a player with a new virtual account */
+    /** a signed-up user becomes a player with a new virtual account, named as the sign-in server names him */
     public synchronized Player join(long uid) {
         Player player = players.get(uid);
         if (player == null) {
             player = new Player();
             player.uid = uid;
             JsonObject user = data.user(uid);
-            player.nickName = user != null && user.has("nickName") ? user.get("nickName").getAsString() : "选手" + (uid % 100000);
+            YySdkStandIn account = YySdkStandIn.get();
+            player.nickName = user != null && user.has("nickName") ? user.get("nickName").getAsString()
+                    : account.uid() == uid ? account.nick() : "选手" + (uid % 100000);
             player.level = 1;
             player.signUpTime = now();
             player.moni = freshAccount("moni-" + uid);
@@ -310,39 +318,18 @@ public class TradeGame {
         return player;
     }
 
-    /** the user signed up with the phone for this season (as the signUp request does once the SMS code is right) */
+    /**
+     * the user signed up with the phone for this season (as the signUp request does once the SMS code is right), as the
+     * sign-up info answers it (no securities account yet); the user joins the game
+     */
     public synchronized Player signUp(long uid, String phone) {
-        return signedUp(uid, phone, 6, false, season());
-    }
-
-    /** the broker opened the signed-up user's securities account (as its sign-up then says): a real-account game */
-    public synchronized void openSecuritiesAccount(long uid) {
-        JsonObject info = data.signUp(uid);
-        if (info != null) {
-            info.addProperty("sczqStatus", 6);
-        }
-        Player player = players.get(uid);
-        if (player != null && player.shipan == null) {
-            player.shipan = freshAccount("shipan-" + uid);
-            accounts.put(player.shipan.strategyId, player.shipan);
-            owners.put(player.shipan.strategyId, player);
-        }
-    }
-
-    /** a player of an earlier season, not signed up for this one (the virtual account is kept) */
-    public synchronized Player pastPlayer(long uid, String phone) {
-        return signedUp(uid, phone, 0, true, season() - 1);
-    }
-
-    /** the user's sign-up as the sign-up info answers it (no securities account yet); the user joins the game */
-    private Player signedUp(long uid, String phone, int status, boolean historySigned, int season) {
         JsonObject info = new JsonObject();
         info.addProperty("uid", uid);
-        info.addProperty("status", status);
+        info.addProperty("status", 6);
         info.addProperty("sczqStatus", 0);
         info.addProperty("phoneNumber", phone);
-        info.addProperty("historySigned", historySigned);
-        info.addProperty("season", season);
+        info.addProperty("historySigned", false);
+        info.addProperty("season", season());
         data.putSignUp(uid, info);
         return join(uid);
     }
@@ -564,7 +551,7 @@ public class TradeGame {
         }
     }
 
-    /** deals the entrust when the stock's price allows it */
+    /** deals the entrust when the stock's price allows it; the deal's message goes to its player's message center */
     private void match(Commission commission, Quote quote) {
         if (commission.status != PENDING || quote == null || quote.suspended) {
             return;
@@ -597,6 +584,15 @@ public class TradeGame {
         commission.status = DEALT;
         commission.dealPrice = quote.price;
         commission.dealTime = now();
+        JsonObject detail = new JsonObject();
+        detail.addProperty("type", commission.type);
+        detail.addProperty("stockCode", commission.code);
+        detail.addProperty("stockName", commission.name);
+        detail.addProperty("price", commission.dealPrice / 100.0);
+        detail.addProperty("volume", commission.amount);
+        detail.addProperty("status", "已成交");
+        AccountEndpoints.current().pushMessage(owners.get(commission.strategyId).uid, "commissionDealed",
+                (commission.type == BUY ? "买入成交 " : "卖出成交 ") + commission.name, detail);
     }
 
     /** matches the waiting entrusts against the current prices; settles a week or a month that ended */
@@ -613,6 +609,10 @@ public class TradeGame {
             }
         }
         long now = now();
+        if (weekOf == 0) {
+            weekOf = startOfWeek(now);
+            monthOf = startOfMonth(now);
+        }
         if (startOfWeek(now) > weekOf) {
             settleWeek();
         }
@@ -887,16 +887,16 @@ public class TradeGame {
     }
 
     /** ends the week: the top three of the virtual weekly list are rewarded, each player's result kept */
-    public synchronized void settleWeek() {
+    private void settleWeek() {
+        weekOf = startOfWeek(now());
         settle(MONI_WEEKLY, true);
         settle(SHIPAN_WEEKLY, false);
-        weekOf = startOfWeek(now());
     }
 
     private void settleMonth() {
+        monthOf = startOfMonth(now());
         settle(MONI_MONTHLY, false);
         settle(SHIPAN_MONTHLY, false);
-        monthOf = startOfMonth(now());
     }
 
     private void settle(int listType, boolean reward) {

@@ -18,6 +18,7 @@ import com.yy.a.fe.Start;
 import com.yy.a.fe.activity.login.WebViewActivity;
 import com.yy.a.fe.activity.stock.NoSignUpFragment;
 import com.yy.a.fe.activity.stock.StockIncomeMatchDetailActivity;
+import com.yy.a.fe.activity.stock.StockMatchRankTest;
 import com.yy.a.fe.activity.stock.TradeScreens;
 import com.yy.a.fe.activity.stock.virtual_trade.VirtualTradeSecondFragment;
 import com.yy.a.fe.server.BackendStandIn;
@@ -36,8 +37,10 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * Signing up for the stock match from the trade tab: a user not signed up sees the sign-up page, asks for an SMS
- * code for a phone, a wrong code is refused, the code sent signs up; the trade tab then shows the virtual trade.
- * A player of the last season signs up again from the match page (the home page's 炒股大赛), which also shares.
+ * code for a phone, a wrong code is refused, the code sent signs up; the trade tab then shows the virtual trade, and
+ * the rank list names the player by his account's nick.
+ * A player of the last season (the data file's 老选手) signs up again from the match page (the home page's 炒股大赛),
+ * which also shares.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -84,6 +87,10 @@ public class ApplyStockMatchTest {
 
             shown = TradeScreens.openTradeTab(main);
             assertTrue("signed up: " + shown, shown instanceof VirtualTradeSecondFragment);
+            shown.getView().findViewById(R.id.sim_rank_tv).performClick();
+            Activity ranks = Start.start(AccountScreens.nextStarted());
+            AccountScreens.waitFor("the account's nick in the ranks",
+                    () -> String.join("|", StockMatchRankTest.rows(ranks)).contains("newcomer9"));
         } finally {
             TradeScreens.stop(server);
         }
@@ -93,7 +100,7 @@ public class ApplyStockMatchTest {
     public void pastPlayerSignsUpAgainFromTheMatchPage_whichShares() throws Exception {
         BackendStandIn server = BackendStandIn.start();
         try {
-            Activity main = TradeScreens.mainSignedIn(server, "oldhand7", TradeScreens.PAST_PLAYER);
+            Activity main = TradeScreens.mainLoggedIn(server, "laoxuanshou", "laoxuanshou77");
             // the home page's banner (活动) and its entrance (服务) both open the match page
             List<TextView> rows = new ArrayList<TextView>();
             shownRows(main.getWindow().getDecorView(), "炒股大赛", rows);
