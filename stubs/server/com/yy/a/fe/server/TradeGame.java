@@ -888,18 +888,21 @@ public class TradeGame {
 
     /** ends the week: the top three of the virtual weekly list are rewarded, each player's result kept */
     private void settleWeek() {
+        long ended = weekOf + 5L * 24 * 3600 * 1000;
         weekOf = startOfWeek(now());
-        settle(MONI_WEEKLY, true);
-        settle(SHIPAN_WEEKLY, false);
+        settle(MONI_WEEKLY, true, ended);
+        settle(SHIPAN_WEEKLY, false, ended);
     }
 
     private void settleMonth() {
+        long ended = monthOf;
         monthOf = startOfMonth(now());
-        settle(MONI_MONTHLY, false);
-        settle(SHIPAN_MONTHLY, false);
+        settle(MONI_MONTHLY, false, ended);
+        settle(SHIPAN_MONTHLY, false, ended);
     }
 
-    private void settle(int listType, boolean reward) {
+    /** keeps each player's result of the list, dated in the week or month that ended */
+    private void settle(int listType, boolean reward, long ended) {
         List<JsonObject> ranks = ranks(listType);
         boolean weekly = listType == MONI_WEEKLY || listType == SHIPAN_WEEKLY;
         boolean shipan = listType == SHIPAN_WEEKLY || listType == SHIPAN_MONTHLY;
@@ -911,7 +914,7 @@ public class TradeGame {
                     "totalEarnings"}) {
                 result.add(key, row.get(key));
             }
-            result.addProperty("time", now());
+            result.addProperty("time", ended);
             player.results.add(result);
             int rank = row.get("rank").getAsInt();
             long assets = row.get("totalAsset").getAsLong();

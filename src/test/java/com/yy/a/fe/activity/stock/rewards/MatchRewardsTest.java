@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.yy.a.fe.AccountScreens;
 import com.yy.a.fe.R;
 import com.yy.a.fe.Start;
+import com.yy.a.fe.activity.profile.AwardWithDrawDesActivity;
 import com.yy.a.fe.activity.profile.MyAssetActivity;
 import com.yy.a.fe.activity.profile.MyAwardActivity;
 import com.yy.a.fe.activity.profile.MyAwardFragment;
@@ -100,6 +101,29 @@ public class MatchRewardsTest {
             final ListView givingList = TradeScreens.find(giving.getView(), ListView.class);
             assertTrue("now being given out", AccountScreens.await(() -> TradeScreens.rows(givingList).size() == 1
                     && TradeScreens.rows(list).isEmpty(), 8000));
+        } finally {
+            TradeScreens.stop(server);
+        }
+    }
+
+    @Test
+    public void noSecuritiesAccount_withdrawRulesShown() throws Exception {
+        BackendStandIn server = BackendStandIn.start();
+        try {
+            Activity main = TradeScreens.mainLoggedIn(server, "laoxuanshou", "laoxuanshou77");
+            // the week ends: 老选手 (no loss, no securities account) is rewarded
+            TradeGame.of(server).setTime(TradeScreens.NEXT_WEEK);
+            Activity profile = AccountScreens.openProfile(main);
+            profile.findViewById(R.id.item_profile_assets).performClick();
+            Start.start(AccountScreens.nextStarted()).findViewById(R.id.asset_award_view).performClick();
+            final FragmentActivity awards = (FragmentActivity) Start.start(AccountScreens.nextStarted());
+            final ListView list = TradeScreens.find(tab(awards, 0).getView(), ListView.class);
+            assertTrue("the reward to withdraw", AccountScreens.await(() -> TradeScreens.rows(list).size() == 1, 8000));
+            withdraw(awards, list);
+            // no money transferred in: the withdraw rules, the reward kept
+            Activity rules = Start.start(AccountScreens.nextStarted());
+            assertTrue(String.valueOf(rules), rules instanceof AwardWithDrawDesActivity);
+            assertEquals(0, TradeGame.of(server).rewardsOf(50003).get(0).state);
         } finally {
             TradeScreens.stop(server);
         }
