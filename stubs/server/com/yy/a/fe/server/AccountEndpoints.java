@@ -354,9 +354,15 @@ public class AccountEndpoints implements BackendStandIn.Endpoints {
         return message;
     }
 
-    /** a new message for the user (TradeGame's, when a commission deals) */
+    /** a new message for the user (TradeGame's, when a commission deals); the push server tells his bound device */
     public Message pushMessage(long uid, String type, String title, JsonObject detail) {
-        return addMessage(uid, type, title, System.currentTimeMillis(), detail);
+        Message message = addMessage(uid, type, title, System.currentTimeMillis(), detail);
+        if (pushIdOf(uid) != null) {
+            final String push = "{\"businessMessage\":{\"businessType\":\"" + type + "\"}}";
+            new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> unnamed.BaseModel.getModel(
+                    com.yy.a.sdk_module.model.push.PushModel.class).pushClient.deliver("com.yy.a.fe.push_message_notify", push));
+        }
+        return message;
     }
 
     /** the push id bound to the user, or null */

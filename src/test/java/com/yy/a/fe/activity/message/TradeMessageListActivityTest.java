@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TabHost;
 
-import com.google.gson.JsonObject;
 import com.yy.a.fe.AccountScreens;
 import com.yy.a.fe.Start;
 import com.yy.a.fe.activity.login.LoginActivity;
@@ -16,7 +15,6 @@ import com.yy.a.fe.activity.stock.TradeScreens;
 import com.yy.a.fe.activity.stock.virtual_trade.VirtualTradeActivity;
 import com.yy.a.fe.activity.stock.virtual_trade.VirtualTradeTest;
 import com.yy.a.fe.server.BackendStandIn;
-import com.yy.a.sdk_module.model.push.PushModel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,9 +23,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 
-import unnamed.BaseModel;
-
-/** A trade message: the user's own deal (a buy on the trade tab) adds it; once pushed, the home page's message button
+/** A trade message: the user's own deal (a buy on the trade tab) adds it and is pushed; the home page's message button
  * counts it and the message list shows it (the message center needs a login first). */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -51,7 +47,7 @@ public class TradeMessageListActivityTest {
             assertTrue("the data file's unread message counted", AccountScreens.await(
                     () -> AccountScreens.findText(home.findViewById(com.yy.a.fe.R.id.title), "1") != null, 5000));
 
-            // 实盘小王 buys 100 浦发银行 from the trade tab's card; the deal adds its message, the push service tells the app
+            // 实盘小王 buys 100 浦发银行 from the trade tab's card; the deal adds its message, the push server tells the app
             TradeScreens.openTradeTab(home).getView().findViewById(com.yy.a.fe.R.id.card_my_trade).performClick();
             VirtualTradeActivity trade = (VirtualTradeActivity) Start.start(AccountScreens.nextStarted());
             assertEquals(trade.getString(com.yy.a.fe.R.string.trade_success), VirtualTradeTest.buy100(trade, "600000"));
@@ -59,13 +55,6 @@ public class TradeMessageListActivityTest {
             TabHost tabs = (TabHost) home.findViewById(android.R.id.tabhost);
             tabs.getTabWidget().getChildTabViewAt(0).performClick();
             Start.settle(500);
-            JsonObject business = new JsonObject();
-            business.addProperty("businessType", "commissionDealed");
-            JsonObject push = new JsonObject();
-            push.add("businessMessage", business);
-            assertTrue(BaseModel.getModel(PushModel.class).pushClient.deliver(home.getApplicationContext(),
-                    "com.yy.a.fe.push_message_notify",
-                    push.toString()));
             // the deal's makes two
             assertTrue("the message button counts the message", AccountScreens.await(
                     () -> AccountScreens.findText(home.findViewById(com.yy.a.fe.R.id.title), "2") != null, 5000));
