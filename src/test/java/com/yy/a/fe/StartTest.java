@@ -143,7 +143,7 @@ public class StartTest {
             Start.pointAppAt(server);
             Application app = RuntimeEnvironment.getApplication();
             Activity main = AccountScreens.startToMain();
-            tap(scrollTo(main, "价值", new ArrayList<String>()));
+            tap(scrollTo(main, "黄金", new ArrayList<String>()));
             // the main screen (single task) gets the intent: its live tab, the channels of the category only
             Intent next = shadowOf(app).getNextStartedActivity();
             assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
@@ -151,7 +151,7 @@ public class StartTest {
             Start.settle(1500);
             assertEquals(1, ((TabHost) main.findViewById(android.R.id.tabhost)).getCurrentTab());
             List<String> texts = Start.visibleTexts(main);
-            assertTrue(texts.toString(), texts.containsAll(Arrays.asList("价值", "价值投资大讲堂")));
+            assertTrue(texts.toString(), texts.containsAll(Arrays.asList("黄金", "黄金日内解盘")));
             assertTrue(texts.toString(), !texts.contains("王老师短线早盘"));
         } finally {
             server.stop();

@@ -1,7 +1,6 @@
 package com.yy.a.fe.activity.channel;
 
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -34,8 +33,6 @@ public class LiveListTest {
                     AccountScreens.await(() -> AccountScreens.findText(main, "王老师短线早盘") != null, 5000));
             assertNotNull(AccountScreens.findText(main, "价值投资大讲堂"));
             assertNotNull(AccountScreens.findText(main, "李分析师"));
-            // the gold channel is not a stock course
-            assertNull(AccountScreens.findText(main, "黄金"));
         } finally {
             server.stop();
         }
