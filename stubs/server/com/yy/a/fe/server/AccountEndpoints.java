@@ -1,6 +1,7 @@
 /* Part of the backend stand-in (see BackendStandIn): the account side of the app, answered from its data file
  * (src/test/resources/server/account_data.json, with the users of data.json) and the state it keeps per user:
- *  - finance.example/1.0/getUserInfo (data.uid): {"data":{"code":1,"data":{uid,nickName,imId}}}
+ *  - finance.example/1.0/getUserInfo (data.uid): {"data":{"code":1,"data":{uid,nickName,imId}}} (a teacher's
+ *    nickName is the teacher's name)
  *  - wallet.example/tutor/t_my_yb (ticket): {"code":0,"yb":"<balance>"}; a user data.json does not list starts with
  *    newUserYb
  *  - push-api.example/1.0/user/bind, unbind (pushId, platform; the sign's user): the device bound to the user,
@@ -316,9 +317,11 @@ public class AccountEndpoints implements BackendStandIn.Endpoints {
 
     private synchronized JsonObject userInfo(long uid) {
         JsonObject known = data.user(uid);
+        JsonObject teacher = data.find("teachers", "uid", String.valueOf(uid));
         JsonObject info = new JsonObject();
         info.addProperty("uid", uid);
-        info.addProperty("nickName", known != null ? known.get("nickName").getAsString() : "用户" + uid);
+        info.addProperty("nickName", known != null ? known.get("nickName").getAsString()
+                : teacher != null ? teacher.get("name").getAsString() : "用户" + uid);
         info.addProperty("imId", known != null ? known.get("imId").getAsLong() : 90000000L + uid % 10000000L);
         return info;
     }

@@ -23,7 +23,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 
-/** Becoming a disciple: from the channel's disciple page the user picks one of the teacher's fees and pays it. */
+/** Becoming a disciple: from the channel's disciple page the user picks one of the teacher's fees (the screen names the
+ * teacher) and pays it. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(shadows = {Start.RealTabHost.class, Start.RealTabSpec.class})
@@ -50,6 +51,7 @@ public class DiscipleTest {
 
             assertTrue(Start.visibleTexts(master).toString(), AccountScreens.await(() ->
                     AccountScreens.findText(master, "80.0Y币/3个月(九折)") != null, 5000));
+            assertNotNull("the teacher on the mic by name", AccountScreens.findText(master, "王老师(90070001)"));
             AccountScreens.tap(AccountScreens.findText(master, "80.0Y币/3个月(九折)"));
             assertTrue("enough Y-coins: the pay button shows", master.findViewById(R.id.do_master_pay_bt).isShown());
             master.findViewById(R.id.do_master_pay_bt).performClick();
