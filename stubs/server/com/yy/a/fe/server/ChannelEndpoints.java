@@ -93,11 +93,8 @@ class ChannelEndpoints implements BackendStandIn.Endpoints {
                 if (text == null) {
                     text = bulletins.get(String.valueOf(tid));
                 }
-                if (text == null) {
-                    return StandInReply.fail(0, "no bulletin");
-                }
                 JsonObject payload = new JsonObject();
-                payload.add("content", text);
+                payload.addProperty("content", text == null ? "" : text.getAsString());
                 return StandInReply.ok(payload);
             }
         });
