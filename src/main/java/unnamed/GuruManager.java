@@ -186,6 +186,12 @@ public class GuruManager extends BaseChannelPresenter {
                 idolTotal = Math.max(0, idolTotal - 1);
             }
         }
+        if (result == 0 && follow && find(idols, teacherUid) == null) {
+            GuruInfo idol = new GuruInfo();
+            idol.uid = teacherUid;
+            idols.add(idol);
+            idolTotal++;
+        }
         if (follow) {
             NotificationCenter.INSTANCE.getObserver(TeacherFocusCallbacks.FocusResultListener.class)
                     .onFocusTeacherResult((int) teacherUid, result);

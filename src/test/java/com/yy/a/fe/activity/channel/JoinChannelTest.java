@@ -22,7 +22,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowToast;
 
 /** Joining a channel from the live list: the channel screen shows the channel joined, with its chat page; signed in,
- * the user follows the teacher on its mic from there. */
+ * the user follows the teacher on its mic from there, and unfollows with a second tap. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(shadows = {Start.RealTabHost.class, Start.RealTabSpec.class})
@@ -56,6 +56,10 @@ public class JoinChannelTest {
             follow.performClick();
             final String followed = channel.getString(R.string.subcribe_teacher_success);
             assertTrue(AccountScreens.await(() -> followed.equals(ShadowToast.getTextOfLatestToast()), 5000));
+            // a second tap unfollows
+            follow.performClick();
+            final String unfollowed = channel.getString(R.string.unsubcribe_teacher_success);
+            assertTrue(AccountScreens.await(() -> unfollowed.equals(ShadowToast.getTextOfLatestToast()), 5000));
         } finally {
             server.stop();
         }
