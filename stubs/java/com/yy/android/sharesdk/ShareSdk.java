@@ -6,7 +6,7 @@
  * and a code, which stands for the token), QQ's and Weibo's as an activity result (RESULT_OK with the open id, "openid"
  * or Weibo's "uid", and "access_token"); a consent reaches the login listener as success with the open id and token
  * of the answer (kept: tokenOf tells the YY sign-in stand-in which token an open id was given), a refusal as failure.
- * Answers to a share (Weibo response, WeChat entry intent) reach the pending share listener. */
+ * Answers to a share (Weibo response, WeChat entry intent, QQ's activity result) reach the pending share listener. */
 package com.yy.android.sharesdk;
 
 import android.app.Activity;
@@ -35,6 +35,7 @@ public enum ShareSdk {
     public static final String WECHAT_OPENID = "_wxapi_baseresp_openId";
     public static final String WECHAT_CODE = "_wxapi_sendauth_resp_token";
     public static final int REQUEST_LOGIN = 11101;
+    public static final int REQUEST_SHARE = 10103;
 
     /** Result of signing in through a third-party app. */
     public interface LoginListener {
@@ -119,7 +120,11 @@ public enum ShareSdk {
         intent.setType("text/plain");
         intent.putExtra(Intent.EXTRA_SUBJECT, content.title);
         intent.putExtra(Intent.EXTRA_TEXT, content.link == null ? content.content : content.content + " " + content.link);
-        activity.startActivity(intent);
+        if (pkg.equals("com.tencent.mobileqq")) {
+            activity.startActivityForResult(intent, REQUEST_SHARE);
+        } else {
+            activity.startActivity(intent);
+        }
     }
 
     public void login(Activity activity, int type, LoginListener listener) {

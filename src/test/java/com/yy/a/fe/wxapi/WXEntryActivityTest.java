@@ -35,7 +35,7 @@ import unnamed.BaseModel;
 @Config(qualifiers = "w360dp-h1200dp", shadows = {Start.RealTabHost.class, Start.RealTabSpec.class})
 public class WXEntryActivityTest {
 
-    static void install(String pkg) {
+    public static void install(String pkg) {
         PackageInfo app = new PackageInfo();
         app.packageName = pkg;
         Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(app);
