@@ -48,6 +48,8 @@ public class TradeMessageListActivityTest {
                     () -> AccountScreens.findText(home.findViewById(com.yy.a.fe.R.id.title), "1") != null, 5000));
 
             // 实盘小王 buys 100 浦发银行 from the trade tab's card; the deal adds its message, the push server tells the app
+            AccountScreens.waitFor("his sign-up known", () -> unnamed.BaseModel.getModel(
+                    com.yy.a.sdk_module.model.stock.SignUpModel.class).isSignedUp());
             TradeScreens.openTradeTab(home).getView().findViewById(com.yy.a.fe.R.id.card_my_trade).performClick();
             VirtualTradeActivity trade = (VirtualTradeActivity) Start.start(AccountScreens.nextStarted());
             assertEquals(trade.getString(com.yy.a.fe.R.string.trade_success), VirtualTradeTest.buy100(trade, "600000"));
