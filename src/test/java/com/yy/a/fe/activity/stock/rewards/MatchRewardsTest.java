@@ -85,12 +85,7 @@ public class MatchRewardsTest {
                     register.getString(R.string.register_bank_successfully).equals(ShadowToast.getTextOfLatestToast()), 8000));
             assertEquals("6225880212345678", TradeGame.of(server).bankAccount(uid).get("bankAccountNumber").getAsString());
 
-            // my awards: the profile's assets row, then the assets' awards item
-            profile.findViewById(R.id.item_profile_assets).performClick();
-            Activity assets = Start.start(AccountScreens.nextStarted());
-            assertTrue(String.valueOf(assets), assets instanceof MyAssetActivity);
-            assets.findViewById(R.id.asset_award_view).performClick();
-            final FragmentActivity awards = (FragmentActivity) Start.start(AccountScreens.nextStarted());
+            final FragmentActivity awards = openAwards(profile);
             final MyAwardFragment toWithdraw = tab(awards, 0);
             final ListView list = TradeScreens.find(toWithdraw.getView(), ListView.class);
             assertTrue("the reward to withdraw", AccountScreens.await(() -> TradeScreens.rows(list).size() == 1, 8000));
@@ -114,9 +109,7 @@ public class MatchRewardsTest {
             // the week ends: 老选手 (no loss, no securities account) is rewarded
             TradeGame.of(server).setTime(TradeScreens.NEXT_WEEK);
             Activity profile = AccountScreens.openProfile(main);
-            profile.findViewById(R.id.item_profile_assets).performClick();
-            Start.start(AccountScreens.nextStarted()).findViewById(R.id.asset_award_view).performClick();
-            final FragmentActivity awards = (FragmentActivity) Start.start(AccountScreens.nextStarted());
+            final FragmentActivity awards = openAwards(profile);
             final ListView list = TradeScreens.find(tab(awards, 0).getView(), ListView.class);
             assertTrue("the reward to withdraw", AccountScreens.await(() -> TradeScreens.rows(list).size() == 1, 8000));
             withdraw(awards, list);
@@ -127,6 +120,15 @@ public class MatchRewardsTest {
         } finally {
             TradeScreens.stop(server);
         }
+    }
+
+    /** my awards: the profile's assets row, then the assets' awards item */
+    private static FragmentActivity openAwards(Activity profile) throws Exception {
+        profile.findViewById(R.id.item_profile_assets).performClick();
+        Activity assets = Start.start(AccountScreens.nextStarted());
+        assertTrue(String.valueOf(assets), assets instanceof MyAssetActivity);
+        assets.findViewById(R.id.asset_award_view).performClick();
+        return (FragmentActivity) Start.start(AccountScreens.nextStarted());
     }
 
     /** the reward's withdraw button, then the confirmation */
