@@ -5,7 +5,8 @@
  * (UdbServer; a uid derived from the account) or with the token a third-party sign-in app gave for the open id
  * (ShareSdk.tokenOf), a wrong password and an unknown account are refused; joining a
  * channel succeeds, its full info follows and the video stream of the one on its mic is announced and starts, without
- * frames (its name and who is on its mic come from the ChannelDirectory, the channel area's ChannelState); sent
+ * frames (its name and who is on its mic come from the ChannelDirectory, the channel area's ChannelState; a user is
+ * named as the data file names him, or by the account he signed in with here); sent
  * channel text comes back to the channel's text listeners; transmit requests go to the service stand-ins of their
  * app id (the task service 10335, the gift service 30079). Requests are decoded with the app's UnPackHelper and
  * answered with its PackHelper; events are posted as the native side does, through Core.asyncRun ->
@@ -649,8 +650,26 @@ public final class YySdkStandIn {
         info.sid = subSid;
         info.userInfo = new TypeInfo.UserBaseInfo();
         info.userInfo.uid = who;
-        info.userInfo.nick = who == uid && loggedIn ? nick : "";
+        info.userInfo.nick = who == uid && loggedIn ? nick : nameOf(who);
         return info;
+    }
+
+    /** another user's name: a user's or teacher's of the data file, or the account one signed in here with */
+    private String nameOf(long who) {
+        try {
+            String name = StandInData.load().nameOf(who);
+            if (name != null) {
+                return name;
+            }
+        } catch (IOException e) {
+            Log.w(TAG, "no data file", e);
+        }
+        for (TypeInfo.AccountInfo account : history.values()) {
+            if (account.uid == who) {
+                return account.name;
+            }
+        }
+        return "";
     }
 
     private TypeInfo.SubChannelInfo subChannelInfo() {

@@ -317,11 +317,10 @@ public class AccountEndpoints implements BackendStandIn.Endpoints {
 
     private synchronized JsonObject userInfo(long uid) {
         JsonObject known = data.user(uid);
-        JsonObject teacher = data.find("teachers", "uid", String.valueOf(uid));
+        String name = data.nameOf(uid);
         JsonObject info = new JsonObject();
         info.addProperty("uid", uid);
-        info.addProperty("nickName", known != null ? known.get("nickName").getAsString()
-                : teacher != null ? teacher.get("name").getAsString() : "用户" + uid);
+        info.addProperty("nickName", name != null ? name : "用户" + uid);
         info.addProperty("imId", known != null ? known.get("imId").getAsLong() : 90000000L + uid % 10000000L);
         return info;
     }

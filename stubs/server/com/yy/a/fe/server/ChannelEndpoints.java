@@ -16,6 +16,7 @@ import java.util.List;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.yy.sdk.shadows.YySdkStandIn;
 
 class ChannelEndpoints implements BackendStandIn.Endpoints {
 
@@ -433,7 +434,7 @@ class ChannelEndpoints implements BackendStandIn.Endpoints {
                 if (!ChannelState.get().pay(uid, amount)) {
                     return StandInReply.json(code(-23, "Y币余额不足"));
                 }
-                ChannelState.get().addDisciple(teacher, uid, "", (long) amount,
+                ChannelState.get().addDisciple(teacher, uid, YySdkStandIn.get().nick(), (long) amount,
                         uid + "->" + imId + ":" + pid + "/" + fee.get("subpid").getAsInt());
                 return StandInReply.json(code(1, "ok"));
             }

@@ -65,6 +65,13 @@ public class StandInData {
         return find("users", "uid", String.valueOf(uid));
     }
 
+    /** a user's nickName or a teacher's name, null for a uid the data has not */
+    public String nameOf(long uid) {
+        JsonObject user = user(uid);
+        JsonObject teacher = find("teachers", "uid", String.valueOf(uid));
+        return user != null ? user.get("nickName").getAsString() : teacher != null ? teacher.get("name").getAsString() : null;
+    }
+
     /** the user's sign-up for the stock match, or null */
     public synchronized JsonObject signUp(long uid) {
         return signUps.get(uid);

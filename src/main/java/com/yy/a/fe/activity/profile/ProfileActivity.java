@@ -11,6 +11,7 @@ import com.yy.a.Inject.InjectObserver;
 import com.yy.a.fe.R;
 import com.yy.a.fe.activity.BaseFragmentActivity;
 import com.yy.a.fe.activity.stock.rewards.MyMatchRewardsActivity;
+import com.yy.a.fe.model.app.FEAppModel;
 import com.yy.a.sdk_module.model.login.LoginModel;
 
 import unnamed.ImageHelper;
@@ -131,6 +132,7 @@ public class ProfileActivity extends BaseFragmentActivity implements Listener.Us
                 AwardNavigator.toAbout(ProfileActivity.this);
             } else if (id == R.id.btn_logout) {
                 loginModel.logout(true);
+                FEAppModel.INSTANCE.resetSession();
             } else {
                 finish();
             }
