@@ -1,6 +1,8 @@
 package com.yy.a.fe.activity.stock;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -25,7 +27,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 /**
  * The trade tab picks its page from the user's sign-up (the data file's users): a player of an earlier season (老选手)
  * sees the virtual results page and, lacking a securities account, the open-account page on the real side; a player
- * with an account (实盘小王) sees the real-account trade.
+ * with an account (实盘小王) sees the real-account trade, its entries without the virtual trade's cards.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -62,6 +64,10 @@ public class TradeTabTest {
             Start.settle(500);
             Fragment shown = TradeScreens.shownTradeFragment(main);
             assertTrue("with a securities account: " + shown, shown instanceof RealTradeSecondFragment);
+            for (String entry : new String[] {"排行榜", "交易规则", "我的成绩"}) {
+                assertNotNull(entry, AccountScreens.findText(shown.getView(), entry));
+            }
+            assertNull("no virtual trade cards", AccountScreens.findText(shown.getView(), "买入"));
         } finally {
             TradeScreens.stop(server);
         }
