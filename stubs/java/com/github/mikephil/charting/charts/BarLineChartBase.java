@@ -28,7 +28,7 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet>> 
     protected YAxisRenderer mAxisRendererRight;
     protected XAxisRenderer mXAxisRenderer;
     protected Paint mGridBackgroundPaint;
-    protected boolean mDrawGridBackground = true;
+    protected boolean mDrawGridBackground; // true, set in a(): a subclass's a() (run by Chart's constructor) may turn it off
     protected boolean mDragEnabled = true;
     protected boolean mScaleEnabled = true;
     protected boolean mPinchZoom = false;
@@ -62,6 +62,7 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet>> 
         mAxisRendererRight = new YAxisRenderer(mViewPortHandler, mAxisRight, mRightAxisTransformer);
         mXAxisRenderer = new XAxisRenderer(mViewPortHandler, mXAxis, mLeftAxisTransformer);
         mGridBackgroundPaint = new Paint();
+        mDrawGridBackground = true;
         mGridBackgroundPaint.setStyle(Paint.Style.FILL);
         mGridBackgroundPaint.setColor(Color.rgb(240, 240, 240));
         mChartTouchListener = new ChartTouchListener(this, mViewPortHandler.q());
