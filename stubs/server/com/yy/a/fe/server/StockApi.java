@@ -94,7 +94,8 @@ public class StockApi {
     private final Map<String, Stock> stocks = new LinkedHashMap<String, Stock>();
     private final Map<Long, List<String>> selfStocks = new HashMap<Long, List<String>>();
     private final Map<String, Guess> guesses = new HashMap<String, Guess>();
-    private Long clock;
+    /** "now" (ms) for the prices, or null (TradeGame settles a week with it at the week's close) */
+    Long clock;
 
     public StockApi() {
         this(StockApi.class.getResourceAsStream("/server/stock_data.json"));

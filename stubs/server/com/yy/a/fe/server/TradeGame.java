@@ -206,7 +206,7 @@ public class TradeGame {
                     int weeksAgo = result.has("weeksAgo") ? result.remove("weeksAgo").getAsInt() : 1;
                     result.addProperty("uid", player.uid);
                     result.addProperty("nickName", player.nickName);
-                    result.addProperty("time", week - weeksAgo * 7L * 24 * 3600 * 1000 + 5L * 24 * 3600 * 1000);
+                    result.addProperty("time", closeOfWeek(week - weeksAgo * 7L * 24 * 3600 * 1000));
                     player.results.add(result);
                 }
             }
@@ -595,19 +595,8 @@ public class TradeGame {
                 (commission.type == BUY ? "买入成交 " : "卖出成交 ") + commission.name, detail);
     }
 
-    /** matches the waiting entrusts against the current prices; settles a week or a month that ended */
+    /** settles a week or a month that ended (before new prices deal in it); matches the waiting entrusts */
     public synchronized void sync() {
-        Map<String, Quote> quotes = new HashMap<String, Quote>();
-        for (Commission commission : commissions) {
-            if (commission.status == PENDING) {
-                Quote quote = quotes.get(commission.code);
-                if (quote == null) {
-                    quote = quote(commission.code);
-                    quotes.put(commission.code, quote);
-                }
-                match(commission, quote);
-            }
-        }
         long now = now();
         if (weekOf == 0) {
             weekOf = startOfWeek(now);
@@ -618,6 +607,17 @@ public class TradeGame {
         }
         if (startOfMonth(now) > monthOf) {
             settleMonth();
+        }
+        Map<String, Quote> quotes = new HashMap<String, Quote>();
+        for (Commission commission : commissions) {
+            if (commission.status == PENDING) {
+                Quote quote = quotes.get(commission.code);
+                if (quote == null) {
+                    quote = quote(commission.code);
+                    quotes.put(commission.code, quote);
+                }
+                match(commission, quote);
+            }
         }
     }
 
@@ -784,7 +784,10 @@ public class TradeGame {
 
     // ------------------------------------------------------------------ ranks
 
-    /** a rank list: players of the game ordered by the period's yield, best first (earlier sign-up first on a tie) */
+    /**
+     * a rank list: the players signed up for this season, ordered by the period's yield, best first (earlier sign-up
+     * first on a tie)
+     */
     public synchronized List<JsonObject> ranks(final int listType) {
         sync();
         final boolean weekly = listType == MONI_WEEKLY || listType == SHIPAN_WEEKLY;
@@ -793,7 +796,8 @@ public class TradeGame {
         List<Object[]> rows = new ArrayList<Object[]>();
         for (Player player : players.values()) {
             Account account = shipan ? player.shipan : player.moni;
-            if (account == null) {
+            JsonObject signUp = data.signUp(player.uid);
+            if (account == null || signUp != null && signUp.get("status").getAsInt() != 6) {
                 continue;
             }
             long assets = assets(account);
@@ -822,7 +826,7 @@ public class TradeGame {
             json.addProperty("type", listType);
             json.addProperty("rank", rank);
             json.addProperty("lastRank", weekly ? account.lastWeekRank : account.lastMonthRank);
-            json.addProperty("time", now());
+            json.addProperty("time", weekly ? closeOfWeek(now()) : now());
             json.addProperty("totalAsset", (Long) row[2]);
             json.addProperty("totalEarnings", (Long) row[2] - (Long) row[3]);
             json.addProperty("earningsRate", (Long) row[4]);
@@ -886,12 +890,20 @@ public class TradeGame {
         return player == null ? new ArrayList<JsonObject>() : player.results;
     }
 
-    /** ends the week: the top three of the virtual weekly list are rewarded, each player's result kept */
+    /**
+     * ends the week at its own closing prices (the stock stand-in's clock at the week's close meanwhile): the top three
+     * of the virtual weekly list are rewarded, each player's result kept
+     */
     private void settleWeek() {
-        long ended = weekOf + 5L * 24 * 3600 * 1000;
+        long ended = closeOfWeek(weekOf);
         weekOf = startOfWeek(now());
-        settle(MONI_WEEKLY, true, ended);
-        settle(SHIPAN_WEEKLY, false, ended);
+        synchronized (stockApi) {
+            Long clock = stockApi.clock;
+            stockApi.setClock(ended);
+            settle(MONI_WEEKLY, true, ended);
+            settle(SHIPAN_WEEKLY, false, ended);
+            stockApi.setClock(clock);
+        }
     }
 
     private void settleMonth() {
@@ -901,7 +913,7 @@ public class TradeGame {
         settle(SHIPAN_MONTHLY, false, ended);
     }
 
-    /** keeps each player's result of the list, dated in the week or month that ended */
+    /** keeps each player's result of the list (and the rewards), dated in the week or month that ended */
     private void settle(int listType, boolean reward, long ended) {
         List<JsonObject> ranks = ranks(listType);
         boolean weekly = listType == MONI_WEEKLY || listType == SHIPAN_WEEKLY;
@@ -935,7 +947,7 @@ public class TradeGame {
                         r.content = rule.get("content").getAsString();
                         r.amount = rule.get("amount").getAsLong();
                         r.state = 0;
-                        r.time = now();
+                        r.time = ended;
                         rewards.add(r);
                     }
                 }
@@ -1179,6 +1191,11 @@ public class TradeGame {
         int days = (calendar.get(Calendar.DAY_OF_WEEK) + 5) % 7;
         calendar.add(Calendar.DAY_OF_MONTH, -days);
         return calendar.getTimeInMillis();
+    }
+
+    /** the close (15:00) of the week's last trading day (Friday), China time: a week's results are dated there */
+    static long closeOfWeek(long time) {
+        return startOfWeek(time) + 4L * 24 * 3600 * 1000 + 15L * 3600 * 1000;
     }
 
     static long startOfMonth(long time) {

@@ -28,7 +28,8 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 /** The match's rank list, from the trade tab's "rank" entry (the tab's monthly card names the virtual match): the
- * weekly virtual list shows the players by yield, under whole segment labels. */
+ * weekly virtual list shows the players signed up this season (not 老选手, of the last season) by yield, under whole
+ * segment labels. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -50,8 +51,9 @@ public class StockMatchRankTest {
             final Activity ranks = Start.start(AccountScreens.nextStarted());
             assertTrue(String.valueOf(ranks), ranks instanceof StockMatchRankActivity);
 
-            final int players = TradeGame.of(server).playerCount();
-            assertTrue("the weekly list shows every player", AccountScreens.await(() -> rows(ranks).size() == players, 8000));
+            final int players = TradeGame.of(server).playerCount() - 1;
+            assertTrue("the weekly list shows every player of the season", AccountScreens.await(
+                    () -> rows(ranks).size() == players, 8000));
             assertEquals("the segment's text is whole, on one line", 1, AccountScreens.findText(ranks, "模炒周榜").getLineCount());
             List<String> rows = rows(ranks);
             // the data file's players' weekly yields: 60002 -1.0%... computed from their assets; the order is the
@@ -67,7 +69,8 @@ public class StockMatchRankTest {
                 assertTrue("ordered by yield: " + rows, yields.get(i - 1) >= yields.get(i));
             }
             // the best weekly yield of the data file's players leads; the new player (no deal yet) stands at 0.00%
-            assertTrue(rows.toString(), rows.get(0).contains("股海老手") && String.join("|", rows).contains("0.00%"));
+            assertTrue(rows.toString(), rows.get(0).contains("股海老手") && String.join("|", rows).contains("0.00%")
+                    && !String.join("|", rows).contains("老选手"));
         } finally {
             TradeScreens.stop(server);
         }

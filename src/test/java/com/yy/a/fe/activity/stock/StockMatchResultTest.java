@@ -26,7 +26,10 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 
-/** The player's past results, from the trade tab's "my results": a week that ended shows with its place. */
+/**
+ * The player's past results, from the trade tab's "my results": a week that ended shows with its place at its close,
+ * each week named Monday to Friday; the player held nothing, so the flat week that ended is 0.0%.
+ */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -38,6 +41,10 @@ public class StockMatchResultTest {
         BackendStandIn server = BackendStandIn.start();
         try {
             Activity main = TradeScreens.mainSignedIn(server, "veteran9", true);
+            // his place at the week's close (Friday 15:00), then the week ends: it settles at that close
+            long uid = YySdkStandIn.uidOf("veteran9");
+            TradeGame.of(server).setTime(TradeScreens.TRADING_TIME + (2 * 24 * 60 + 4 * 60 + 30) * 60000L);
+            int ended = TradeGame.of(server).place(uid, TradeGame.MONI_WEEKLY).get("rank").getAsInt();
             TradeGame.of(server).setTime(TradeScreens.NEXT_WEEK);
             Fragment shown = TradeScreens.openTradeTab(main);
             assertTrue("signed up: " + shown, shown instanceof VirtualTradeSecondFragment);
@@ -48,11 +55,12 @@ public class StockMatchResultTest {
             assertTrue("a result row", AccountScreens.await(() -> rows(results).size() >= 1, 8000));
             List<String> rows = rows(results);
             // this week's place first, with its change from the week that ended; then that week
-            long uid = YySdkStandIn.uidOf("veteran9");
-            int ended = TradeGame.of(server).results(uid, TradeGame.MONI_WEEKLY, false).get(0).get("rank").getAsInt();
             int now = TradeGame.of(server).place(uid, TradeGame.MONI_WEEKLY).get("rank").getAsInt();
             assertTrue(rows.toString(), rows.size() == 2
                     && rows.get(0).contains(" " + now + " " + Math.abs(ended - now) + " "));
+            // each week Monday to Friday; the ended week: his 0.0%, the index's 0.25% of its close (not this day's)
+            assertTrue(rows.toString(), rows.get(0).startsWith("模拟炒股大赛（12月14日-12月18日） ")
+                    && rows.get(1).startsWith("模拟炒股大赛（12月07日-12月11日） 0.0% 0.25% "));
         } finally {
             TradeScreens.stop(server);
         }

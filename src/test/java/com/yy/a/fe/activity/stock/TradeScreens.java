@@ -18,6 +18,7 @@ import com.yy.sdk.shadows.YySdkStandIn;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.TimeZone;
 
 /** What the trade tests do as the user: reach the main screen signed in, open the trade tab, read lists. */
 public final class TradeScreens {
@@ -27,9 +28,10 @@ public final class TradeScreens {
     /** a week later: the game's week ended (it settles it at the next request) */
     public static final long NEXT_WEEK = TRADING_TIME + 7L * 24 * 3600 * 1000;
 
-    /** the real time again (the stock stand-in's prices are shared by the servers of this JVM), and the end */
+    /** the real time and zone again (the stock stand-in's prices are shared by the servers of this JVM), and the end */
     public static void stop(BackendStandIn server) {
         TradeGame.of(server).setTime(null);
+        TimeZone.setDefault(null);
         System.clearProperty("javax.net.ssl.trustStore");
         System.clearProperty("javax.net.ssl.trustStoreType");
         System.clearProperty("javax.net.ssl.trustStorePassword");
@@ -72,9 +74,10 @@ public final class TradeScreens {
         AccountScreens.freshApp();
         Start.pointAppAt(server);
         trust(server);
-        // prices and the game's week at a fixed trading time (Wednesday 2026-12-09 10:30 in Shanghai), so the
-        // players' yields and places are the same on every run
+        // prices and the game's week at a fixed trading time (Wednesday 2026-12-09 10:30 in Shanghai), on a phone set
+        // to China's time, so the players' yields and places and the days shown are the same on every run and machine
         TradeGame.of(server).setTime(TRADING_TIME);
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Shanghai"));
         Activity main = AccountScreens.startToMain();
         // the app's startup (com/yy/a/fe/app/FEAppModel, out of the build for now) makes the trade model, which keeps
         // the virtual account the login's queries bring

@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowToast;
  * code for a phone, a wrong code is refused, the code sent signs up; the trade tab then shows the virtual trade, and
  * the rank list names the player by his account's nick.
  * A player of the last season (the data file's 老选手) signs up again from the match page (the home page's 炒股大赛),
- * which also shares.
+ * which also shares and opens the rank list (without him before he signs up again).
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -120,6 +120,11 @@ public class ApplyStockMatchTest {
             AccountScreens.tap(AccountScreens.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
                     page.getString(R.string.share_wx_friend)));
             assertEquals("分享失败", ShadowToast.getTextOfLatestToast());
+            bridge.callNative("JumpRankingList", "{}");
+            Activity ranks = Start.start(AccountScreens.nextStarted());
+            AccountScreens.waitFor("the rank list", () -> !StockMatchRankTest.rows(ranks).isEmpty());
+            String listed = String.join("|", StockMatchRankTest.rows(ranks));
+            assertTrue(listed, !listed.contains("老选手"));
 
             bridge.callNative("JumpToSignUpStockGame", "{}");
             final TextView[] again = new TextView[1];

@@ -106,12 +106,15 @@ public class MatchRewardsTest {
         BackendStandIn server = BackendStandIn.start();
         try {
             Activity main = TradeScreens.mainLoggedIn(server, "laoxuanshou", "laoxuanshou77");
-            // the week ends: 老选手 (no loss, no securities account) is rewarded
+            // 老选手 signed up again this season (as on an earlier day); the week ends: he (no loss, no securities
+            // account) is rewarded, the reward dated on the week's Friday
+            TradeGame.of(server).signUp(50003, "13900000000");
             TradeGame.of(server).setTime(TradeScreens.NEXT_WEEK);
             Activity profile = AccountScreens.openProfile(main);
             final FragmentActivity awards = openAwards(profile);
             final ListView list = TradeScreens.find(tab(awards, 0).getView(), ListView.class);
             assertTrue("the reward to withdraw", AccountScreens.await(() -> TradeScreens.rows(list).size() == 1, 8000));
+            assertTrue(TradeScreens.rows(list).toString(), TradeScreens.rows(list).get(0).contains("2026-12-11"));
             withdraw(awards, list);
             // no money transferred in: the withdraw rules, the reward kept
             Activity rules = Start.start(AccountScreens.nextStarted());
