@@ -236,7 +236,7 @@ public class StockApi {
             JSONObject ok = ok();
             ok.put("isValid", stock.specialType != 9);
             ok.put("baseInfo", basicInfo(stock));
-            ok.put("predictInfo", predictInfo(stock, uid, tradingDay(now())));
+            ok.put("predictInfo", predictInfo(stock, uid, betDay(now())));
             return ok;
         }
         if (method.equals("getUserPredictPageView")) {
@@ -340,12 +340,15 @@ public class StockApi {
 
     // ------------------------------------------------------------------ guesses
 
-    /** records a user's bet of likes on a stock's rise (6), fall (7) or plain (8) today; false when already bet */
+    /**
+     * records a user's bet of likes on a stock's rise (6), fall (7) or plain (8) on the trading day whose close comes
+     * next (today until 15:00); false when already bet
+     */
     public synchronized boolean placeBet(long uid, String code, int direction, int likes) {
         if (!stocks.containsKey(code) || likes <= 0 || direction < 6 || direction > 8) {
             return false;
         }
-        Guess guess = guess(code, tradingDay(now()));
+        Guess guess = guess(code, betDay(now()));
         if (guess.bets.containsKey(uid)) {
             return false;
         }
@@ -424,7 +427,7 @@ public class StockApi {
         json.put("plainCount", value(guess.users, 8));
         Candle candle = dayCandle(stock, day);
         double previous = dayCandle(stock, previousTradingDay(day)).close;
-        boolean closed = day < tradingDay(now()) || isAfterClose(now());
+        boolean closed = day < betDay(now());
         int direction = !closed ? 0 : Math.abs(candle.close - previous) < 0.005 ? 8 : candle.close > previous ? 6 : 7;
         json.put("resultDirection", direction);
         int[] bet = guess.bets.get(uid);
@@ -434,7 +437,7 @@ public class StockApi {
     }
 
     private JSONObject predictPage(Stock stock, long uid) throws JSONException {
-        long day = tradingDay(now());
+        long day = betDay(now());
         JSONObject ok = ok();
         ok.put("predictInfo", predictInfo(stock, uid, day));
         ok.put("resultInfo", guessResult(stock, uid, day));
@@ -758,9 +761,13 @@ public class StockApi {
         return dow != Calendar.SATURDAY && dow != Calendar.SUNDAY;
     }
 
-    static boolean isAfterClose(long time) {
-        Calendar c = china(time);
-        return c.get(Calendar.HOUR_OF_DAY) >= 15;
+    /** the trading day whose close (15:00) comes next: today until the close, else the next one */
+    static long betDay(long time) {
+        long day = startOfDay(time + 9 * 3600 * 1000L);
+        while (!isTradingDay(day)) {
+            day = nextDay(day);
+        }
+        return day;
     }
 
     /** today when it is a trading day, else the last one */

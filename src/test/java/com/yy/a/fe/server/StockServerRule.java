@@ -19,6 +19,7 @@ public class StockServerRule extends ExternalResource {
     @Override
     protected void after() {
         System.clearProperty(ProxyConfigManager.PROXY_PROPERTY);
+        TradeGame.of(server).setTime(null);
         server.stop();
     }
 

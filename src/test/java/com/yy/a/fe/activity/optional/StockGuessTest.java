@@ -17,7 +17,9 @@ import com.yy.a.fe.AccountScreens;
 import com.yy.a.fe.R;
 import com.yy.a.fe.Start;
 import com.yy.a.fe.activity.pay.MoneyActivity;
+import com.yy.a.fe.activity.stock.TradeScreens;
 import com.yy.a.fe.server.StockServerRule;
+import com.yy.a.fe.server.TradeGame;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -31,7 +33,8 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * A guess, from the start: from a stock's detail (found by the optional tab's search) the guess panel opens the guess screen; the signed-in user bets more likes than his
  * Y-coins buy and is offered the top-up screen, then bets likes on a rise and the screen shows the bet placed (the
- * bet goes through the gift service, which hands it to the guesses kept by the backend stand-in).
+ * bet goes through the gift service, which hands it to the guesses kept by the backend stand-in); placed after the
+ * close, the bet waits for the next trading day's result.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -45,6 +48,8 @@ public class StockGuessTest {
     public void guessPlaced() throws Exception {
         // from the start, signed in from the home page: the optional tab's search opens the stock, its guess panel
         AccountScreens.freshApp();
+        // after the close: Wednesday 2026-12-09 16:30 in Shanghai
+        TradeGame.of(server.server()).setTime(TradeScreens.TRADING_TIME + 6L * 3600 * 1000);
         Application app = RuntimeEnvironment.getApplication();
         Activity main = AccountScreens.startToMain();
         AccountScreens.loginFromHome(main, AccountScreens.USER, AccountScreens.PASSWORD);
@@ -79,5 +84,8 @@ public class StockGuessTest {
         waitFor("bet placed", () -> guess.findViewById(R.id.tv_guess_bet_done).getVisibility() == View.VISIBLE);
         assertEquals("5", ((EditText) guess.findViewById(R.id.edt_guess_bet_num)).getText().toString());
         assertEquals(View.GONE, guess.findViewById(R.id.btn_guess_bet_confirm).getVisibility());
+        View result = guess.findViewById(R.id.view_guess_result_view);
+        waitFor("the bet waits for Thursday's result", () -> TradeScreens.texts(result).containsAll(
+                java.util.Arrays.asList("12月10日竞猜结果", "已竞猜5赞，等待结果")));
     }
 }
