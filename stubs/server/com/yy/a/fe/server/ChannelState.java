@@ -1,6 +1,7 @@
 /* Part of the backend stand-in (see BackendStandIn): the state of the channel area, shared by its HTTP endpoints
  * (ChannelEndpoints) and its transmit service of the native stand-in (com.yy.sdk.shadows.GiftServiceStandIn): the
- * Y-coin wallet of each user (the account endpoints' wallet, which t_my_yb shows, when they run), his gifts given, the trading-call subscriptions, the disciples and the orders paid.
+ * Y-coin wallet of each user (the account endpoints' wallet, which t_my_yb shows, when they run), his gift bag (the
+ * likes a right guess won), his gifts given, the trading-call subscriptions, the disciples and the orders paid.
  * Made anew with each BackendStandIn (register), from channel_data.json and data.json. */
 package com.yy.a.fe.server;
 
@@ -30,6 +31,7 @@ public class ChannelState {
     private final Map<Long, Double> wallet = new HashMap<Long, Double>();
     private final Map<Long, Set<Long>> subscriptions = new HashMap<Long, Set<Long>>();
     private final Map<Long, List<JsonObject>> disciples = new HashMap<Long, List<JsonObject>>();
+    private final Map<Long, Map<Long, Long>> bags = new HashMap<Long, Map<Long, Long>>();
     private final List<String> giftsGiven = new ArrayList<String>();
     private final List<String> tutorOrders = new ArrayList<String>();
 
@@ -118,6 +120,27 @@ public class ChannelState {
         } else {
             wallet.put(uid, yb);
         }
+    }
+
+    /** the user's gift bag: gift id to count */
+    public synchronized Map<Long, Long> bag(long uid) {
+        Map<Long, Long> bag = bags.get(uid);
+        return bag == null ? new HashMap<Long, Long>() : new HashMap<Long, Long>(bag);
+    }
+
+    public synchronized void addToBag(long uid, long giftId, long count) {
+        if (!bags.containsKey(uid)) {
+            bags.put(uid, new HashMap<Long, Long>());
+        }
+        Long had = bags.get(uid).get(giftId);
+        bags.get(uid).put(giftId, (had == null ? 0 : had) + count);
+    }
+
+    /** takes up to count of the gift from the user's bag; the number taken */
+    public synchronized long takeFromBag(long uid, long giftId, long count) {
+        long taken = Math.min(count, bag(uid).containsKey(giftId) ? bag(uid).get(giftId) : 0);
+        addToBag(uid, giftId, -taken);
+        return taken;
     }
 
     /** the Y-coin price of a gift, or -1 for a gift that is not sold */

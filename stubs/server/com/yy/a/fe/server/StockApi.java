@@ -9,7 +9,7 @@
  * - each user's optional stocks (user = the uid in the request's sign), changed by addSelfStock, deleteSelfStocks
  *   and updateSelfStocks; unknown codes are refused;
  * - the rise/fall guesses of each stock and day (getStockBaseAndPredictInfo, getUserPredictPageView), which
- *   placeBet changes.
+ *   placeBet changes; once a day has closed, payWinners pays its right bets in likes into the gift bags (ChannelState).
  * Requests are the app's: GET <host>/<path>?appId=..&sign=..&data=<url-encoded JSON>; answers {"data":{"code":1,..}}. */
 package com.yy.a.fe.server;
 
@@ -42,6 +42,8 @@ public class StockApi {
     static final TimeZone CHINA = TimeZone.getTimeZone("Asia/Shanghai");
     private static final long DAY = 24L * 3600 * 1000;
     private static final int MINUTES = 241;
+    /** the likes' gift id (the app's GiftType.ZAN_ID) */
+    static final long LIKES = 2;
 
     /** An answer: http status, content type and body. */
     public static final class Response {
@@ -89,6 +91,9 @@ public class StockApi {
         final Map<Integer, Long> likes = new HashMap<Integer, Long>();
         final Map<Integer, Long> users = new HashMap<Integer, Long>();
         final Map<Long, int[]> bets = new HashMap<Long, int[]>();
+        String code;
+        long day;
+        boolean paid;
     }
 
     private final Map<String, Stock> stocks = new LinkedHashMap<String, Stock>();
@@ -388,6 +393,8 @@ public class StockApi {
         Guess guess = guesses.get(key);
         if (guess == null) {
             guess = new Guess();
+            guess.code = code;
+            guess.day = day;
             guesses.put(key, guess);
         }
         return guess;
@@ -425,15 +432,41 @@ public class StockApi {
         json.put("riseCount", value(guess.users, 6));
         json.put("fallCount", value(guess.users, 7));
         json.put("plainCount", value(guess.users, 8));
-        Candle candle = dayCandle(stock, day);
-        double previous = dayCandle(stock, previousTradingDay(day)).close;
-        boolean closed = day < betDay(now());
-        int direction = !closed ? 0 : Math.abs(candle.close - previous) < 0.005 ? 8 : candle.close > previous ? 6 : 7;
-        json.put("resultDirection", direction);
+        json.put("resultDirection", resultDirection(stock, day));
         int[] bet = guess.bets.get(uid);
         json.put("betDirection", bet == null ? 0 : bet[0]);
         json.put("betAmount", bet == null ? 0 : bet[1]);
         return json;
+    }
+
+    /** the day's result: rise 6, fall 7, plain 8; 0 until the day has closed */
+    private int resultDirection(Stock stock, long day) {
+        Candle candle = dayCandle(stock, day);
+        double previous = dayCandle(stock, previousTradingDay(day)).close;
+        boolean closed = day < betDay(now());
+        return !closed ? 0 : Math.abs(candle.close - previous) < 0.005 ? 8 : candle.close > previous ? 6 : 7;
+    }
+
+    /**
+     * pays the right bets of each day that has closed, once: the bet times the odds the guess page gives its side on
+     * that day's likes (GuessBetView.calculateOdds: all likes / the side's, one decimal, 1.1 to 10), as likes in the
+     * user's gift bag
+     */
+    public synchronized void payWinners() {
+        for (Guess guess : guesses.values()) {
+            int result = guess.paid ? 0 : resultDirection(stocks.get(guess.code), guess.day);
+            if (result == 0) {
+                continue;
+            }
+            guess.paid = true;
+            long total = value(guess.likes, 6) + value(guess.likes, 7) + value(guess.likes, 8);
+            double odds = Math.min(10.0, Math.max(1.1, Math.round(10.0 * total / value(guess.likes, result)) / 10.0));
+            for (Map.Entry<Long, int[]> bet : guess.bets.entrySet()) {
+                if (bet.getValue()[0] == result) {
+                    ChannelState.get().addToBag(bet.getKey(), LIKES, Math.round(bet.getValue()[1] * odds));
+                }
+            }
+        }
     }
 
     private JSONObject predictPage(Stock stock, long uid) throws JSONException {

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.yy.a.fe.AccountScreens;
@@ -21,7 +22,8 @@ import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowToast;
 
-/** Joining a channel from the live list: the channel screen shows the channel joined, with its chat page; signed in,
+/** Joining a channel from the live list: the channel screen shows the channel joined, with its chat page and, signed
+ * out, the follow button drawn for the teacher on its mic; signed in,
  * the user follows the teacher on its mic from there, and unfollows with a second tap. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -40,6 +42,9 @@ public class JoinChannelTest {
                     "价值投资大讲堂".equals(((TextView) channel.findViewById(R.id.tv_name)).getText().toString()), 5000));
             assertTrue(Start.visibleTexts(channel).toString(),
                     AccountScreens.findText(channel, channel.getString(R.string.channel_chat)) != null);
+            // signed out, the teacher on the mic: the follow button is drawn, not followed
+            final ImageView follow = (ImageView) channel.findViewById(R.id.iv_subscribe_teacher);
+            assertTrue(AccountScreens.await(() -> follow.isShown() && follow.getDrawable() != null, 5000));
         } finally {
             server.stop();
         }

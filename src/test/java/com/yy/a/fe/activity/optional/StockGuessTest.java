@@ -18,8 +18,10 @@ import com.yy.a.fe.R;
 import com.yy.a.fe.Start;
 import com.yy.a.fe.activity.pay.MoneyActivity;
 import com.yy.a.fe.activity.stock.TradeScreens;
+import com.yy.a.fe.server.ChannelState;
 import com.yy.a.fe.server.StockServerRule;
 import com.yy.a.fe.server.TradeGame;
+import com.yy.sdk.SelfInfoModel;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -34,7 +36,8 @@ import org.robolectric.shadows.ShadowDialog;
  * A guess, from the start: from a stock's detail (found by the optional tab's search) the guess panel opens the guess screen; the signed-in user bets more likes than his
  * Y-coins buy and is offered the top-up screen, then bets likes on a rise and the screen shows the bet placed (the
  * bet goes through the gift service, which hands it to the guesses kept by the backend stand-in); placed after the
- * close, the bet waits for the next trading day's result.
+ * close, the bet waits for the next trading day's result. A right bet is paid in likes once its day has closed, and a
+ * later bet takes them before buying any.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -43,6 +46,24 @@ public class StockGuessTest {
 
     @Rule
     public StockServerRule server = new StockServerRule();
+
+    /** a tap on the stock detail's guess panel (its figures): the guess page, shown */
+    static GuessActivity openGuess(Activity detail) throws Exception {
+        AccountScreens.tap(detail.findViewById(R.id.guess_view_gv));
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals("sh600000", next.getStringExtra("extra_guess_stock_code"));
+        GuessActivity guess = (GuessActivity) Start.start(next);
+        TextView name = (TextView) guess.findViewById(R.id.tv_item_smart_bag_stock_name);
+        waitFor("guess page", () -> "浦发银行".equals(name.getText().toString()));
+        return guess;
+    }
+
+    static void bet(GuessActivity guess, String likes) {
+        ((EditText) guess.findViewById(R.id.edt_guess_bet_num)).setText(likes);
+        guess.findViewById(R.id.btn_guess_bet_confirm).performClick();
+        waitFor("bet placed", () -> guess.findViewById(R.id.tv_guess_bet_done).getVisibility() == View.VISIBLE);
+    }
 
     @Test
     public void guessPlaced() throws Exception {
@@ -54,14 +75,7 @@ public class StockGuessTest {
         Activity main = AccountScreens.startToMain();
         AccountScreens.loginFromHome(main, AccountScreens.USER, AccountScreens.PASSWORD);
         Activity detail = OptionalStockTest.openFromSearch(main, "600000", "浦发银行");
-        detail.findViewById(R.id.guess_container_rl).performClick();
-        Intent next = shadowOf(app).getNextStartedActivity();
-        assertNotNull(next);
-        assertEquals("sh600000", next.getStringExtra("extra_guess_stock_code"));
-        GuessActivity guess = (GuessActivity) Start.start(next);
-
-        TextView name = (TextView) guess.findViewById(R.id.tv_item_smart_bag_stock_name);
-        waitFor("guess page", () -> "浦发银行".equals(name.getText().toString()));
+        GuessActivity guess = openGuess(detail);
         // the page scrolls and holds the bet, the guess counts and both results, whole
         for (int id : new int[]{R.id.pv_guess_bet_view, R.id.guess_view, R.id.view_guess_result_view,
                 R.id.view_previous_guess_result_view}) {
@@ -79,13 +93,34 @@ public class StockGuessTest {
         assertEquals(MoneyActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
 
         // bet 5 likes on a rise
-        ((EditText) guess.findViewById(R.id.edt_guess_bet_num)).setText("5");
-        guess.findViewById(R.id.btn_guess_bet_confirm).performClick();
-        waitFor("bet placed", () -> guess.findViewById(R.id.tv_guess_bet_done).getVisibility() == View.VISIBLE);
+        bet(guess, "5");
         assertEquals("5", ((EditText) guess.findViewById(R.id.edt_guess_bet_num)).getText().toString());
         assertEquals(View.GONE, guess.findViewById(R.id.btn_guess_bet_confirm).getVisibility());
         View result = guess.findViewById(R.id.view_guess_result_view);
         waitFor("the bet waits for Thursday's result", () -> TradeScreens.texts(result).containsAll(
                 java.util.Arrays.asList("12月10日竞猜结果", "已竞猜5赞，等待结果")));
+    }
+
+    @Test
+    public void rightGuessIsPaidInLikes() throws Exception {
+        // Wednesday 2026-12-09 10:30 in Shanghai: 10 likes (bought) on 浦发银行's rise, the day's result
+        AccountScreens.freshApp();
+        TradeGame.of(server.server()).setTime(TradeScreens.TRADING_TIME);
+        Activity main = AccountScreens.startToMain();
+        // the data file's other user: the stock stand-in keeps the guesses while the JVM runs
+        AccountScreens.loginFromHome(main, "laogumin", "laogumin66");
+        Activity detail = OptionalStockTest.openFromSearch(main, "600000", "浦发银行");
+        bet(openGuess(detail), "10");
+
+        // after the close, the guess page again: the sole bettor's odds (1.1) paid, 11 likes left
+        TradeGame.of(server.server()).setTime(TradeScreens.TRADING_TIME + 6L * 3600 * 1000);
+        GuessActivity guess = openGuess(detail);
+        TextView left = (TextView) guess.findViewById(R.id.tv_guess_bet_account_left);
+        waitFor("11 likes left", () -> left.getText().toString().equals("剩余赞：11"));
+        // Thursday's bet of 15: the 11 likes first, 4 bought with Y-coins (0.1 each)
+        double yb = ChannelState.get().balance(SelfInfoModel.uid());
+        bet(guess, "15");
+        assertEquals(yb - 0.4, ChannelState.get().balance(SelfInfoModel.uid()), 1e-6);
+        assertEquals(Long.valueOf(0), ChannelState.get().bag(SelfInfoModel.uid()).get(2L));
     }
 }
