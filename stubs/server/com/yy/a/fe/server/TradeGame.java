@@ -421,18 +421,33 @@ public class TradeGame {
         return Math.round(yuan * 100);
     }
 
-    /** today's change of the market index (the data file's index stocks), 1/10000 */
-    synchronized long indexRate() {
+    /**
+     * the change of the market index (the data file's index stocks), 1/10000: today's (since 0), else from the close of
+     * the last trading day before the day since (a week's or month's first day)
+     */
+    synchronized long indexRate(long since) {
         long sum = 0;
         int count = 0;
         for (JsonElement e : root.getAsJsonArray("indexStocks")) {
             Quote quote = quote(e.getAsString());
-            if (quote != null && quote.lastPrice > 0) {
-                sum += Math.round((quote.price - quote.lastPrice) * 10000.0 / quote.lastPrice);
+            long last = quote == null ? 0 : since == 0 ? quote.lastPrice : closeBefore(quote.code, since);
+            if (last > 0) {
+                sum += Math.round((quote.price - last) * 10000.0 / last);
                 count++;
             }
         }
         return count == 0 ? 0 : sum / count;
+    }
+
+    /** the stock's price at the close (15:00) of the last trading day before the day, fen */
+    private long closeBefore(String code, long day) {
+        synchronized (stockApi) {
+            Long clock = stockApi.clock;
+            stockApi.setClock(StockApi.previousTradingDay(day) + 15L * 3600 * 1000);
+            Quote quote = quote(code);
+            stockApi.setClock(clock);
+            return quote == null ? 0 : quote.price;
+        }
     }
 
     synchronized long marketValue(Account account) {
@@ -750,7 +765,7 @@ public class TradeGame {
         json.addProperty("earnings", total - account.initial);
         json.addProperty("earningsRate", rate);
         json.addProperty("totalRate", Math.round(rate * 10000));
-        json.addProperty("syncExponent", rate - indexRate() / 10000.0);
+        json.addProperty("syncExponent", rate - indexRate(0) / 10000.0);
         json.addProperty("currentPosition", total == 0 ? 0 : market / (double) total);
         return json;
     }
@@ -792,7 +807,8 @@ public class TradeGame {
         sync();
         final boolean weekly = listType == MONI_WEEKLY || listType == SHIPAN_WEEKLY;
         final boolean shipan = listType == SHIPAN_WEEKLY || listType == SHIPAN_MONTHLY;
-        long index = indexRate();
+        long prices = stockApi == null ? now() : stockApi.now();   // while settling, the ended period's close
+        long index = indexRate(weekly ? startOfWeek(prices) : startOfMonth(prices));
         List<Object[]> rows = new ArrayList<Object[]>();
         for (Player player : players.values()) {
             Account account = shipan ? player.shipan : player.moni;
@@ -906,11 +922,17 @@ public class TradeGame {
         }
     }
 
+    /** ends the month at its own last close (the last trading day's 15:00, the stock stand-in's clock meanwhile) */
     private void settleMonth() {
-        long ended = monthOf;
+        long ended = StockApi.previousTradingDay(startOfMonth(monthOf + 32L * 24 * 3600 * 1000)) + 15L * 3600 * 1000;
         monthOf = startOfMonth(now());
-        settle(MONI_MONTHLY, false, ended);
-        settle(SHIPAN_MONTHLY, false, ended);
+        synchronized (stockApi) {
+            Long clock = stockApi.clock;
+            stockApi.setClock(ended);
+            settle(MONI_MONTHLY, false, ended);
+            settle(SHIPAN_MONTHLY, false, ended);
+            stockApi.setClock(clock);
+        }
     }
 
     /** keeps each player's result of the list (and the rewards), dated in the week or month that ended */

@@ -7,6 +7,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
 import com.yy.a.fe.AccountScreens;
 import com.yy.a.fe.R;
 import com.yy.a.fe.Start;
@@ -28,7 +29,8 @@ import org.robolectric.annotation.experimental.LazyApplication;
 
 /**
  * The player's past results, from the trade tab's "my results": a week that ended shows with its place at its close,
- * each week named Monday to Friday; the player held nothing, so the flat week that ended is 0.0%.
+ * each week named Monday to Friday; the player held nothing, so the flat week that ended is 0.0%, against the index's
+ * change over that week; a month that ended is kept at its last close, against the index's change over the month.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -58,9 +60,15 @@ public class StockMatchResultTest {
             int now = TradeGame.of(server).place(uid, TradeGame.MONI_WEEKLY).get("rank").getAsInt();
             assertTrue(rows.toString(), rows.size() == 2
                     && rows.get(0).contains(" " + now + " " + Math.abs(ended - now) + " "));
-            // each week Monday to Friday; the ended week: his 0.0%, the index's 0.25% of its close (not this day's)
+            // each week Monday to Friday; the ended week: his 0.0%, the index's 2.12% over it, from 12-04's close to
+            // 12-11's (its Friday's change alone: 0.25%)
             assertTrue(rows.toString(), rows.get(0).startsWith("模拟炒股大赛（12月14日-12月18日） ")
-                    && rows.get(1).startsWith("模拟炒股大赛（12月07日-12月11日） 0.0% 0.25% "));
+                    && rows.get(1).startsWith("模拟炒股大赛（12月07日-12月11日） 0.0% 2.12% "));
+            // December ends: it settles at its last close (Thursday 12-31, 15:00), the index's 7.13% from 11-30's close
+            TradeGame.of(server).setTime(TradeScreens.TRADING_TIME + 28L * 24 * 3600 * 1000);
+            JsonObject december = TradeGame.of(server).results(uid, TradeGame.MONI_MONTHLY, true).get(1);
+            assertTrue(december.toString(), december.get("indexRate").getAsLong() == 713
+                    && december.get("time").getAsLong() == 1798700400000L);
         } finally {
             TradeScreens.stop(server);
         }
