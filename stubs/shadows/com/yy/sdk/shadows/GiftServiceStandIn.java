@@ -123,8 +123,8 @@ public final class GiftServiceStandIn implements YySdkStandIn.TransmitService {
         ChannelState state = ChannelState.get();
         double price = state.giftPrice(giftId);
         // a stock guess's likes come from the bag first (剩余赞), only the rest is bought
-        long fromBag = uid == 0 || price < 0 || count <= 0 || !isGuess(json.optString("expand")) ? 0
-                : state.takeFromBag(uid, giftId, count);
+        boolean refused = uid == 0 || price < 0 || count <= 0;
+        long fromBag = refused || !isGuess(json.optString("expand")) ? 0 : state.takeFromBag(uid, giftId, count);
         double cost = price * (count - fromBag);
         JSONObject out = new JSONObject(json.toString());
         out.put("cmd", 2009);
@@ -133,7 +133,7 @@ public final class GiftServiceStandIn implements YySdkStandIn.TransmitService {
         out.put("amount", String.valueOf(cost));
         out.put("appid", 1);
         int result;
-        if (uid == 0 || price < 0 || count <= 0) {
+        if (refused) {
             result = -1;
         } else if (cost > 0 && !state.pay(uid, cost)) {
             state.addToBag(uid, giftId, fromBag);

@@ -129,16 +129,19 @@ public class ChannelState {
     }
 
     public synchronized void addToBag(long uid, long giftId, long count) {
-        if (!bags.containsKey(uid)) {
-            bags.put(uid, new HashMap<Long, Long>());
+        Map<Long, Long> bag = bags.get(uid);
+        if (bag == null) {
+            bag = new HashMap<Long, Long>();
+            bags.put(uid, bag);
         }
-        Long had = bags.get(uid).get(giftId);
-        bags.get(uid).put(giftId, (had == null ? 0 : had) + count);
+        Long had = bag.get(giftId);
+        bag.put(giftId, (had == null ? 0 : had) + count);
     }
 
     /** takes up to count of the gift from the user's bag; the number taken */
     public synchronized long takeFromBag(long uid, long giftId, long count) {
-        long taken = Math.min(count, bag(uid).containsKey(giftId) ? bag(uid).get(giftId) : 0);
+        Long had = bag(uid).get(giftId);
+        long taken = Math.min(count, had == null ? 0 : had);
         addToBag(uid, giftId, -taken);
         return taken;
     }

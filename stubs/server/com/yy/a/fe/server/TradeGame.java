@@ -913,24 +913,23 @@ public class TradeGame {
     private void settleWeek() {
         long ended = closeOfWeek(weekOf);
         weekOf = startOfWeek(now());
-        synchronized (stockApi) {
-            Long clock = stockApi.clock;
-            stockApi.setClock(ended);
-            settle(MONI_WEEKLY, true, ended);
-            settle(SHIPAN_WEEKLY, false, ended);
-            stockApi.setClock(clock);
-        }
+        settleAt(ended, MONI_WEEKLY, true, SHIPAN_WEEKLY);
     }
 
     /** ends the month at its own last close (the last trading day's 15:00, the stock stand-in's clock meanwhile) */
     private void settleMonth() {
         long ended = StockApi.previousTradingDay(startOfMonth(monthOf + 32L * 24 * 3600 * 1000)) + 15L * 3600 * 1000;
         monthOf = startOfMonth(now());
+        settleAt(ended, MONI_MONTHLY, false, SHIPAN_MONTHLY);
+    }
+
+    /** settles a period's virtual and real lists at its close (the stock stand-in's clock there meanwhile) */
+    private void settleAt(long ended, int moniList, boolean reward, int shipanList) {
         synchronized (stockApi) {
             Long clock = stockApi.clock;
             stockApi.setClock(ended);
-            settle(MONI_MONTHLY, false, ended);
-            settle(SHIPAN_MONTHLY, false, ended);
+            settle(moniList, reward, ended);
+            settle(shipanList, false, ended);
             stockApi.setClock(clock);
         }
     }
