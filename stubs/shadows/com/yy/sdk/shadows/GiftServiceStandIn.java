@@ -11,6 +11,7 @@
 package com.yy.sdk.shadows;
 
 import com.yy.a.fe.server.ChannelState;
+import com.yy.a.fe.server.StockApi;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -77,8 +78,8 @@ public final class GiftServiceStandIn implements YySdkStandIn.TransmitService {
         }
         long uid = sdk.uid();
         long cmd = in.cmd.longValue();
-        if (com.yy.a.fe.server.StockApi.current() != null) {
-            com.yy.a.fe.server.StockApi.current().payWinners();
+        if (StockApi.current() != null) {
+            StockApi.current().payWinners();
         }
         try {
             if (cmd == 1001) {
@@ -124,7 +125,8 @@ public final class GiftServiceStandIn implements YySdkStandIn.TransmitService {
         double price = state.giftPrice(giftId);
         // a stock guess's likes come from the bag first (剩余赞), only the rest is bought
         boolean refused = uid == 0 || price < 0 || count <= 0;
-        long fromBag = refused || !isGuess(json.optString("expand")) ? 0 : state.takeFromBag(uid, giftId, count);
+        boolean guess = StockApi.guessOf(json.optString("expand")) != null;
+        long fromBag = refused || !guess ? 0 : state.takeFromBag(uid, giftId, count);
         double cost = price * (count - fromBag);
         JSONObject out = new JSONObject(json.toString());
         out.put("cmd", 2009);
@@ -138,7 +140,7 @@ public final class GiftServiceStandIn implements YySdkStandIn.TransmitService {
         } else if (cost > 0 && !state.pay(uid, cost)) {
             state.addToBag(uid, giftId, fromBag);
             result = -3;
-        } else if (!com.yy.a.fe.server.StockApi.placeBetOf(uid, json.optString("expand"), count)) {
+        } else if (!StockApi.placeBetOf(uid, json.optString("expand"), count)) {
             // a stock guess's likes: the stock stand-in refused the bet (already bet today, unknown stock)
             state.charge(uid, cost);
             state.addToBag(uid, giftId, fromBag);
@@ -165,7 +167,7 @@ public final class GiftServiceStandIn implements YySdkStandIn.TransmitService {
         int result;
         if (taken < count || count <= 0) {
             result = -4;
-        } else if (!com.yy.a.fe.server.StockApi.placeBetOf(uid, json.optString("expand"), count)) {
+        } else if (!StockApi.placeBetOf(uid, json.optString("expand"), count)) {
             result = -1;
         } else {
             result = 1;
@@ -179,15 +181,6 @@ public final class GiftServiceStandIn implements YySdkStandIn.TransmitService {
         replies.add(response(in, 2007, result, out));
         if (result == 1) {
             replies.add(giftUsed(sdk, uid, receiver, giftId, count, json.optString("expand")));
-        }
-    }
-
-    /** a stock guess's likes: expand {"isPredict":"true",..} */
-    private static boolean isGuess(String expand) {
-        try {
-            return "true".equals(new JSONObject(expand).optString("isPredict"));
-        } catch (Exception e) {
-            return false;
         }
     }
 

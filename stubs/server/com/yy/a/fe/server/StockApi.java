@@ -368,19 +368,24 @@ public class StockApi {
      * the buyer's guess bet, placed here; false when the bet is refused. Other purchases are no bet (true).
      */
     public static boolean placeBetOf(long uid, String expand, long likes) {
-        JSONObject json;
-        try {
-            json = new JSONObject(expand);
-        } catch (JSONException e) {
-            return true;
-        }
-        if (!"true".equals(json.optString("isPredict"))) {
+        JSONObject json = guessOf(expand);
+        if (json == null) {
             return true;
         }
         JSONObject data = json.optJSONObject("data");
         StockApi api = current;
         return data != null && api != null
                 && api.placeBet(uid, data.optString("stockCode"), data.optInt("predictType"), (int) likes);
+    }
+
+    /** the expand of a guess's likes ({"isPredict":"true",..}), null for other gifts */
+    public static JSONObject guessOf(String expand) {
+        try {
+            JSONObject json = new JSONObject(expand);
+            return "true".equals(json.optString("isPredict")) ? json : null;
+        } catch (JSONException e) {
+            return null;
+        }
     }
 
     private static long value(Map<Integer, Long> map, int key) {
