@@ -610,17 +610,18 @@ public class TradeGame {
                 (commission.type == BUY ? "买入成交 " : "卖出成交 ") + commission.name, detail);
     }
 
-    /** settles a week or a month that ended (before new prices deal in it); matches the waiting entrusts */
+    /** settles each week and month that ended, in order, each at its own close (before new prices deal in it); matches
+     * the waiting entrusts */
     public synchronized void sync() {
         long now = now();
         if (weekOf == 0) {
             weekOf = startOfWeek(now);
             monthOf = startOfMonth(now);
         }
-        if (startOfWeek(now) > weekOf) {
+        while (startOfWeek(now) > weekOf) {
             settleWeek();
         }
-        if (startOfMonth(now) > monthOf) {
+        while (startOfMonth(now) > monthOf) {
             settleMonth();
         }
         Map<String, Quote> quotes = new HashMap<String, Quote>();
@@ -912,24 +913,29 @@ public class TradeGame {
      */
     private void settleWeek() {
         long ended = closeOfWeek(weekOf);
-        weekOf = startOfWeek(now());
+        weekOf = startOfWeek(ended + 3L * 24 * 3600 * 1000);
         settleAt(ended, MONI_WEEKLY, true, SHIPAN_WEEKLY);
     }
 
     /** ends the month at its own last close (the last trading day's 15:00, the stock stand-in's clock meanwhile) */
     private void settleMonth() {
-        long ended = StockApi.previousTradingDay(startOfMonth(monthOf + 32L * 24 * 3600 * 1000)) + 15L * 3600 * 1000;
-        monthOf = startOfMonth(now());
+        monthOf = startOfMonth(monthOf + 32L * 24 * 3600 * 1000);
+        long ended = StockApi.previousTradingDay(monthOf) + 15L * 3600 * 1000;
         settleAt(ended, MONI_MONTHLY, false, SHIPAN_MONTHLY);
     }
 
-    /** settles a period's virtual and real lists at its close (the stock stand-in's clock there meanwhile) */
+    /**
+     * settles a period's virtual and real lists at its close (the game's and the stock stand-in's clocks there
+     * meanwhile, so the periods after it wait for their own turn)
+     */
     private void settleAt(long ended, int moniList, boolean reward, int shipanList) {
         synchronized (stockApi) {
             Long clock = stockApi.clock;
-            stockApi.setClock(ended);
+            Long game = this.clock;
+            setTime(ended);
             settle(moniList, reward, ended);
             settle(shipanList, false, ended);
+            this.clock = game;
             stockApi.setClock(clock);
         }
     }

@@ -46,6 +46,7 @@ import unnamed.StockBaseAndPredictInfo;
 import unnamed.PredictPageInfo;
 import unnamed.StockInfo;
 import unnamed.BuyUseGiftConfirm;
+import unnamed.GuessResultState;
 import unnamed.ToastUtils;
 
 @InjectObserver
@@ -135,7 +136,7 @@ public class GuessActivity extends BaseFragmentActivity implements PredictModelC
             flush_count = 0;
         }
         mGuessResultView.update(responseObject.getResultInfo(), stockInfo.updateTime);
-        mPreviousGuessResultView.update(responseObject.getPreviousResultInfo(), stockInfo.updateTime);
+        mPreviousGuessResultView.update(responseObject.getPreviousResultInfo(), GuessResultState.RESULT_OUT);
         mGuessView.update(info);
         mGuessBetView.setupView((int) mZanLeft, info);
         updateStockInfo(stockInfo);

@@ -9,8 +9,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.yy.a.fe.AccountScreens;
@@ -37,7 +40,8 @@ import org.robolectric.shadows.ShadowDialog;
  * Y-coins buy and is offered the top-up screen, then bets likes on a rise and the screen shows the bet placed (the
  * bet goes through the gift service, which hands it to the guesses kept by the backend stand-in); placed after the
  * close, the bet waits for the next trading day's result. A right bet is paid in likes once its day has closed, and a
- * later bet takes them before buying any.
+ * later bet takes them before buying any; on the next day the detail's panel shows the day's bets in bars, and the
+ * guess page gives the day before's result while the day's own bet waits.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -122,5 +126,35 @@ public class StockGuessTest {
         bet(guess, "15");
         assertEquals(yb - 0.4, ChannelState.get().balance(SelfInfoModel.uid()), 1e-6);
         assertEquals(Long.valueOf(0), ChannelState.get().bag(SelfInfoModel.uid()).get(2L));
+
+        // Thursday 10:30, back on the detail: the day's bets in three coloured bars side by side on one line, the
+        // panel scrolls to its counts and tip
+        TradeGame.of(server.server()).setTime(TradeScreens.TRADING_TIME + 24L * 3600 * 1000);
+        AccountScreens.back(guess, detail);
+        View panel = detail.findViewById(R.id.guess_container_rl);
+        waitFor("Thursday's bets", () -> TradeScreens.texts(panel).toString()
+                .matches(".*看涨：\\d人，\\d+赞, 看平.*看跌.*预测中.*"));
+        View[] bars = {panel.findViewById(R.id.rise_view), panel.findViewById(R.id.equal_view),
+                panel.findViewById(R.id.fall_view)};
+        int[] colors = {R.color.stock_up, R.color.stock_normal, R.color.stock_down};
+        for (int i = 0; i < 3; i++) {
+            assertEquals(detail.getResources().getColor(colors[i]), ((ColorDrawable) bars[i].getBackground()).getColor());
+            assertTrue(bars[i].getBottom() == bars[0].getBottom() && (i == 0 || bars[i].getLeft() > bars[i - 1].getRight()));
+        }
+        assertTrue(bars[0].getHeight() > bars[1].getHeight());
+        ((ScrollView) panel.getParent()).scrollTo(0, panel.getHeight());
+        Start.settle(100);
+        View tip = panel.findViewById(R.id.predictTipTextView);
+        Rect shown = new Rect();
+        assertTrue(tip.getGlobalVisibleRect(shown) && shown.height() == tip.getHeight());
+
+        // the guess page: Wednesday's right guess, its rise highlighted; Thursday's bet waits for its result
+        GuessActivity thursday = openGuess(detail);
+        View wednesday = thursday.findViewById(R.id.view_previous_guess_result_view);
+        waitFor("Wednesday's result", () -> TradeScreens.texts(wednesday).containsAll(
+                java.util.Arrays.asList("12月09日竞猜结果", "猜对了，押10赞")));
+        assertEquals(thursday.getResources().getColor(R.color.color_guess_result_highlight),
+                ((TextView) wednesday.findViewById(R.id.tv_guess_result_rise_num)).getCurrentTextColor());
+        assertTrue(TradeScreens.texts(thursday.findViewById(R.id.view_guess_result_view)).contains("已竞猜15赞，等待结果"));
     }
 }

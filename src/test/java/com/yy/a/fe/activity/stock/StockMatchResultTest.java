@@ -28,9 +28,10 @@ import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 /**
- * The player's past results, from the trade tab's "my results": a week that ended shows with its place at its close,
- * each week named Monday to Friday; the player held nothing, so the flat week that ended is 0.0%, against the index's
- * change over that week; a month that ended is kept at its last close, against the index's change over the month.
+ * The player's past results, from the trade tab's "my results": each week that ended while he was away shows with its
+ * place at its close, each week named Monday to Friday; the player held nothing, so the flat first week is 0.0%,
+ * against the index's change over that week; a month that ended is kept at its last close, against the index's change
+ * over the month.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -43,11 +44,11 @@ public class StockMatchResultTest {
         BackendStandIn server = BackendStandIn.start();
         try {
             Activity main = TradeScreens.mainSignedIn(server, "veteran9", true);
-            // his place at the week's close (Friday 15:00), then the week ends: it settles at that close
+            // his place at the week's close (Friday 15:00), then three weeks pass unseen: each settles at its close
             long uid = YySdkStandIn.uidOf("veteran9");
             TradeGame.of(server).setTime(TradeScreens.TRADING_TIME + (2 * 24 * 60 + 4 * 60 + 30) * 60000L);
             int ended = TradeGame.of(server).place(uid, TradeGame.MONI_WEEKLY).get("rank").getAsInt();
-            TradeGame.of(server).setTime(TradeScreens.NEXT_WEEK);
+            TradeGame.of(server).setTime(TradeScreens.TRADING_TIME + 21L * 24 * 3600 * 1000);
             Fragment shown = TradeScreens.openTradeTab(main);
             assertTrue("signed up: " + shown, shown instanceof VirtualTradeSecondFragment);
             shown.getView().findViewById(R.id.sim_result_rank).performClick();
@@ -56,14 +57,18 @@ public class StockMatchResultTest {
 
             assertTrue("a result row", AccountScreens.await(() -> rows(results).size() >= 1, 8000));
             List<String> rows = rows(results);
-            // this week's place first, with its change from the week that ended; then that week
-            int now = TradeGame.of(server).place(uid, TradeGame.MONI_WEEKLY).get("rank").getAsInt();
-            assertTrue(rows.toString(), rows.size() == 2
-                    && rows.get(0).contains(" " + now + " " + Math.abs(ended - now) + " "));
-            // each week Monday to Friday; the ended week: his 0.0%, the index's 2.12% over it, from 12-04's close to
+            // this week's place first, with its change from the last week that ended; then each week that ended
+            List<JsonObject> kept = TradeGame.of(server).results(uid, TradeGame.MONI_WEEKLY, true);
+            int now = kept.get(0).get("rank").getAsInt();
+            int last = kept.get(1).get("rank").getAsInt();
+            assertTrue(rows.toString(), rows.size() == 4 && kept.get(3).get("rank").getAsInt() == ended
+                    && rows.get(0).contains(" " + now + " " + Math.abs(last - now) + " "));
+            // each week Monday to Friday; the first: his 0.0%, the index's 2.12% over it, from 12-04's close to
             // 12-11's (its Friday's change alone: 0.25%)
-            assertTrue(rows.toString(), rows.get(0).startsWith("模拟炒股大赛（12月14日-12月18日） ")
-                    && rows.get(1).startsWith("模拟炒股大赛（12月07日-12月11日） 0.0% 2.12% "));
+            assertTrue(rows.toString(), rows.get(0).startsWith("模拟炒股大赛（12月28日-01月01日） ")
+                    && rows.get(1).startsWith("模拟炒股大赛（12月21日-12月25日） ")
+                    && rows.get(2).startsWith("模拟炒股大赛（12月14日-12月18日） ")
+                    && rows.get(3).startsWith("模拟炒股大赛（12月07日-12月11日） 0.0% 2.12% "));
             // December ends: it settles at its last close (Thursday 12-31, 15:00), the index's 7.13% from 11-30's close
             TradeGame.of(server).setTime(TradeScreens.TRADING_TIME + 28L * 24 * 3600 * 1000);
             JsonObject december = TradeGame.of(server).results(uid, TradeGame.MONI_MONTHLY, true).get(1);
