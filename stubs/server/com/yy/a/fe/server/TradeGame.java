@@ -610,8 +610,10 @@ public class TradeGame {
                 (commission.type == BUY ? "买入成交 " : "卖出成交 ") + commission.name, detail);
     }
 
-    /** settles each week and month that ended, in order, each at its own close (before new prices deal in it); matches
-     * the waiting entrusts */
+    /**
+     * settles each week and month that ended, in order, each at its own close (before new prices deal in it); matches
+     * the waiting entrusts
+     */
     public synchronized void sync() {
         long now = now();
         if (weekOf == 0) {
