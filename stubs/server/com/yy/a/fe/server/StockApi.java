@@ -421,7 +421,7 @@ public class StockApi {
         json.put("fallUserCount", value(guess.users, 7));
         json.put("plainUserCount", value(guess.users, 8));
         json.put("userCount", guess.bets.size());
-        json.put("award", (rise + fall + plain) * 10);
+        json.put("award", rise + fall + plain);
         int[] bet = guess.bets.get(uid);
         json.put("betState", bet == null ? 0 : 1);
         json.put("betDirection", bet == null ? 0 : bet[0]);

@@ -133,7 +133,7 @@ public class StockGuessTest {
         AccountScreens.back(guess, detail);
         View panel = detail.findViewById(R.id.guess_container_rl);
         waitFor("Thursday's bets", () -> TradeScreens.texts(panel).toString()
-                .matches(".*看涨：\\d人，\\d+赞, 看平.*看跌.*预测中.*"));
+                .matches(".*看涨：1人，15赞, 看平.*看跌.*, 15赞预测中.*"));
         View[] bars = {panel.findViewById(R.id.rise_view), panel.findViewById(R.id.equal_view),
                 panel.findViewById(R.id.fall_view)};
         int[] colors = {R.color.stock_up, R.color.stock_normal, R.color.stock_down};
