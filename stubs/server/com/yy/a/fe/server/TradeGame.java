@@ -810,8 +810,7 @@ public class TradeGame {
         sync();
         final boolean weekly = listType == MONI_WEEKLY || listType == SHIPAN_WEEKLY;
         final boolean shipan = listType == SHIPAN_WEEKLY || listType == SHIPAN_MONTHLY;
-        long prices = stockApi == null ? now() : stockApi.now();   // while settling, the ended period's close
-        long index = indexRate(weekly ? startOfWeek(prices) : startOfMonth(prices));
+        long index = indexRate(weekly ? startOfWeek(now()) : startOfMonth(now()));   // settling: the period's close
         List<Object[]> rows = new ArrayList<Object[]>();
         for (Player player : players.values()) {
             Account account = shipan ? player.shipan : player.moni;
