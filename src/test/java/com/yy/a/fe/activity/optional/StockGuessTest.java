@@ -86,8 +86,18 @@ public class StockGuessTest {
             assertTrue(guess.findViewById(id).isShown() && guess.findViewById(id).getHeight() > 0);
         }
 
+        // the chosen side stands on its colour, its white label readable; choosing another moves the ground to it
+        int[] sides = {R.id.btn_guess_bet_rise, R.id.btn_guess_bet_plain, R.id.btn_guess_bet_fall};
+        int[] grounds = {R.color.stock_up, R.color.stock_normal, R.color.stock_down};
+        for (int chosen : new int[]{2, 0}) {
+            guess.findViewById(sides[chosen]).performClick();
+            for (int i = 0; i < 3; i++) {
+                android.graphics.drawable.Drawable ground = guess.findViewById(sides[i]).getBackground().getCurrent();
+                assertEquals(i == chosen, ground instanceof ColorDrawable
+                        && ((ColorDrawable) ground).getColor() == app.getResources().getColor(grounds[i]));
+            }
+        }
         // more likes on a rise than the Y-coins buy: the notice offers the top-up screen
-        guess.findViewById(R.id.btn_guess_bet_rise).performClick();
         ((EditText) guess.findViewById(R.id.edt_guess_bet_num)).setText("5000");
         guess.findViewById(R.id.btn_guess_bet_confirm).performClick();
         String topUp = app.getString(R.string.string_7f0700c1);

@@ -36,8 +36,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * A weekly reward of the match, once the week has ended: the player's rewards page (the profile's row) shows it, the
- * player registers a bank card there, then withdraws the reward from "my awards" (the profile's assets, then awards).
+ * Weekly rewards of the match, once two weeks have ended: the player's rewards page (the profile's row) lists them one
+ * under another, the player registers a bank card there, then withdraws a reward from "my awards" (the profile's
+ * assets, then awards).
  * His securities account (the data file's 实盘小王 has one) holds funds enough, so the reward is withdrawn and being
  * given out.
  */
@@ -53,8 +54,8 @@ public class MatchRewardsTest {
         try {
             Activity main = TradeScreens.mainLoggedIn(server, "xiaowang", "xiaowang99");
             long uid = 50004;   // 实盘小王
-            // the week ends: the player (no loss) stands second of the weekly list and is rewarded
-            TradeGame.of(server).setTime(TradeScreens.NEXT_WEEK);
+            // two weeks end: the player (no loss) stands second, then third of the weekly list and is rewarded twice
+            TradeGame.of(server).setTime(TradeScreens.NEXT_WEEK + 7L * 24 * 3600 * 1000);
 
             // the profile's match rewards
             Activity profile = AccountScreens.openProfile(main);
@@ -62,7 +63,13 @@ public class MatchRewardsTest {
             final Activity rewards = Start.start(AccountScreens.nextStarted());
             final TextView cash = (TextView) rewards.findViewById(R.id.tv_money);
             assertTrue("cash reward shown: " + cash.getText(), AccountScreens.await(
-                    () -> cash.getText().toString().startsWith("300"), 8000));
+                    () -> cash.getText().toString().startsWith("400"), 8000));
+            // the rewards listed one under another
+            ViewGroup rows = (ViewGroup) rewards.findViewById(R.id.rewards_detail_items_container);
+            Start.settle(100);
+            assertTrue(TradeScreens.texts(rows).toString(), TradeScreens.texts(rows.getChildAt(0)).contains("2026.12.11")
+                    && TradeScreens.texts(rows.getChildAt(1)).contains("2026.12.18")
+                    && rows.getChildAt(1).getTop() >= rows.getChildAt(0).getBottom());
             assertTrue("not registered yet", rewards.findViewById(R.id.verify_identify).isShown());
 
             rewards.findViewById(R.id.verify_identify).performClick();
@@ -88,14 +95,14 @@ public class MatchRewardsTest {
             final FragmentActivity awards = openAwards(profile);
             final MyAwardFragment toWithdraw = tab(awards, 0);
             final ListView list = TradeScreens.find(toWithdraw.getView(), ListView.class);
-            assertTrue("the reward to withdraw", AccountScreens.await(() -> TradeScreens.rows(list).size() == 1, 8000));
+            assertTrue("the rewards to withdraw", AccountScreens.await(() -> TradeScreens.rows(list).size() == 2, 8000));
             withdraw(awards, list);
             assertTrue("withdrawn: " + server.getRequests(), AccountScreens.await(() ->
-                    TradeGame.of(server).rewardsOf(uid).get(0).state == 1, 8000));
+                    TradeGame.of(server).rewardsOf(uid).stream().anyMatch(reward -> reward.state == 1), 8000));
             final MyAwardFragment giving = tab(awards, 1);
             final ListView givingList = TradeScreens.find(giving.getView(), ListView.class);
             assertTrue("now being given out", AccountScreens.await(() -> TradeScreens.rows(givingList).size() == 1
-                    && TradeScreens.rows(list).isEmpty(), 8000));
+                    && TradeScreens.rows(list).size() == 1, 8000));
         } finally {
             TradeScreens.stop(server);
         }

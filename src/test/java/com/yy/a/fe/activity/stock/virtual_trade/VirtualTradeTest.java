@@ -19,8 +19,10 @@ import com.yy.a.fe.R;
 import com.yy.a.fe.Start;
 import com.yy.a.fe.activity.stock.TradeScreens;
 import com.yy.a.fe.server.BackendStandIn;
+import com.yy.a.fe.server.TradeGame;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.After;
@@ -30,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -37,7 +40,8 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * The virtual trade of a signed-up player, from the trade tab's cards: buying 100 shares shows them in the holdings
  * and the deals, and they sell; a blank price or an amount that is no multiple of 100 is refused by the screen; an
- * entrust that does not deal is cancelled from today's entrusts.
+ * entrust that does not deal is cancelled from today's entrusts. Weeks after a buy, the trade tab pulled down by a
+ * finger shows the holding and this week's card.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -213,5 +217,31 @@ public class VirtualTradeTest {
         assertTrue("cancelled: " + TradeScreens.rows(list),
                 AccountScreens.await(() -> TradeScreens.rows(list).size() == 1
                         && TradeScreens.rows(list).get(0).contains("已撤单"), 8000));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)   // texts measured as drawn
+    public void tradeTabPulledDownWeeksAfterABuy() throws Exception {
+        Activity main = TradeScreens.mainSignedIn(server, "newbie9", true);
+        Fragment tab = TradeScreens.openTradeTab(main);
+        tab.getView().findViewById(R.id.card_my_trade).performClick();
+        VirtualTradeActivity trade = (VirtualTradeActivity) Start.start(AccountScreens.nextStarted());
+        assertEquals(trade.getString(R.string.trade_success), buy100(trade, "600036"));
+        AccountScreens.back(trade, main);
+        TradeGame.of(server).setTime(TradeScreens.TRADING_TIME + 21L * 24 * 3600 * 1000);
+        // the tab's figures stand at its top, inside its pull-down view; a finger pulls them down
+        int[] top = new int[2];
+        int[] rate = new int[2];
+        tab.getView().getLocationInWindow(top);
+        tab.getView().findViewById(R.id.tv_rate).getLocationInWindow(rate);
+        assertEquals(top[1], rate[1]);
+        View window = main.getWindow().getDecorView();
+        long down = SystemClock.uptimeMillis();
+        for (int y = 0; y <= 500; y += 20) {
+            int action = y == 0 ? MotionEvent.ACTION_DOWN : y < 500 ? MotionEvent.ACTION_MOVE : MotionEvent.ACTION_UP;
+            window.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, 180, rate[1] + 10 + y, 0));
+        }
+        assertTrue("reloaded: " + TradeScreens.texts(tab.getView()), AccountScreens.await(() -> TradeScreens
+                .texts(tab.getView()).containsAll(Arrays.asList("仓位：0.37%", "模拟炒股大赛（12月28日-01月01日）")), 8000));
     }
 }
