@@ -66,7 +66,10 @@ public class VirtualTradeTest {
 
     /** the virtual trade screen opened from the signed-up trade tab's card (buy: card_my_trade) */
     private VirtualTradeActivity open(String account, int card) throws Exception {
-        Activity main = TradeScreens.mainSignedIn(server, account, true);
+        return open(TradeScreens.mainSignedIn(server, account, true), card);
+    }
+
+    private static VirtualTradeActivity open(Activity main, int card) throws Exception {
         Fragment shown = TradeScreens.openTradeTab(main);
         assertTrue("signed up: " + shown, shown instanceof VirtualTradeSecondFragment);
         shown.getView().findViewById(card).performClick();
@@ -223,9 +226,8 @@ public class VirtualTradeTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)   // texts measured as drawn
     public void tradeTabPulledDownWeeksAfterABuy() throws Exception {
         Activity main = TradeScreens.mainSignedIn(server, "newbie9", true);
-        Fragment tab = TradeScreens.openTradeTab(main);
-        tab.getView().findViewById(R.id.card_my_trade).performClick();
-        VirtualTradeActivity trade = (VirtualTradeActivity) Start.start(AccountScreens.nextStarted());
+        VirtualTradeActivity trade = open(main, R.id.card_my_trade);
+        Fragment tab = TradeScreens.shownTradeFragment(main);
         assertEquals(trade.getString(R.string.trade_success), buy100(trade, "600036"));
         AccountScreens.back(trade, main);
         TradeGame.of(server).setTime(TradeScreens.TRADING_TIME + 21L * 24 * 3600 * 1000);
