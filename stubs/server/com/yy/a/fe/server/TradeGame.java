@@ -914,7 +914,7 @@ public class TradeGame {
      */
     private void settleWeek() {
         long ended = closeOfWeek(weekOf);
-        weekOf = startOfWeek(ended + 3L * 24 * 3600 * 1000);
+        weekOf = startOfWeek(weekOf + 7L * 24 * 3600 * 1000);
         settleAt(ended, MONI_WEEKLY, true, SHIPAN_WEEKLY);
     }
 
