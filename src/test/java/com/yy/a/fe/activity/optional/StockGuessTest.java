@@ -11,6 +11,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ScrollView;
@@ -47,6 +48,9 @@ import org.robolectric.shadows.ShadowDialog;
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = {Start.RealTabHost.class, Start.RealTabSpec.class})
 public class StockGuessTest {
+
+    /** the app's colours of a rise, a plain day and a fall */
+    static final int[] SIDE_COLORS = {R.color.stock_up, R.color.stock_normal, R.color.stock_down};
 
     @Rule
     public StockServerRule server = new StockServerRule();
@@ -88,13 +92,12 @@ public class StockGuessTest {
 
         // the chosen side stands on its colour, its white label readable; choosing another moves the ground to it
         int[] sides = {R.id.btn_guess_bet_rise, R.id.btn_guess_bet_plain, R.id.btn_guess_bet_fall};
-        int[] grounds = {R.color.stock_up, R.color.stock_normal, R.color.stock_down};
         for (int chosen : new int[]{2, 0}) {
             guess.findViewById(sides[chosen]).performClick();
             for (int i = 0; i < 3; i++) {
-                android.graphics.drawable.Drawable ground = guess.findViewById(sides[i]).getBackground().getCurrent();
+                Drawable ground = guess.findViewById(sides[i]).getBackground().getCurrent();
                 assertEquals(i == chosen, ground instanceof ColorDrawable
-                        && ((ColorDrawable) ground).getColor() == app.getResources().getColor(grounds[i]));
+                        && ((ColorDrawable) ground).getColor() == app.getResources().getColor(SIDE_COLORS[i]));
             }
         }
         // more likes on a rise than the Y-coins buy: the notice offers the top-up screen
@@ -146,9 +149,9 @@ public class StockGuessTest {
                 .matches(".*看涨：1人，15赞, 看平.*看跌.*, 15赞预测中.*"));
         View[] bars = {panel.findViewById(R.id.rise_view), panel.findViewById(R.id.equal_view),
                 panel.findViewById(R.id.fall_view)};
-        int[] colors = {R.color.stock_up, R.color.stock_normal, R.color.stock_down};
         for (int i = 0; i < 3; i++) {
-            assertEquals(detail.getResources().getColor(colors[i]), ((ColorDrawable) bars[i].getBackground()).getColor());
+            assertEquals(detail.getResources().getColor(SIDE_COLORS[i]),
+                    ((ColorDrawable) bars[i].getBackground()).getColor());
             assertTrue(bars[i].getBottom() == bars[0].getBottom() && (i == 0 || bars[i].getLeft() > bars[i - 1].getRight()));
         }
         assertTrue(bars[0].getHeight() > bars[1].getHeight());
