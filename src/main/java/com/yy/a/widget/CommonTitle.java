@@ -37,7 +37,7 @@ public class CommonTitle extends RelativeLayout {
         int spacing = (int) (10 * density);
         setMinimumHeight((int) (48 * density));
 
-        mLeftImage = new ImageView(context);
+        mLeftImage = new WordImageView(context);
         mLeftImage.setVisibility(View.GONE);
         mLeftImage.setPadding(spacing, spacing, spacing, spacing);
         RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);
@@ -65,7 +65,7 @@ public class CommonTitle extends RelativeLayout {
         lp.addRule(CENTER_IN_PARENT);
         addView(mMiddle, lp);
 
-        mRightImage = new ImageView(context);
+        mRightImage = new WordImageView(context);
         mRightImage.setVisibility(View.GONE);
         mRightImage.setPadding(spacing, spacing, spacing, spacing);
         lp = new RelativeLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);

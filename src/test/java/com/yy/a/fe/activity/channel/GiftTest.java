@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.yy.a.fe.AccountScreens;
@@ -78,6 +80,10 @@ public class GiftTest {
             assertTrue(Start.visibleTexts(channel).toString(), AccountScreens.await(() ->
                     AccountScreens.findText(channel, "送出茶水") != null, 5000));
             assertEquals(54.0, ChannelState.get().balance(uid), 0.001);
+            // the gift's animation shows its image (a bitmap decoded from the gift's icon)
+            final ImageView giftImage = (ImageView) channel.findViewById(R.id.gift_image);
+            assertTrue(AccountScreens.await(() -> giftImage.getDrawable() instanceof BitmapDrawable
+                    && ((BitmapDrawable) giftImage.getDrawable()).getBitmap() != null, 5000));
             assertTrue(ChannelState.get().giftsGiven().toString(),
                     ChannelState.get().giftsGiven().contains(uid + "->70001:1x66"));
 
