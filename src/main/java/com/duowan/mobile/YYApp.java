@@ -50,7 +50,7 @@ public class YYApp {
         mainHandler = new Handler();
 
 
-        if (!createCrashHandler) {
+        if (createCrashHandler) {
         	Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
         	crashHandler = new CrashHandler(handler, context);
         	Thread.setDefaultUncaughtExceptionHandler(crashHandler);
