@@ -88,6 +88,7 @@ public class IPInfo implements Serializable{
 	@Override
 	public String toString() {
 		return String.format("%s | Tcp ports: [%s] Udp ports: [%s]", NetworkState.ipToString(IP), 
-				TextUtils.join(", ", tcpPorts), TextUtils.join(", ", udpPorts));
+				tcpPorts == null ? "" : TextUtils.join(", ", tcpPorts),
+				udpPorts == null ? "" : TextUtils.join(", ", udpPorts));
 	}
 }
