@@ -174,7 +174,7 @@ public class MediaFileUtil {
         byte[] framesizeByte = intTo2Bytes(frameSize);
         byte[] headBuffer = new byte[
                 uidByte.length + seqByte.length + verifyByte.length + 1
-                        + 1 + 1 + 1 + framesizeByte.length];
+                        + 1 + 1 + 1 + framesizeByte.length + LENGTH_BYTE];
         int index = 0;
         System.arraycopy(uidByte, 0, headBuffer, index, uidByte.length);
         index += uidByte.length;
