@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.HandlerThread;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -31,10 +32,8 @@ public class TaskQueue {
 		
 		public void run() {
 			// if the task has been cancelled, removes it from the list
-			if(!mCancelList.contains(id)) {
+			if(!mCancelList.remove(id)) {
 				RunTask(id, callback, context);
-			}else {
-				mCancelList.remove(id);
 			}				
 		}		
 	}
@@ -47,7 +46,7 @@ public class TaskQueue {
 		mHandler = new Handler(mThread.getLooper());
 		
 		mExecutor = Executors.newFixedThreadPool(20);
-		mCancelList = new ArrayList<Long>();
+		mCancelList = Collections.synchronizedList(new ArrayList<Long>());
 	}
 	
 	public void release() {
