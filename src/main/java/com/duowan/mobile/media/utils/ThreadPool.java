@@ -12,7 +12,7 @@ public class ThreadPool {
         if (mPool == null || mPool.isTerminated() || mPool.isShutdown()) {
             mPool = new ThreadPoolExecutor(0, 4, 60, TimeUnit.SECONDS, new SynchronousQueue<Runnable>());
             ThreadPoolExecutor executor = (ThreadPoolExecutor) mPool;
-            executor.setRejectedExecutionHandler(new ThreadPoolExecutor.DiscardOldestPolicy());
+            executor.setRejectedExecutionHandler(new ThreadPoolExecutor.DiscardPolicy());
         }
         mPool.submit(runnable);
     }
