@@ -120,7 +120,7 @@ public class CameraClient implements Camera.PreviewCallback, SurfaceHolder.Callb
                     });
                 }
                 
-                int ratio = videoWidth / videoHeight;
+                float ratio = (float) videoWidth / videoHeight;
                 preview.setAspectRatio(ratio);
             }
         }
