@@ -19,6 +19,7 @@ import com.duowan.mobile.media.utils.NetworkUtils;
 
 import java.io.File;
 import java.lang.reflect.Field;
+import java.net.Inet4Address;
 import java.net.InetAddress;
 import java.net.NetworkInterface;
 import java.util.Enumeration;
@@ -56,7 +57,7 @@ public class MediaInterface{
 	
 	@SuppressLint("UseSparseArrays")
 	public boolean initialize(Context contextInput){
-		if(context != null) return true;
+		if(mediaInterfaceCtx > 0) return true;
 		context = contextInput;
 		
 		try{
@@ -242,17 +243,17 @@ public class MediaInterface{
 			if(localAddress <= 0)
 			{
 				Enumeration<NetworkInterface> enumeration = NetworkInterface.getNetworkInterfaces();
-		        while(enumeration.hasMoreElements()) 
+		        outer: while(enumeration.hasMoreElements()) 
 		        {		        
 		            NetworkInterface nif = enumeration.nextElement();		            
 		            Enumeration<InetAddress> inetAddresses = nif.getInetAddresses(); 
 		            while(inetAddresses.hasMoreElements())
 		            {
 		                InetAddress inetAddress = inetAddresses.nextElement();
-		                if(!inetAddress.isLoopbackAddress())
+		                if(!inetAddress.isLoopbackAddress() && inetAddress instanceof Inet4Address)
 		                {
 		                	localAddress = packAddress(inetAddress.getAddress());
-		                	break;
+		                	break outer;
 		                }
 		            }	  
 		            if(localAddress > 0)
