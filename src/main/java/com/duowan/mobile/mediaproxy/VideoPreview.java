@@ -36,6 +36,7 @@ public class VideoPreview extends SurfaceView
 	    		calculatedWidth = this.aspectRatio * calculatedHeight;
 	    	}
 	    	setMeasuredDimension((int) calculatedWidth, (int) calculatedHeight); 
+	    	return;
 		}
 		super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
