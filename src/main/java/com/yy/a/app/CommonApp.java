@@ -38,7 +38,7 @@ public class CommonApp extends MultiDexApplication implements Application.Activi
         gContext = this;
         mHandler = new Handler();
 
-        if (isAppOnForeground(this)) {
+        if (isMainProcess(this)) {
             EventBusHelper.init(this, mHandler);
             initStatusBarHeight();
             registerNetworkReceiver();
@@ -46,6 +46,22 @@ public class CommonApp extends MultiDexApplication implements Application.Activi
                 registerActivityLifecycleCallbacks(this);
             }
         }
+    }
+
+    private static boolean isMainProcess(Context context) {
+        ActivityManager activityManager = (ActivityManager) context
+                .getSystemService(Context.ACTIVITY_SERVICE);
+        List<ActivityManager.RunningAppProcessInfo> appProcesses = activityManager
+                .getRunningAppProcesses();
+        if (appProcesses == null) {
+            return true;
+        }
+        for (ActivityManager.RunningAppProcessInfo appProcess : appProcesses) {
+            if (appProcess.pid == android.os.Process.myPid()) {
+                return "com.yy.a.fe".equals(appProcess.processName);
+            }
+        }
+        return true;
     }
 
     public void initStatusBarHeight(){
