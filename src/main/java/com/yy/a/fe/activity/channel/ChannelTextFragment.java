@@ -22,6 +22,7 @@ import com.yy.sdk.TypeInfo;
 import com.yy.sdk.callback.ChannelCallback;
 
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Queue;
@@ -322,14 +323,20 @@ public class ChannelTextFragment extends BaseFragment implements ChannelCallback
     @Override
     public void onChannelUserInfo(List<TypeInfo.ChannelUserInformation> infos) {
         if (infos != null && infos.size() > 0) {
-            TypeInfo.ChannelUserInformation information = infos.get(0);
-            if (pendingItems != null && pendingItems.size() > 0) {
-                TextItem textItem = pendingItems.poll();
-                textItem.nickname = information.userInfo.nick;
-                if (textItem.nickname == null || "".equals(textItem.nickname)) {
-                } else {
-                    FEAppModel.INSTANCE.getChannelPresenter().getTextHistory().add(textItem);
-                    onChannelTextReceived(CollectionUtils.listOf(textItem));
+            for (TypeInfo.ChannelUserInformation information : infos) {
+                Iterator<TextItem> iterator = pendingItems.iterator();
+                while (iterator.hasNext()) {
+                    TextItem textItem = iterator.next();
+                    if (textItem.userId != information.userInfo.uid) {
+                        continue;
+                    }
+                    textItem.nickname = information.userInfo.nick;
+                    if (textItem.nickname == null || "".equals(textItem.nickname)) {
+                    } else {
+                        iterator.remove();
+                        FEAppModel.INSTANCE.getChannelPresenter().getTextHistory().add(textItem);
+                        onChannelTextReceived(CollectionUtils.listOf(textItem));
+                    }
                 }
             }
         } else {
