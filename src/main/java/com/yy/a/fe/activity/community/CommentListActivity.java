@@ -135,7 +135,8 @@ public class CommentListActivity extends BaseFragmentActivity implements HighLig
                 }
 
                 if (pathBuf.toString().equals("jumpDiscussDetail")) {
-                    Matcher matcher = Pattern.compile(".*id=(.*)&code=(.*)").matcher(intentUri.getQuery());
+                    String query = intentUri.getQuery();
+                    Matcher matcher = Pattern.compile(".*id=(-?\\d+)&code=(-?\\d+)").matcher(query == null ? "" : query);
                     if (matcher.find() && matcher.groupCount() == 2) {
                         mSourceWeiboId = Long.parseLong(matcher.group(1));
                         mSourceDiscussCode = Long.parseLong(matcher.group(2));
