@@ -25,7 +25,8 @@ public class VerifyRewardActivity extends BaseFragmentActivity implements Invest
             mType = (RewardType) getIntent().getSerializableExtra(REWARD_TYPE);
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
-        transaction.add(R.id.fragment_container_fl, new VerifyFragment());
+        if (savedInstanceState == null)
+            transaction.add(R.id.fragment_container_fl, new VerifyFragment());
         transaction.commit();
     }
 

@@ -32,7 +32,7 @@ public class PersonalHoldActivity extends BaseFragmentActivity {
         bundle.putString(STRATEGY_ID, strategyId);
         currentHoldFragment.setArguments(bundle);
 
-        transaction.add(R.id.ll_content, currentHoldFragment).commit();
+        transaction.replace(R.id.ll_content, currentHoldFragment).commit();
     }
 
 }
