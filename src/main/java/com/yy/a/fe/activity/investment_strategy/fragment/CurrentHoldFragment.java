@@ -53,6 +53,7 @@ public class CurrentHoldFragment extends BaseHoldFragment implements StrategyCal
 		listView.setBackgroundColor(getResources().getColor(2131558570));
 		listView.setAdapter(adapter);
 		listView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
+		listView.setOnRefreshListener(this);
 	}
 
 	@Override

@@ -48,6 +48,7 @@ public class HistoryDealFragment extends BaseHoldFragment implements StrategyCal
 		listView.setBackgroundColor(getResources().getColor(2131558570));
 		listView.setAdapter(adapter);
 		listView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
+		listView.setOnRefreshListener(this);
 	}
 
 	@Override

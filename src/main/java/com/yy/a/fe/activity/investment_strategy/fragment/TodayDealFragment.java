@@ -48,6 +48,7 @@ public class TodayDealFragment extends BaseHoldFragment implements StrategyCallb
 		listView.setBackgroundColor(getResources().getColor(2131558570));
 		listView.setAdapter(adapter);
 		listView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
+		listView.setOnRefreshListener(this);
 	}
 
 	@Override

@@ -48,6 +48,7 @@ public class TodayEntrustFragment extends BaseHoldFragment implements StrategyCa
 		listView.setBackgroundColor(getResources().getColor(2131558570));
 		listView.setAdapter(adapter);
 		listView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
+		listView.setOnRefreshListener(this);
 	}
 
 	@Override
