@@ -77,7 +77,7 @@ PullToRefreshBase.OnRefreshListener2 , ResultCallbacks.RequestListener{
                 loadingAnimator.showFailView(this);
                 ToastUtils.show(getActivity(), R.string.str_join_net);
             } else {
-                loadData(0);
+                loadingAnimator.showFailView(this);
             }
         }
     }
