@@ -128,6 +128,10 @@ public class StartTest {
             Start.settle(300);
             assertEquals(app.getString(R.string.tip_invalid_channel), ShadowToast.getTextOfLatestToast());
             assertNull(shadowOf(app).getNextStartedActivity());
+            input.setText("99999999999999999999");
+            main.findViewById(R.id.search).performClick();
+            Start.settle(300);
+            assertNull("an id past a long's range is refused", shadowOf(app).getNextStartedActivity());
             input.setText("10003");
             main.findViewById(R.id.search).performClick();
             assertChannelOpenedAndJoined(10003);

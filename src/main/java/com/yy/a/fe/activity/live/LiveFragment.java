@@ -162,7 +162,15 @@ public class LiveFragment extends BaseFragment implements
 
     //检查频道号是否合法
     private boolean isValidChannelId(String text) {
-        return text != null && !"".equals(text.trim()) && channelIdPattern.matcher(text).matches();
+        if (text == null || "".equals(text.trim()) || !channelIdPattern.matcher(text).matches()) {
+            return false;
+        }
+        try {
+            Long.parseLong(text);
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
+        }
     }
 
 

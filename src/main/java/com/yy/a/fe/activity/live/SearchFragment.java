@@ -151,7 +151,15 @@ public class SearchFragment extends BaseFragment
         if (val == null || "".equals(val.trim())) {
             return false;
         }
-        return channelIdPattern.matcher(val).matches();
+        if (!channelIdPattern.matcher(val).matches()) {
+            return false;
+        }
+        try {
+            Long.parseLong(val);
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
+        }
     }
 
     @Override
