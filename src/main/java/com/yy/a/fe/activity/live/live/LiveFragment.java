@@ -123,6 +123,15 @@ public class LiveFragment extends BaseLiveFragment implements FilterCallbacks.Re
         }
 
         @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Object item = super.instantiateItem(container, position);
+            if (position == 0 && item instanceof StocksPageFragment) {
+                stocksFragment = (StocksPageFragment) item;
+            }
+            return item;
+        }
+
+        @Override
         public Fragment getItem(int position) {
             BaseFragment fragment = null;
             switch (position) {
