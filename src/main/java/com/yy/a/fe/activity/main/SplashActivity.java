@@ -50,6 +50,7 @@ public class SplashActivity extends Activity {
             Intent intent = getIntent();
             if (intent != null && intent.getBooleanExtra("from_push", false)) {
                 Intent pushIntent = new Intent("com.yy.a.fe.PUSH_NOTIFICATION");
+                pushIntent.setPackage(getPackageName());
                 pushIntent.putExtra("notification", intent.getStringExtra("notification"));
                 sendBroadcast(pushIntent);
             }
