@@ -236,6 +236,7 @@ public class MasterPlanOrderActivity extends BaseFragmentActivity
                     if(mCouponPrice >= 0) {
                         mCoupon.setText(String.valueOf(mCouponPrice));
                     } else {
+                        mCouponPrice = 0;
                         mCoupon.setText(getString(2131165541));
                     }
                     mCoupon.setTag(data.getIntExtra(MasterPlanOrderCouponActivity.COUPON_ID, 0));//优惠券ID给到tag中

@@ -17,6 +17,7 @@ import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
+import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
 import android.widget.TabHost;
 import android.widget.TextView;
@@ -103,6 +104,16 @@ public class MasterPlanOrderTest {
             TextView payPrice = (TextView) order.findViewById(R.id.plan_order_price);
             waitFor("coupon applied", () -> "898".equals(payPrice.getText().toString()));
             assertEquals(PLAN, ((TextView) order.findViewById(R.id.plan_name)).getText().toString());
+
+            // no coupon (the list's last row): the plan's own price
+            order.findViewById(R.id.pay_coupon).performClick();
+            FragmentActivity none = (FragmentActivity) forResult(order, MasterPlanOrderCouponActivity.class);
+            ListView noneList = TradeScreens.find(none.getWindow().getDecorView(), PullToRefreshListView.class).getRefreshableView();
+            waitFor("coupons usable for 998", () -> TradeScreens.rows(noneList).size() == 3);
+            noneList.performItemClick(null, noneList.getHeaderViewsCount()
+                    + ((HeaderViewListAdapter) noneList.getAdapter()).getWrappedAdapter().getCount() - 1, 0);
+            returned(order, none);
+            assertEquals("998", payPrice.getText().toString());
 
             // the user picks the 50 coupon instead, and Alipay
             order.findViewById(R.id.pay_coupon).performClick();
