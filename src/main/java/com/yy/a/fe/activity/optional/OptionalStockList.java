@@ -148,7 +148,7 @@ public class OptionalStockList extends LinearLayout implements View.OnClickListe
 
 
     public void onGetOptionalStockEmpty() {
-        if (mOptionalStockListAdapter.getDataCount() == 0) {
+        if (mOptionalStockListAdapter.getDataCount() != 0) {
             mOptionalStockListAdapter.setData((List<OptionalStockItem>) null);
         }
         mLayout.setVisibility(VISIBLE);

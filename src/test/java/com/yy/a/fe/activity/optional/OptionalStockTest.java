@@ -141,6 +141,7 @@ public class OptionalStockTest {
         ((CommonTitle) editor.findViewById(R.id.commonTitle)).getRightTextView().performClick();
         waitFor("edit saved", editor::isFinishing);
         waitFor("the list polled empty", () -> BaseModelAccess.optionalStocks().isEmpty());
+        waitFor("the stock gone from the list", () -> rowOf(list, R.id.optional_stock_name, "贵州茅台") == null);
     }
 
     /** the model the screens share */
