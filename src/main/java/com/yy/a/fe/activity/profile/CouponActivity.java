@@ -151,7 +151,9 @@ public class CouponActivity extends BaseFragmentActivity implements View.OnClick
 
     @Override
     public void onPullDownToRefresh(PullToRefreshBase refreshView) {
-        selectCouponType(mCouponType);
+        CouponType type = mCouponType;
+        mCouponType = null;
+        selectCouponType(type);
         Logger2.e(this, "******onPullDownToRefresh");
     }
 
