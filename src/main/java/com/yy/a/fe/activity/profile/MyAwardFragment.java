@@ -96,20 +96,22 @@ public class MyAwardFragment extends BaseFragment implements AwardPageCallback, 
                     holder.actionButton.setVisibility(View.VISIBLE);
                 }
 
-                if (tabType == AwardTabType.GAVE && awardItem.status == 5) {
-                    holder.statusText.setTextColor(getResources().getColor(R.color.profile_award_item_text_color_enabled));
-                    holder.valueText.setTextColor(getResources().getColor(R.color.profile_award_item_text_color_enabled));
-                    holder.tagText.setVisibility(View.VISIBLE);
-                    convertView.setOnClickListener(new AwardItemClickListener(this));
-                } else {
-                    holder.statusText.setTextColor(getResources().getColor(R.color.profile_award_item_text_color_disabled));
-                    holder.valueText.setTextColor(getResources().getColor(R.color.profile_award_item_text_color_disabled));
-                    holder.tagText.setVisibility(View.GONE);
-                }
-
                 convertView.setTag(holder);
             } else {
                 holder = (ViewHolder) convertView.getTag();
+            }
+
+            if (tabType == AwardTabType.GAVE && awardItem.status == 5) {
+                holder.statusText.setTextColor(getResources().getColor(R.color.profile_award_item_text_color_enabled));
+                holder.valueText.setTextColor(getResources().getColor(R.color.profile_award_item_text_color_enabled));
+                holder.tagText.setVisibility(View.VISIBLE);
+                convertView.setOnClickListener(new AwardItemClickListener(this));
+            } else {
+                holder.statusText.setTextColor(getResources().getColor(R.color.profile_award_item_text_color_disabled));
+                holder.valueText.setTextColor(getResources().getColor(R.color.profile_award_item_text_color_disabled));
+                holder.tagText.setVisibility(View.GONE);
+                convertView.setOnClickListener(null);
+                convertView.setClickable(false);
             }
 
 
