@@ -93,6 +93,10 @@ public abstract class MyStockMatchResultFragment extends BaseFragment implements
             requestPage(page, pageSize);
         } else {
             ToastUtils.show(getActivity(), R.string.no_network_tip);
+            listView.onRefreshComplete();
+            if (page == 0) {
+                animator.showFailView(this);
+            }
         }
     }
 
