@@ -124,6 +124,7 @@ public class RecordFavoritesActivity extends BaseFragmentActivity implements
 
     @Override
     public void onPullDownToRefresh(PullToRefreshBase refreshView) {
+        hasMore = true;
         mRecordModel.loadCollected(0,PAGE_SIZE);
         startTimeoutTask();
     }
@@ -224,6 +225,7 @@ public class RecordFavoritesActivity extends BaseFragmentActivity implements
     @Override
     public void onDeleteFailed(long rid) {
         mDelayTask.cancel();
+        mDialog.hide();
         ToastUtils.showToast(this,"删除视频失败");
     }
 
