@@ -111,6 +111,7 @@ public class RecordUploadActivity extends BaseFragmentActivity implements
 
     @Override
     public void onPullDownToRefresh(PullToRefreshBase refreshView) {
+        hasMore = true;
         mRecordModel.loadUploaded(0,PAGE_SIZE);
         startTimeoutTask();
     }
