@@ -109,6 +109,7 @@ public class DraftBoxActivity extends BaseFragmentActivity
                 mCommunityModel.queryDraft(offset, count);
             } else {
                 ToastUtils.showResource(getActivity(), R.string.error_no_network);
+                mListView.onRefreshComplete();
             }
         }
     }
@@ -145,6 +146,7 @@ public class DraftBoxActivity extends BaseFragmentActivity
 
     @Override
     public void onDraftFailed(String msg) {
+        mListView.onRefreshComplete();
         if (mAdapter.getTotalCount() == 0) {
             mLoadingAnimator.showFailView(this);
             mAdapter.clear();
