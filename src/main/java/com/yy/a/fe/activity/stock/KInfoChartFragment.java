@@ -109,6 +109,9 @@ public class KInfoChartFragment extends BaseFragment implements KChartUpdateList
 
     @Override
     public void onNoMoreKInfo(String stockCode, int chartType) {
+        if (this.chartType != chartType || this.stockCode == null || !this.stockCode.equals(stockCode)) {
+            return;
+        }
         chartView.noMoreData();
     }
 
