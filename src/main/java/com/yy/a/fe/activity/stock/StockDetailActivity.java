@@ -453,7 +453,7 @@ public class StockDetailActivity extends BaseFragmentActivity implements
     }
 
     private void addFragment(Fragment fragment) {
-        getSupportFragmentManager().beginTransaction().add(R.id.fragmentContainer, fragment).commit();
+        getSupportFragmentManager().beginTransaction().replace(R.id.fragmentContainer, fragment).commit();
     }
 
     private void replaceFragment(Fragment fragment) {

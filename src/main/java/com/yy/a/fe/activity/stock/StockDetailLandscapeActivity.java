@@ -203,7 +203,7 @@ public class StockDetailLandscapeActivity extends BaseFragmentActivity implement
 		} else {
 			fragment = KInfoChartFragment.newInstance(mStockCode, index + 5, true);
 		}
-		getSupportFragmentManager().beginTransaction().add(R.id.activity_stock_kinfo_fragment_container_fl, fragment).commit();
+		getSupportFragmentManager().beginTransaction().replace(R.id.activity_stock_kinfo_fragment_container_fl, fragment).commit();
 	}
 
 	private void replaceFragment(Fragment fragment) {
