@@ -87,8 +87,9 @@ public class StockSearchActivity extends BaseFragmentActivity {
 
                     Intent intentControlUrl = mIntent;
                     intentControlUrl.putExtra("control_url", controlUrl);
+                    intentControlUrl.setClass(StockSearchActivity.this, TJActivity.class);
                     intentControlUrl.putExtra("ext", "jyjt");
-                    intentControlUrl.putExtra(StockExtProtocolAdapter.EXTRA_SEARCH_STK_CODE, stock.name);
+                    intentControlUrl.putExtra(StockExtProtocolAdapter.EXTRA_SEARCH_STK_CODE, stock.code);
                     startActivity(intentControlUrl);
                     finish();
                 } else if ("colmn".equals(result)) {
