@@ -89,7 +89,9 @@ public class ApplyCompleteFragment extends BaseFragment implements StockCallback
 
     @Override
     public void onSignUpInfoSuccess(SignUpInfo signUpInfo) {
+        this.signUpInfo = signUpInfo;
         loadingAnimator.showContentView();
+        titleView.setText(signUpInfo.title);
         showStatusText(signUpInfo.status == 6);
     }
 
