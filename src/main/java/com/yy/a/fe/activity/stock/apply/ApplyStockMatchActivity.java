@@ -37,7 +37,9 @@ public class ApplyStockMatchActivity extends BaseFragmentActivity implements Ser
     private void showTitleBar() {
         showTitle(getString(R.string.stock_apply_title));//设置顶部标题
         addLeftButton(true, R.drawable.icon_comm_topbar_stock_back, "", new RetryClickListener2(this));//设置返回按钮
-        getSupportFragmentManager().beginTransaction().add(R.id.container, new ApplyIMFragment(), "ApplyIMFragment").commit();
+        if (getSupportFragmentManager().findFragmentById(R.id.container) == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.container, new ApplyIMFragment(), "ApplyIMFragment").commit();
+        }
     }
 
     @Override
@@ -49,7 +51,7 @@ public class ApplyStockMatchActivity extends BaseFragmentActivity implements Ser
 
         ApplyIMCompleteFragment fragment = new ApplyIMCompleteFragment();
         fragment.setSignUpInfo(signUpInfo);
-        getSupportFragmentManager().beginTransaction().add(R.id.container, fragment, "ApplyIMCompleteFragment").commit();
+        getSupportFragmentManager().beginTransaction().replace(R.id.container, fragment, "ApplyIMCompleteFragment").commit();
     }
 
 
