@@ -101,7 +101,7 @@ public class PersonalStockMatchFragment extends BaseFragment implements OwnerCal
         if (ownerUid == newUid) {
             loadingAnimator.showContentView();
 
-            if (null == result || (null == result.firstResult && null == result.thirdResult && null == result.fifthResult && null == result.sixthResult)) {
+            if (null == result || (null == result.firstResult && null == result.secondResult && null == result.thirdResult && null == result.fourthResult && null == result.fifthResult && null == result.sixthResult)) {
                 setContentVisible(false);
             } else {
                 setContentVisible(true);
