@@ -345,7 +345,6 @@ public class VideoActivity extends VideoActivityBase
         public void resume() 
         {
             getPlayPauseBtn(VideoActivity.this).setBackgroundResource(R.drawable.video_play_btn_icon);
-            setPlaying(VideoActivity.this, true);
             ScreenLockState.setEnabled(getIsPlaying(VideoActivity.this));
             super.resume();
         }   
