@@ -374,7 +374,7 @@ public enum FEAppModel {
 
     public boolean consumeLoginPending() {
         boolean pending = loginPending;
-        loginPending = true;
+        loginPending = false;
         return pending;
     }
 
