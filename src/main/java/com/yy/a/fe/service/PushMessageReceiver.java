@@ -27,6 +27,7 @@ public class PushMessageReceiver extends BroadcastReceiver {
                     String data = intent.getStringExtra("notification");
                     if (isAppRunning(context, "com.yy.a.fe")) {
                         Intent pushIntent = new Intent("com.yy.a.fe.PUSH_NOTIFICATION");
+                        pushIntent.setPackage(context.getPackageName());
                         pushIntent.putExtra("notification", data);
                         context.sendBroadcast(pushIntent);
                     } else {
