@@ -25,6 +25,8 @@ public class QuickEntranceView extends ViewGroup {
 
     private int mCols = 4;
 
+    private boolean mDataChanged = false;
+
     public QuickEntranceView(Context context) {
         this(context, null);
     }
@@ -74,9 +76,10 @@ public class QuickEntranceView extends ViewGroup {
     @SuppressWarnings("deprecation")
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
-        if (!changed) {
+        if (!changed && !mDataChanged) {
             return ;
         }
+        mDataChanged = false;
 
         final int count = getChildCount();
         final int dataCount = mDataList.size();
@@ -150,6 +153,7 @@ public class QuickEntranceView extends ViewGroup {
             childView.bindData(mDataList.get(i));
         }
 
+        mDataChanged = true;
         requestLayout();
     }
 
