@@ -49,7 +49,7 @@ public class RecommendBar extends ViewGroup {
         int width;
         int viewWidth;
         if (mCount <= 4) {
-            viewWidth = (DimenUtils.getScreenWidth(getContext()) - (mCount + 1) * mItemMargin) / mCount;
+            viewWidth = mCount == 0 ? 0 : (DimenUtils.getScreenWidth(getContext()) - (mCount + 1) * mItemMargin) / mCount;
             width = MeasureSpec.getSize(widthMeasureSpec);
         } else {
             viewWidth = (int) ((DimenUtils.getScreenWidth(getContext()) - mItemMargin * 5)/4.5f);
@@ -111,18 +111,18 @@ public class RecommendBar extends ViewGroup {
                     mItemViews.add(itemView);
                     addView(itemView);
                 }
+            }
 
-                int itemCount = mItemViews.size();
-                for (int i = 0; i < itemCount; i++) {
-                    if (i >= mCount) {
-                        break;
-                    }
-
-                    TextView v = mItemViews.get(i);
-                    HomeItem item = items.get(i);
-                    v.setText(item.title);
-                    v.setOnClickListener(new RecommendItemClickListener(this, i, v));
+            int itemCount = mItemViews.size();
+            for (int i = 0; i < itemCount; i++) {
+                if (i >= mCount) {
+                    break;
                 }
+
+                TextView v = mItemViews.get(i);
+                HomeItem item = items.get(i);
+                v.setText(item.title);
+                v.setOnClickListener(new RecommendItemClickListener(this, i, v));
             }
         }
 
