@@ -162,8 +162,12 @@ public class SegmentView extends LinearLayout{
                 view.setBackgroundResource(mMiddleBackgroundRes);
                 view.setTextSize(TypedValue.COMPLEX_UNIT_PX, mTextSize);
 
-                view.setWidth(mCellWidth);
-                view.setHeight(mCellHeight);
+                if (mCellWidth >= 0) {
+                    view.setWidth(mCellWidth);
+                }
+                if (mCellHeight >= 0) {
+                    view.setHeight(mCellHeight);
+                }
             }
             mSegmentViewList.get(0).setSelected(true);
         }
