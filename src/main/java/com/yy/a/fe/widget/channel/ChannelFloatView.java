@@ -25,6 +25,7 @@ public class ChannelFloatView extends FrameLayout {
     private TextView mTeacherName;
     private ImageView mClose;
     private ImageView mBg;
+    private ObjectAnimator mBgAnimator;
     private Context context;
 
     @InjectModel
@@ -76,7 +77,22 @@ public class ChannelFloatView extends FrameLayout {
         rotateAnimator.setDuration(3000);
         rotateAnimator.setRepeatMode(ObjectAnimator.RESTART);
         rotateAnimator.setRepeatCount(ObjectAnimator.INFINITE);
+        mBgAnimator = rotateAnimator;
         rotateAnimator.start();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (!mBgAnimator.isStarted()) {
+            mBgAnimator.start();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        mBgAnimator.cancel();
+        super.onDetachedFromWindow();
     }
 
     private void initListeners() {
