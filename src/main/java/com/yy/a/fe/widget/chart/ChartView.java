@@ -41,6 +41,7 @@ public class ChartView extends RelativeLayout {
 
 	public ChartView(Context context, AttributeSet attrs) {
 		super(context, attrs);
+		registerDrawListener();
 	}
 
 	private void registerDrawListener() {
