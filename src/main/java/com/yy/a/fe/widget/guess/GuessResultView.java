@@ -1,6 +1,7 @@
 package com.yy.a.fe.widget.guess;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.View;
@@ -34,6 +35,18 @@ public class GuessResultView extends RelativeLayout {
 	private TextView mTvGuessResultTip;
 
 	private Context mContext;
+
+	private ColorStateList mDefaultRiseNumColor;
+
+	private ColorStateList mDefaultPlainNumColor;
+
+	private ColorStateList mDefaultFallNumColor;
+
+	private int mDefaultRiseImgVisibility;
+
+	private int mDefaultPlainImgVisibility;
+
+	private int mDefaultFallImgVisibility;
 
 	public GuessResultView(Context context) {
 		this(context, null);
@@ -70,6 +83,8 @@ public class GuessResultView extends RelativeLayout {
 
             mTvGuessResultTip.setText(tip);
 			setTextDrawable(mTvGuessResultTip, drawableResId);
+
+			resetHighlight();
 
 			if (which == GuessResultState.WAITING_RESULT || which == GuessResultState.NOT_GUESSED)
             {
@@ -108,6 +123,15 @@ public class GuessResultView extends RelativeLayout {
 		textView.setCompoundDrawables(drawable, null, null, null);
 	}
 
+	private void resetHighlight() {
+		mImgGuessResultRise.setVisibility(mDefaultRiseImgVisibility);
+		mImgGuessResultPlain.setVisibility(mDefaultPlainImgVisibility);
+		mImgGuessResultFall.setVisibility(mDefaultFallImgVisibility);
+		mTvGuessResultRiseNum.setTextColor(mDefaultRiseNumColor);
+		mTvGuessResultPlainNum.setTextColor(mDefaultPlainNumColor);
+		mTvGuessResultFallNum.setTextColor(mDefaultFallNumColor);
+	}
+
 	private void bindViews() {
 		mTvGuessResultDate = (TextView) findViewById(R.id.tv_guess_result_date);
 		mTvGuessResultRiseNum = (TextView) findViewById(R.id.tv_guess_result_rise_num);
@@ -117,5 +141,11 @@ public class GuessResultView extends RelativeLayout {
 		mImgGuessResultPlain = (ImageView) findViewById(R.id.img_guess_result_plain);
 		mImgGuessResultFall = (ImageView) findViewById(R.id.img_guess_result_fall);
         mTvGuessResultTip = (TextView) findViewById(R.id.tv_guess_result_tip);
+		mDefaultRiseNumColor = mTvGuessResultRiseNum.getTextColors();
+		mDefaultPlainNumColor = mTvGuessResultPlainNum.getTextColors();
+		mDefaultFallNumColor = mTvGuessResultFallNum.getTextColors();
+		mDefaultRiseImgVisibility = mImgGuessResultRise.getVisibility();
+		mDefaultPlainImgVisibility = mImgGuessResultPlain.getVisibility();
+		mDefaultFallImgVisibility = mImgGuessResultFall.getVisibility();
 	}
 }
