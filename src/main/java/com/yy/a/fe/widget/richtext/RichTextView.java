@@ -85,15 +85,15 @@ public class RichTextView extends TextView {
                 end = layout.getLineEnd(maxLines - 1);
                 workingText = fullText.substring(0, end).trim();
                 layout = createLayout(workingText + ELLIPSIS);
-                while (layout.getLineCount() > maxLines) {
-                    workingText = workingText.substring(0, workingText.length() - ELLIPSIS.length() * 2);
+                while (layout.getLineCount() > maxLines && workingText.length() > 0) {
+                    workingText = workingText.substring(0, Math.max(0, workingText.length() - ELLIPSIS.length() * 2));
                     layout = createLayout(workingText + ELLIPSIS);
                 }
                 workingText = workingText + ELLIPSIS;
             }
         }
 
-        if(!workingText.equals(getText())) {
+        if(!workingText.equals(getText().toString())) {
             programmaticChange = true;
             try {
                 setText(workingText);
