@@ -315,6 +315,9 @@ public class KChartView extends LinearLayout {
                 }
             }
 
+            if (mStockKInfo == null) {
+                return;
+            }
             int endIndex = mStartXIndex + mVisibleNum;
             int sizeK = mStockKInfo.kItems.size();
             endIndex = endIndex >= sizeK ? sizeK : endIndex;
