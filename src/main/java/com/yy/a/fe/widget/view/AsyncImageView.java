@@ -266,14 +266,19 @@ public class AsyncImageView extends ImageView {
                 this.url = picurl;
             }
             if (picurl.indexOf("http:") < 0
+                    && picurl.indexOf("https:") < 0
                     && picurl.indexOf("file:///android_asset/portrait/") < 0) {
                 picurl = mLoginModel.getPortraitUrl(picurl);
             }
-            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1
-                    || mContext.get() == null
-                    || (mContext.get() instanceof Activity) == false
-                    || ((Activity) mContext.get()).isDestroyed() == false) {
-                Picasso.with(mContext.get()).load(picurl)
+            Context context = mContext.get();
+            if (context != null
+                    && (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1
+                    || (context instanceof Activity) == false
+                    || ((Activity) context).isDestroyed() == false)) {
+                if (mTarget != null) {
+                    Picasso.with(context).cancelRequest(mTarget);
+                }
+                Picasso.with(context).load(picurl)
                         .placeholder(defaultResId).into(mTarget = new BitmapTarget(this));
             }
         }
@@ -483,7 +488,7 @@ public class AsyncImageView extends ImageView {
             Bitmap bitmap = null;
             if (bitmap == null) {
                 bitmap = Bitmap.createBitmap(source.getWidth(),
-                        source.getHeight(), Bitmap.Config.RGB_565);
+                        source.getHeight(), Bitmap.Config.ARGB_8888);
             }
 
             Canvas canvas = new Canvas(bitmap);
@@ -529,7 +534,7 @@ public class AsyncImageView extends ImageView {
 
             Bitmap result = null;
             if (result == null) {
-                result = Bitmap.createBitmap(size, size, Bitmap.Config.RGB_565);
+                result = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
             }
 
             Canvas canvas = new Canvas(result);
