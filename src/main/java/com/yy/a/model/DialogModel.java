@@ -167,13 +167,13 @@ public class DialogModel extends BaseModel implements UpdateModel.UpdateObserver
     public void onUpdateError() {
         Logger.info(this,"--  onUpdateError --");
         dismissDialog();
-        Toast.makeText(activity, getString(R.string.update_error, new Object[0]), Toast.LENGTH_SHORT).show();
+        Toast.makeText(CommonApp.getContext(), getString(R.string.update_error, new Object[0]), Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public void onUpdateNoNeed() {
         dismissDialog();
-        Toast.makeText(activity, getString(R.string.update_no_need, new Object[0]), Toast.LENGTH_SHORT).show();
+        Toast.makeText(CommonApp.getContext(), getString(R.string.update_no_need, new Object[0]), Toast.LENGTH_SHORT).show();
     }
     
 
