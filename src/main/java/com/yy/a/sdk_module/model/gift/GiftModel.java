@@ -200,6 +200,10 @@ public class GiftModel extends BaseModel {
     public void handleGiftUsedResult(long errorCode, String json) {
         Logger2.error(this, "********onGiftUsed " + "result:" + errorCode + ",jsonString:" + json);
         Map<String, Object> data = parseUseGiftResponse(json);
+        if (data == null) {
+            NotificationCenter.INSTANCE.getObserver(GiftObserver.class).onGiftUsedResulted(errorCode, 0);
+            return;
+        }
         GiftUser sender = (GiftUser) data.get("sender");
         GiftUser recver = (GiftUser) data.get("recver");
         int count = (int) data.get("giftCount");
