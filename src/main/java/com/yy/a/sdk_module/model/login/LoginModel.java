@@ -117,6 +117,7 @@ public class LoginModel extends BaseModel implements ImCallback.ImLogin, ImCallb
 				setAutoLogin(true);
 				loginInfo.uid = SelfInfoModel.uid();
 				if (thirdPartyLogin) {
+					thirdPartyLogin = false;
 					getModel(ThirdpartyLoginModel.class).onUserIdResolved(loginInfo.uid);
 				} else {
 					NotificationCenter.INSTANCE.getObserver(Listener.LoginResultObserver.class).onLoginResult(true, errMsg);
