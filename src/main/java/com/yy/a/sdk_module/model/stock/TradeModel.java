@@ -111,7 +111,7 @@ public class TradeModel extends BaseModel implements Listener.KickObserver, List
         canBuyForPosition = (canBuyForPosition / 100) * 100;
 
         // 两个最小值
-        return Math.min(canBuyForAsset, canBuyForPosition);
+        return Math.max(0, Math.min(canBuyForAsset, canBuyForPosition));
     }
 
     public long getAvailableAmount(String stockCode) {
