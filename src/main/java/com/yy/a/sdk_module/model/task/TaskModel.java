@@ -128,7 +128,7 @@ public class TaskModel extends BaseModel {
                 case 3:
                     TaskStage = 3;
                     if (elapsedTicks % tickPeriod == 0) {
-                        doneLiveTask(LiveTaskType.valueOf(Math.min(LiveTaskType.LIVE_TASK_ACTION_ID_15.getRewardUnit(), pendingAward)));
+                        doneLiveTask(pendingAward >= LiveTaskType.LIVE_TASK_ACTION_ID_15.getRewardUnit() ? LiveTaskType.LIVE_TASK_ACTION_ID_15 : LiveTaskType.valueOf(pendingAward));
                     }
                     break;
 
@@ -142,7 +142,7 @@ public class TaskModel extends BaseModel {
                 case 5:
                     TaskStage = 4;
                     if (elapsedTicks % tickPeriod == 0) {
-                        doneLiveTask(LiveTaskType.valueOf(Math.min(LiveTaskType.LIVE_TASK_ACTION_ID_25.getRewardUnit(), pendingAward)));
+                        doneLiveTask(pendingAward >= LiveTaskType.LIVE_TASK_ACTION_ID_25.getRewardUnit() ? LiveTaskType.LIVE_TASK_ACTION_ID_25 : LiveTaskType.valueOf(pendingAward));
                     }
                     break;
 
