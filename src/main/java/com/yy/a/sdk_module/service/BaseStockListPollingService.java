@@ -12,7 +12,7 @@ public abstract class BaseStockListPollingService extends Service {
 
   protected HandlerThread handlerThread;
   public Handler handler;
-  private static Runnable pollRunnable = null;
+  private Runnable pollRunnable = null;
   private int interval = 3 * 1000;
   protected StockManager stockManager;
 
