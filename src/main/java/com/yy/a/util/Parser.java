@@ -261,7 +261,7 @@ public class Parser {
         private void writeObject(ObjectOutputStream oos) throws IOException {
             oos.writeLong(myId);
             oos.writeInt(type);
-            oos.writeObject(data.toString());
+            oos.writeObject(data != null ? data.toString() : null);
             oos.writeObject(timestamp);
         }
 
@@ -269,7 +269,8 @@ public class Parser {
             myId = ois.readLong();
             type = ois.readInt();
             try {
-                data = new JSONObject((String) ois.readObject());
+                String json = (String) ois.readObject();
+                data = json != null ? new JSONObject(json) : null;
             } catch (JSONException e) {
                 Logger.error(TAG, e);
             }
@@ -462,8 +463,8 @@ public class Parser {
          * parse ChannelInfo from json
          */
         public ChannelInfo parseJson(JSONObject json) {
-            this.sid = json.optInt("sid");
-            this.ssid = json.optInt("ssid");
+            this.sid = json.optLong("sid");
+            this.ssid = json.optLong("ssid");
             this.online = json.optInt("users");
             this.channelName = json.optString("channelName");
             this.imageUrl = json.optString("imageUrl");

@@ -104,8 +104,8 @@ public class Parser {
 		}
 
 		public ChannelInfo fromJson(JSONObject channelInfo) {
-			channelId = channelInfo.optInt("sid");
-			subChannelId = channelInfo.optInt("ssid");
+			channelId = channelInfo.optLong("sid");
+			subChannelId = channelInfo.optLong("ssid");
 			online = channelInfo.optInt("users");
 			name = channelInfo.optString("channelName");
 			imageUrl = channelInfo.optString("imageUrl");
