@@ -55,6 +55,16 @@ public class ServerLoadingViewAnimator extends ViewAnimator {
         public void onChanged() {
             onAdapterChanged();
         }
+
+        @Override
+        public void onItemRangeInserted(int positionStart, int itemCount) {
+            onAdapterChanged();
+        }
+
+        @Override
+        public void onItemRangeRemoved(int positionStart, int itemCount) {
+            onAdapterChanged();
+        }
     };
 
     public ServerLoadingViewAnimator(Context context) {
