@@ -756,6 +756,7 @@ public class Dialogs {
                 YYDialogFragment fragment = (YYDialogFragment) Fragment.instantiate(context, fragmentClass.getName(),
                         args);
                 args.putBoolean(KEY_CANCELABLE_OTO, this.cancelableOto);
+                fragment.setCancelableOnTouchOutside(this.cancelableOto);
 
                 if (targetFragment != null) {
                     fragment.setTargetFragment(targetFragment, requestCode);
@@ -876,7 +877,7 @@ public class Dialogs {
             View rootView = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_layout_webview,
                     null);
             WebView webView = (WebView) rootView.findViewById(R.id.dialog_web_view);
-            webView.loadData(html, "text/html; charset=UTF-8", null);
+            webView.loadDataWithBaseURL(null, html, "text/html", "UTF-8", null);
             setCustomView(rootView);
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.MATCH_PARENT,
