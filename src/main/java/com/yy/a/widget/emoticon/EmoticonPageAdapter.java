@@ -50,7 +50,7 @@ public class EmoticonPageAdapter extends PagerAdapter {
 
 	@Override
 	public int getCount() {
-		return (int) Math.ceil((double) items.size() / itemsPerPage);
+		return (int) Math.ceil((double) items.size() / (iconType == IconType.PNG ? itemsPerPage - 1 : itemsPerPage));
 	}
 
 	@Override

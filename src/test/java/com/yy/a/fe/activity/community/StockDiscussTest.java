@@ -30,6 +30,7 @@ import com.yy.a.fe.activity.teacher.PersonalPageActivity;
 import com.yy.a.fe.server.BackendStandIn;
 import com.yy.a.fe.widget.stock.StockDiscussItemView;
 import com.yy.a.widget.dialog.Dialogs;
+import com.yy.a.widget.emoticon.EmoticonFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -102,6 +103,9 @@ public class StockDiscussTest {
         DiscussCommentEditActivity editor = openDiscussEditor();
         EditText input = (EditText) editor.findViewById(R.id.input);
         assertEquals("$招商银行(sh600036)$", input.getText().toString());
+        // the emoticon panel's pages hold all 42 emoticons, 20 a page beside the delete key
+        EmoticonFragment emoticons = (EmoticonFragment) editor.getSupportFragmentManager().findFragmentById(R.id.emoj_input_view);
+        assertEquals(3, EmoticonFragment.getViewPager(emoticons).getAdapter().getCount());
         publish(editor, input.getText() + " 银行股回暖，继续持有");
         waitFor("published", editor::isFinishing);
         assertEquals("发表成功", ShadowToast.getTextOfLatestToast());
