@@ -48,8 +48,9 @@ public class PullToRefreshScrollView extends PullToRefreshBase {
 
 	@Override
 	protected boolean isReadyForPullEnd() {
-		return ((ScrollView) mRefreshableView).getScrollY() >= (((ScrollView) mRefreshableView)
-				.getHeight());
+		ScrollView scrollView = (ScrollView) mRefreshableView;
+		View child = scrollView.getChildAt(0);
+		return child != null && scrollView.getScrollY() >= (child.getHeight() - scrollView.getHeight());
 	}
 
 	@Override
