@@ -11,6 +11,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 
@@ -269,6 +270,7 @@ public class ChannelPcmPushHelper {
 					for (int i = 0; i < streamChannels; i++) {
 						DataInputStream stream = mDataInputStreams.get(i);
 						int resultCount = stream.read(sourceBuffer, 0, mReadBytes);
+						Arrays.fill(sourceBuffer, Math.max(resultCount, 0), mReadBytes, (byte) 0);
 						if (resultCount <= 0) {
 							mIsPushFinish = true;
 							finishChannels += 1;
