@@ -74,7 +74,7 @@ public class ChannelSessionProxy implements MediaProxyListener, MediaEventListen
         public void OnNoFrameCnt(int cnt) {
             if (cnt >= 30) {
                 MediaEngine engine = (MediaEngine) MediaManager.getInstance().getEngine();
-                engine.setCommonConfig(302, 0);
+                engine.setCommonConfig(302, 1);
             }
         }
 
@@ -331,7 +331,10 @@ public class ChannelSessionProxy implements MediaProxyListener, MediaEventListen
     @Override
     public void onPauseProxy() {
         MediaEngine mediaEngine = (MediaEngine) MediaManager.getInstance().getEngine();
-        mediaEngine.getChannelSession().Unprepare();
+        ChannelSession channelSession = mediaEngine.getChannelSession();
+        if (channelSession != null) {
+            channelSession.Unprepare();
+        }
     }
 
     @Override
