@@ -12,9 +12,9 @@ public class PackHelper {
 
   private static final int INCREASE_SIZE = 1024; // 1k
 
-  private static ByteBuffer buffer;
+  private ByteBuffer buffer;
 
-  static {
+  {
     buffer = ByteBuffer.allocate(INCREASE_SIZE);
     buffer.order(ByteOrder.LITTLE_ENDIAN);
   }
