@@ -10,6 +10,8 @@ import android.os.Looper;
 
 public class TestService extends Service {
 
+  private HandlerThread mThread;
+
   public static void start(Context ctx) {
     Intent intent = new Intent(ctx, TestService.class);
     ctx.startService(intent);
@@ -24,7 +26,11 @@ public class TestService extends Service {
   public int onStartCommand(Intent intent, int flags, int startId) {
     Core.log(2, "TestService start");
 
+    if (mThread != null) {
+      return START_STICKY;
+    }
     HandlerThread thread = new HandlerThread("TestThread");
+    mThread = thread;
     thread.start();
     Looper looper = thread.getLooper();
     final Handler handler = new Handler(looper);
@@ -39,5 +45,14 @@ public class TestService extends Service {
     }.run();
 
     return START_STICKY;
+  }
+
+  @Override
+  public void onDestroy() {
+    if (mThread != null) {
+      mThread.quit();
+      mThread = null;
+    }
+    super.onDestroy();
   }
 }
