@@ -5,6 +5,7 @@ import android.util.Log;
 import com.yy.androidlib.util.logging.Logger;
 
 import java.io.UnsupportedEncodingException;
+import java.lang.reflect.Array;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.util.ArrayList;
@@ -125,7 +126,7 @@ public class UnPackHelper {
     public <T> T[] popArray(Class<T> claz) {
         int arrLen = popInt();
         @SuppressWarnings("unchecked")
-        T[] array = (T[]) new Object[arrLen];
+        T[] array = (T[]) Array.newInstance(claz, arrLen);
 
         for (int i = 0; i < arrLen; i++) {
             array[i] = popObject(claz);
