@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.Html;
+import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -74,7 +75,12 @@ public class Pwd_Activity extends Activity {
 
 		actionButton.setOnClickListener(new PwdNextListener(this));
 		backButton.setOnClickListener(new PwdCancelListener(this));
-		regWebLink.setOnClickListener(new PwdCloseListener(this));
+		regWebLink.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				openWebPage();
+			}
+		});
 	}
 
 	final void requestCode(final boolean again) {
