@@ -30,7 +30,7 @@ class RegWebResultHandler extends Handler {
 					JSONObject joReg = new JSONObject(result);
 					udbName = joReg.getString("username");
 					udbYYid = Long.parseLong(joReg.getString("yyid"));
-				} catch(JSONException e) {
+				} catch(JSONException | NumberFormatException e) {
 					UIError error = new UIError("doRegisterWeb", 1);
 					error.errorCode = -1013;
 					error.errorMessage = "parse json fail";
