@@ -590,6 +590,8 @@ public abstract class BasePlayer implements MediaPlayer.OnPreparedListener, Medi
         if (libvlc != null && mPrepared) {
             report(mPlayerStatistics.getPlayStopContent("stop", 0, 0, 0, 0, (int) (getTime() / 1000), 0, 0));
             libvlc.stop();
+        } else if (libvlc != null) {
+            libvlc.reset();
         }
         mPrepared = false;
     }
