@@ -49,11 +49,14 @@ public class NetworkUtils {
 		}else if(nType==ConnectivityManager.TYPE_MOBILE){  
 			int sub_type = networkINfo.getSubtype();
 			if(sub_type==TelephonyManager.NETWORK_TYPE_GPRS || sub_type==TelephonyManager.NETWORK_TYPE_EDGE
-					|| sub_type==TelephonyManager.NETWORK_TYPE_CDMA){
+					|| sub_type==TelephonyManager.NETWORK_TYPE_CDMA || sub_type==TelephonyManager.NETWORK_TYPE_1xRTT
+					|| sub_type==TelephonyManager.NETWORK_TYPE_IDEN){
 				netType = NETWORKTYPE_2G;
 			}else if(sub_type==TelephonyManager.NETWORK_TYPE_UMTS || sub_type==TelephonyManager.NETWORK_TYPE_HSDPA
 					|| sub_type==TelephonyManager.NETWORK_TYPE_HSPA || sub_type==TelephonyManager.NETWORK_TYPE_EVDO_A
-					|| sub_type==TelephonyManager.NETWORK_TYPE_EVDO_0 || sub_type==TelephonyManager.NETWORK_TYPE_EVDO_B){
+					|| sub_type==TelephonyManager.NETWORK_TYPE_EVDO_0 || sub_type==TelephonyManager.NETWORK_TYPE_EVDO_B
+					|| sub_type==TelephonyManager.NETWORK_TYPE_HSUPA || sub_type==TelephonyManager.NETWORK_TYPE_HSPAP
+					|| sub_type==TelephonyManager.NETWORK_TYPE_EHRPD){
 				netType = NETWORKTYPE_3G;
 			}else if(sub_type==TelephonyManager.NETWORK_TYPE_LTE){
 				netType = NETWORKTYPE_4G;
