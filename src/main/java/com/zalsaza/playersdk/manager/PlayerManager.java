@@ -74,9 +74,12 @@ public class PlayerManager {
                 if (result == null || "".equals(result)) {
                     callBack.onRequestComplete(null);
                 } else {
-                    parseVideoInfo(mode, inputVformat, result);
-
-                    String playUrl = getPlayUrl(inputQuality);
+                    String playUrl;
+                    synchronized (PlayerManager.class) {
+                        resetVideoPlayInfo();
+                        parseVideoInfo(mode, inputVformat, result);
+                        playUrl = getPlayUrl(inputQuality);
+                    }
                     Log.i(LOG_NAME, "current play url is:" + playUrl);
 
                     callBack.onRequestComplete(playUrl);
@@ -173,7 +176,7 @@ public class PlayerManager {
         return snapshotUrl;
     }
 
-    private static void resetVideoPlayInfo() {
+    private static synchronized void resetVideoPlayInfo() {
         videoUrls.clear();
         originalUrl = "";
         snapshotUrl = "";
