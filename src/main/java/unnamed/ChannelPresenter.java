@@ -449,8 +449,9 @@ public class ChannelPresenter extends BaseChannelPresenter
    */
   @Override
   public void onGetMicSpeakerInfoByHttp(EventRecord info) {
-    if (info != null && info.startTime != 0) {
-      long mUid = ChannelModel.micQueueUids().get(0);
+    List<Long> micQueue = ChannelModel.micQueueUids();
+    if (info != null && info.startTime != 0 && micQueue != null && !micQueue.isEmpty()) {
+      long mUid = micQueue.get(0);
       if (info.endTime == mUid) {
         micSpeakerInfo = info;
       }
@@ -554,7 +555,8 @@ public class ChannelPresenter extends BaseChannelPresenter
       ChannelUserInformation channelUserInformation = userInfos.get(0);
       if (channelUserInformation != null) {
         UserBaseInfo info = channelUserInformation.userInfo;
-        if (info.uid == getVideoStreams().get(0).uid) {
+        List<VideoStream> streams = getVideoStreams();
+        if (info != null && !streams.isEmpty() && info.uid == streams.get(0).uid) {
           if (info != null) {
             NotificationCenter.INSTANCE.getObserver(MicSpeakerChangeListener.class).onMicSpeakerChange(info.nick);
             micSpeakerInfo.endTime = info.uid;
