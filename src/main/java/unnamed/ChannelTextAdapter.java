@@ -179,7 +179,7 @@ public class ChannelTextAdapter extends BaseAdapter {
 
 		holder.contentText.setTextSize(16);
 		holder.contentText.setTextColor(SYSTEM_TEXT_COLOR);
-		holder.contentText.setText(contentSpannable);
+		holder.contentText.setText(contentSpannable != null ? contentSpannable : textItem.text);
 
 		holder.nameText.setVisibility(View.GONE);
 		holder.bgLayout.setBackgroundResource(R.color.white);
