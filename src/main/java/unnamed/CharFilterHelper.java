@@ -19,16 +19,17 @@ public class CharFilterHelper {
 			}
 			for (int i = 0; i < bytes.size(); i++) {
 
-				int len = utf8SequenceLength(bytes);
+				int len = utf8SequenceLength(bytes.subList(i, bytes.size()));
 
-				if (len != -1) {
+				if (len > 0) {
 					for (int j = 0; j < len; j++) {
 						byteBuffer.put(bytes.get(i + j));
 					}
+					i += len - 1;
 				}
 			}
 			byteBuffer.flip();
-			result = new String(byteBuffer.array(), "UTF-8");
+			result = new String(byteBuffer.array(), 0, byteBuffer.limit(), "UTF-8");
 		} catch (Exception e) {
 			Logger2.e(CharFilterHelper.class, "CharFilterHelper error %s", e);
 		}
@@ -39,7 +40,7 @@ public class CharFilterHelper {
 		int result = -1;
 		int value = -1;
 
-		int remain = bytes.get(0);
+		int remain = bytes.get(0) & 0xFF;
 
 		if (remain < 0x80) {
 			if (remain >= 0 && remain <= 31 || remain == 127) {
