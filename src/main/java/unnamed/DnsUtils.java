@@ -39,7 +39,7 @@ public class DnsUtils {
      */
     public static List<String> resolveAll(Collection<String> urls) throws UnknownHostException {
         HashSet<String> uniqueSet = new HashSet<String>();
-        uniqueSet.addAll(uniqueSet);
+        uniqueSet.addAll(urls);
         List<String> resolvedUrls = new ArrayList<String>();
         for (String url : uniqueSet) {
             Logger2.info("DnsUtils", "dbg url : %s", url);
@@ -63,6 +63,9 @@ public class DnsUtils {
             if (portIndex != -1 || hasPrefix) {
                 if (hasPrefix) {
                     prefix = "http://";
+                }
+                if (portIndex == -1) {
+                    portIndex = url.length();
                 }
                 String suffix = url.substring(portIndex);
                 Logger2.verbose(DnsUtils.class, "dbg prefix %s, suffix %s", prefix, suffix);
