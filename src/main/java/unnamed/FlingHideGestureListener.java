@@ -16,7 +16,7 @@ public class FlingHideGestureListener extends GestureDetector.SimpleOnGestureLis
 	@Override
 	public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
 		// hide the gift panel on a fast downward fling
-		if ((e2.getY() - e1.getY()) > 100 && Math.abs(velocityX) > 200) {
+		if ((e2.getY() - e1.getY()) > 100 && Math.abs(velocityY) > 200) {
 			ChannelChatInputFragment.getGiftPanel(fragment).setVisibility(View.GONE);
 		}
 		return true;
