@@ -163,6 +163,10 @@ public class GiftController
     public void handleUseGiftResponse(long requestId,String json)
     {
         Map<String,Object> result = parseUseGiftResponse(json);
+        if(result == null)
+        {
+            return;
+        }
         GiftDatas.GiftItem senderItem = (GiftDatas.GiftItem) result.get("sender");
         GiftDatas.GiftItem recverItem = (GiftDatas.GiftItem)result.get("recver");
         int giftCount = (Integer)result.get("giftCount");
