@@ -10,6 +10,7 @@ import java.security.UnrecoverableKeyException;
 import java.util.List;
 
 import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLSocket;
 import javax.net.ssl.TrustManager;
 
 import org.apache.http.HttpHost;
@@ -72,8 +73,10 @@ public class HttpClientFactory {
 		@Override
 		public Socket createSocket(Socket socket, String host, int port,
 				boolean autoClose) throws IOException {
-			return sslContext.getSocketFactory().createSocket(socket, host,
-					port, autoClose);
+			SSLSocket sslSocket = (SSLSocket) sslContext.getSocketFactory()
+					.createSocket(socket, host, port, autoClose);
+			getHostnameVerifier().verify(host, sslSocket);
+			return sslSocket;
 		}
 
 		@Override

@@ -1,9 +1,9 @@
 /* Stand-in for the app's backend servers (the *.example hosts of YY's finance services, not reachable): one small
  * HTTP server on 127.0.0.1 that the app reaches as its HTTP proxy (ProxyConfigManager's yyfe.http.proxy setting).
  * Requests arrive as a proxy gets them: absolute URLs for http, a CONNECT tunnel for https (answered over TLS with a
- * self-made certificate; the app's http client trusts every certificate). Each request is answered by the route of
- * its host and path (or by its host's route), from the data files (src/test/resources/server/) and the state the
- * routes keep. Each area's endpoints stand in a class of their own, registered by one line in AREAS. */
+ * self-made certificate that names the app's https hosts; a test trusts it through trustStore()). Each request is
+ * answered by the route of its host and path (or by its host's route), from the data files (src/test/resources/server/)
+ * and the state the routes keep. Each area's endpoints stand in a class of their own, registered by one line in AREAS. */
 package com.yy.a.fe.server;
 
 import java.io.BufferedInputStream;
@@ -350,7 +350,9 @@ public class BackendStandIn {
             store.deleteOnExit();
             String keytool = new File(new File(System.getProperty("java.home"), "bin"), "keytool").getPath();
             Process p = new ProcessBuilder(keytool, "-genkeypair", "-alias", "stand-in", "-keyalg", "RSA",
-                    "-keysize", "2048", "-validity", "3650", "-dname", "CN=stand-in.example", "-storetype", "PKCS12",
+                    "-keysize", "2048", "-validity", "3650", "-dname", "CN=stand-in.example", "-ext",
+                    "SAN=dns:api.example,dns:wallet.example,dns:ws.finance-service.example,dns:passport.example,dns:signup.example",
+                    "-storetype", "PKCS12",
                     "-keystore", store.getPath(), "-storepass", "stand-in", "-keypass", "stand-in")
                     .redirectErrorStream(true).start();
             drain(p.getInputStream());
