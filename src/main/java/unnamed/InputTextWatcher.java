@@ -32,6 +32,7 @@ public class InputTextWatcher implements TextWatcher {
 		for (int i = s.length() - 1; i >= 0; i--) {
 			if (!Character.isDigit(s.charAt(i))) {
 				s.delete(i, i + 1);
+				i = Math.min(i, s.length());
 			}
 		}
 	}

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -76,6 +77,10 @@ public class GiftTest {
             channel.findViewById(R.id.show_gift_bt_1).performClick();
             Start.settle(300);
             pick(channel, "爱心茶");
+            // the count keeps only its digits
+            EditText count = (EditText) channel.findViewById(R.id.tv_input_text);
+            count.setText("6a6b");
+            assertEquals("66", count.getText().toString());
             channel.findViewById(R.id.bt_send_gift).performClick();
             assertTrue(Start.visibleTexts(channel).toString(), AccountScreens.await(() ->
                     AccountScreens.findText(channel, "送出茶水") != null, 5000));
