@@ -235,7 +235,8 @@ public class LoginManager extends BaseChannelPresenter implements
         updateInfo.updateNickName(nick);
         TypeInfo.ModelCallResult mcr = SelfInfoModel.updateSelfInfo(updateInfo);
         if (mcr != TypeInfo.ModelCallResult.ModelCallResultOk) {
-            Toast.makeText(getActivity(), "修改昵称失败,请稍后重试!", Toast.LENGTH_SHORT).show();
+            final Context context = getActivity() != null ? getActivity() : getAppContext().getApplicationContext();
+            Toast.makeText(context, "修改昵称失败,请稍后重试!", Toast.LENGTH_SHORT).show();
             NotificationCenter.INSTANCE.b(AccountListeners.UserInfoListener.class).onUpdateNick(reqJson);
         }
     }
@@ -261,7 +262,8 @@ public class LoginManager extends BaseChannelPresenter implements
                 NotificationCenter.INSTANCE.b(AccountListeners.UserInfoListener.class).onUpdateNick(record.summary);
             }
         } else {
-            Toast.makeText(getActivity(), "修改昵称失败,请稍后重试!", Toast.LENGTH_SHORT).show();
+            final Context context = getActivity() != null ? getActivity() : getAppContext().getApplicationContext();
+            Toast.makeText(context, "修改昵称失败,请稍后重试!", Toast.LENGTH_SHORT).show();
             Parser.EventRecord record = FEAppModel.INSTANCE.getAccountModel().getSelfInfo();
             NotificationCenter.INSTANCE.b(AccountListeners.UserInfoListener.class).onUpdateNick(record.summary);
         }
