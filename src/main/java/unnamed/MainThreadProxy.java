@@ -7,6 +7,7 @@ import com.yy.androidlib.util.logging.Logger;
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
+import java.util.ArrayList;
 import java.util.Map;
 import java.util.WeakHashMap;
 
@@ -44,7 +45,7 @@ public class MainThreadProxy<T> implements InvocationHandler {
     }
 
     final void dispatch(final Method method, final Object[] args) {
-        for (final Object obj : this.observers.keySet()) {
+        for (final Object obj : new ArrayList<Object>(this.observers.keySet())) {
             try {
                 method.invoke(obj, args);
             } catch (final Exception e) {
