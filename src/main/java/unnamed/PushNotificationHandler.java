@@ -49,9 +49,17 @@ public class PushNotificationHandler {
         NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         Notification.Builder builder;
         if (Build.VERSION.SDK_INT >= 26) {
-            manager.createNotificationChannel(new NotificationChannel(CHANNEL_ID, context.getString(R.string.msg_setting),
-                    NotificationManager.IMPORTANCE_DEFAULT));
-            builder = new Notification.Builder(context, CHANNEL_ID);
+            boolean sound = settings.getBoolean("push_sound", true);
+            boolean vibrate = settings.getBoolean("push_vibrate", true);
+            String channelId = CHANNEL_ID + "_" + (sound ? "s" : "") + (vibrate ? "v" : "");
+            NotificationChannel channel = new NotificationChannel(channelId, context.getString(R.string.msg_setting),
+                    NotificationManager.IMPORTANCE_DEFAULT);
+            if (!sound) {
+                channel.setSound(null, null);
+            }
+            channel.enableVibration(vibrate);
+            manager.createNotificationChannel(channel);
+            builder = new Notification.Builder(context, channelId);
         } else {
             builder = new Notification.Builder(context);
         }
