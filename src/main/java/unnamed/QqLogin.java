@@ -14,7 +14,7 @@ public class QqLogin extends BaseLogin {
     QqNumTokenInfo tokenInfo;
     SimpleUserInfo userInfo;
     private String openId;
-    private QqAuthHandler handler;
+    private QqAuthHandler handler = new QqAuthHandler();
 
     public QqLogin(OpenContext udbOpenContext, int loginType) {
         super(udbOpenContext, loginType);
@@ -42,14 +42,14 @@ public class QqLogin extends BaseLogin {
      * qq login auth handler
      */
     public class QqAuthHandler {
-        QqLogin owner;
+        QqLogin owner = QqLogin.this;
 
         public void handleIntent(Intent intent) {
             Bundle bundle = intent.getExtras();
             String raw = bundle.getString("raw");
             String token = bundle.getString("access_token");
             String expireIn = bundle.getString("expires_in");
-            bundle.getString("error");
+            String error = bundle.getString("error");
             bundle.getString("error_description");
             String qqNum = bundle.getString("qq_num");
 
@@ -57,11 +57,16 @@ public class QqLogin extends BaseLogin {
                     "raw: %s, access_token:%s, expires_in:%s,qqNum:%s", raw == null ? null : "***",
                     token == null ? null : "***", expireIn, qqNum));
 
+            if (!TextUtils.isEmpty(error)) {
+                notifyFail();
+                return;
+            }
+
             owner.tokenInfo = new QqNumTokenInfo();
             owner.tokenInfo.setAppId(owner.getAppId());
             owner.tokenInfo.setAccessToken(token);
 
-            if (expireIn.matches("[0-9]+")) {
+            if (expireIn != null && expireIn.matches("[0-9]+")) {
                 owner.tokenInfo.setExpiresIn(Long.parseLong(expireIn));
             }
 
