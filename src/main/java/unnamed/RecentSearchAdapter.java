@@ -32,7 +32,7 @@ public class RecentSearchAdapter extends ItemAdapter<RecentChannelInfo> {
 		if (info != null) {
 			holder.idText.setText("[" + info.getSid() + "]");
 			holder.nameText.setText(info.getChannelName());
-			holder.removeIcon.setImageResource(0);
+			holder.removeIcon.setImageResource(R.drawable.close);
 		}
 
 		holder.removeIcon.setOnClickListener(new RecentRemoveListener(this, info));
