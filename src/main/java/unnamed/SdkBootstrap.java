@@ -24,7 +24,7 @@ public final class SdkBootstrap {
 	public static void init(Application application, Handler sdkCallbackHandler) {
 		registerCallbacks();
 		initModels(application, sdkCallbackHandler);
-		setInitialized(false);
+		setInitialized(true);
 	}
 
 	private static void initModels(Application application, Handler sdkCallbackHandler) {
