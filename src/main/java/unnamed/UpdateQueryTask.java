@@ -132,6 +132,9 @@ class UpdateQueryTask extends BaseTask {
                 List<String> mirrors = Arrays.asList(cdns);
                 params.info.mirrorUrls = mirrors;
                 parseSuccess = true;
+            } else {
+                AppLog.error("[Http Update Query]Json parse error! json string:%s", json);
+                this.postResult(101, false);
             }
         } catch (Exception e) {
             AppLog.error("[Http Update Query]Json parse error! json string:%s", json);
