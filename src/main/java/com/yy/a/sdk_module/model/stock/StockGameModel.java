@@ -122,12 +122,12 @@ public class StockGameModel extends BaseModel implements LoginCallback.KickListe
 		httpHelper.send(new UserRanksCallback(this, rankType, startRank),url);
 	}
 
-	public void queryMoniWeeklyRanks(int season, int startIndex,
+	public void queryMoniWeeklyRanks(int type, int startIndex,
 			int pageSize) {
 		if (startIndex >= rankLimit) {
 			NotificationCenter.INSTANCE
 					.getObserver(StockCallback.StockRankListener.class)
-					.onStockMatchRankAck(season, startIndex,
+					.onStockMatchRankAck(type, startIndex,
 							new ArrayList<>());
 			return;
 		}
@@ -139,15 +139,15 @@ public class StockGameModel extends BaseModel implements LoginCallback.KickListe
 		}
 		String url = request("pageMoniWeeklyRanks", "pageReq", pageReq,
 				"season", 2);
-		httpHelper.send(new MoniWeeklyRankCallback(this, season, startIndex), url);
+		httpHelper.send(new MoniWeeklyRankCallback(this, type, startIndex), url);
 	}
 
-	public void queryShipanWeeklyRanks(int season, int startIndex,
+	public void queryShipanWeeklyRanks(int type, int startIndex,
 			int pageSize) {
 		if (startIndex >= rankLimit) {
 			NotificationCenter.INSTANCE
 					.getObserver(StockCallback.StockRankListener.class)
-					.onStockMatchRankAck(season, startIndex,
+					.onStockMatchRankAck(type, startIndex,
 							new ArrayList<>());
 			return;
 		}
@@ -159,15 +159,15 @@ public class StockGameModel extends BaseModel implements LoginCallback.KickListe
 		}
 		String url = request("pageShipanWeeklyRanks", "pageReq", pageReq,
 				"season", 2);
-		httpHelper.send(new ShipanWeeklyRankCallback(this, season, startIndex), url);
+		httpHelper.send(new ShipanWeeklyRankCallback(this, type, startIndex), url);
 	}
 
-	public void queryMoniMonthlyRanks(int season, int startIndex,
+	public void queryMoniMonthlyRanks(int type, int startIndex,
 			int pageSize) {
 		if (startIndex >= rankLimit) {
 			NotificationCenter.INSTANCE
 					.getObserver(StockCallback.StockRankListener.class)
-					.onStockMatchRankAck(season, startIndex,
+					.onStockMatchRankAck(type, startIndex,
 							new ArrayList<>());
 			return;
 		}
@@ -179,14 +179,14 @@ public class StockGameModel extends BaseModel implements LoginCallback.KickListe
 		}
 		String url = request("pageMoniMonthlyRanks", "pageReq",
 				pageReq, "season", 2);
-		httpHelper.send(new MoniMonthlyRankCallback(this, season, startIndex), url);
+		httpHelper.send(new MoniMonthlyRankCallback(this, type, startIndex), url);
 	}
 
-	public void queryShipanMonthlyRanks(int season, int startIndex,
+	public void queryShipanMonthlyRanks(int type, int startIndex,
 			int pageSize) {
 		if (startIndex >= rankLimit) {
 			NotificationCenter.INSTANCE.getObserver(StockCallback.StockRankListener.class)
-					.onStockMatchRankAck(season, startIndex, new ArrayList<>());
+					.onStockMatchRankAck(type, startIndex, new ArrayList<>());
 			return;
 		}
 		JSONObject pageReq = new JSONObject();
@@ -197,7 +197,7 @@ public class StockGameModel extends BaseModel implements LoginCallback.KickListe
 		}
 		String url = request("pageShipanMonthlyRanks", "pageReq",
 				pageReq, "season", 2);
-		httpHelper.send(new ShipanMonthlyRankCallback(this, season,startIndex), url);
+		httpHelper.send(new ShipanMonthlyRankCallback(this, type,startIndex), url);
 	}
 	
 	public void queryRanksByUid(long uid, int type) {
