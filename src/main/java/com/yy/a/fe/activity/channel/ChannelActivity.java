@@ -283,12 +283,12 @@ public class ChannelActivity extends BaseFragmentActivity implements
 	}
 
 	@Override
-	public void onJoinChannelResult(boolean success, long subSid, long topSid, int resId) {
+	public void onJoinChannelResult(boolean success, long sid, long subSid, int resId) {
 		if (success) {
-			FEAppModel.INSTANCE.getChannelPresenter().setSubSid(topSid);
-			FEAppModel.INSTANCE.getChannelPresenter().setSid(subSid);
-			FEAppModel.INSTANCE.getChannelPresenter().setTopSid(topSid);
-			ChannelResource cr = new ChannelResource(topSid, topSid, topSid, false);
+			FEAppModel.INSTANCE.getChannelPresenter().setSubSid(subSid);
+			FEAppModel.INSTANCE.getChannelPresenter().setSid(sid);
+			FEAppModel.INSTANCE.getChannelPresenter().setTopSid(subSid);
+			ChannelResource cr = new ChannelResource(subSid, subSid, subSid, false);
 			FEAppModel.INSTANCE.getChannelPresenter().pushResource(cr);
 			updateChannelInfo();
 			if (needJoinSubChannel == 1) {
@@ -308,7 +308,7 @@ public class ChannelActivity extends BaseFragmentActivity implements
 				}
 			} else {
 				if (from.equals("enter_channel_from_search_id") || from.equals("join_from_teacher_detail")) {
-					resolveChannelType(topSid, ChannelModel.subSid());
+					resolveChannelType(subSid, ChannelModel.subSid());
 				}
 			}
 		} else {
