@@ -40,24 +40,24 @@ public class DiscussCommentEditActivity extends AbsCommentEditActivity {
 
     @Override
     public void onEditorReady() {
-        int discussCode = 1;
-        long discussType = 0L;
+        int discussType = 1;
+        long discussCode = 0L;
         long sourceWeiboId = 0L;
 
         if (mCommentData != null) {
             sourceWeiboId = mCommentData.id;
-            discussType = mCommentData.discussCode;
-            discussCode = mCommentData.type;
+            discussCode = mCommentData.discussCode;
+            discussType = mCommentData.type;
         }
 
         if (mIsDraft) {
             //update draft
             mCommunityModel.updateDraft(mCommentEditText.getText().toString(), mStrategyId,
-                    mStockCode, sourceWeiboId, discussType, discussCode);
+                    mStockCode, sourceWeiboId, discussCode, discussType);
         } else {
             //save as draft
             mCommunityModel.saveDraft(mCommentEditText.getText().toString(), mStrategyId,
-                    mStockCode, sourceWeiboId, discussType, discussCode);
+                    mStockCode, sourceWeiboId, discussCode, discussType);
         }
     }
 
