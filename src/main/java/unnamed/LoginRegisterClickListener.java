@@ -14,7 +14,7 @@ public class LoginRegisterClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-        Navigator.openForgotPassword(activity);
+        Navigator.openRegister(LoginActivity.getHostActivity(activity));
 	}
 
 }

@@ -36,7 +36,7 @@ import unnamed.LoginClearPasswordClickListener;
 import unnamed.LoginCopyClickListener;
 import unnamed.LoginDropdownOpenClickListener;
 import unnamed.LoginFocusChangeListener;
-import unnamed.LoginHelpClickListener;
+import unnamed.LoginForgotPasswordClickListener;
 import unnamed.LoginPopupDismissListener;
 import unnamed.LoginRegisterClickListener;
 import unnamed.ToastUtils;
@@ -174,8 +174,8 @@ public class LoginActivity extends BaseFragmentActivity implements Listener.Logi
         findViewById(R.id.iv_remove_password).setOnClickListener(new LoginClearPasswordClickListener(this));
         dropdownArrow.setOnClickListener(new LoginDropdownOpenClickListener(this));
         findViewById(R.id.tv_login).setOnClickListener(new LoginAccountClickListener(this));
-        findViewById(R.id.tv_forgot_pwd).setOnClickListener(new LoginRegisterClickListener(this));
-        findViewById(R.id.tv_register).setOnClickListener(new LoginHelpClickListener(this));
+        findViewById(R.id.tv_forgot_pwd).setOnClickListener(new LoginForgotPasswordClickListener(this));
+        findViewById(R.id.tv_register).setOnClickListener(new LoginRegisterClickListener(this));
 
         accountAdapter = new AccountListAdapter(this);
         ListView accountListView = (ListView) LayoutInflater.from(this).inflate(R.layout.layout_account_popup, null);

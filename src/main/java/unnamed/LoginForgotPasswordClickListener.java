@@ -4,17 +4,17 @@ import android.view.View;
 
 import com.yy.a.fe.activity.login.LoginActivity;
 
-public class LoginHelpClickListener implements View.OnClickListener {
+public class LoginForgotPasswordClickListener implements View.OnClickListener {
 
     final LoginActivity activity;
 
-    public LoginHelpClickListener(LoginActivity loginactivity) {
+    public LoginForgotPasswordClickListener(LoginActivity loginactivity) {
         activity = loginactivity;
     }
 
 	@Override
 	public void onClick(View view) {
-        Navigator.openRegister(LoginActivity.getHostActivity(activity));
+        Navigator.openForgotPassword(activity);
 	}
 
 }
