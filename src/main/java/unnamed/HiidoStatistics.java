@@ -12,13 +12,13 @@ public class HiidoStatistics extends BaseChannelPresenter {
      * 以登录用户的uid上报
      */
     public void setUid(long uid) {
-        YYSdkConfig.INSTANCE.setValue(uid);
+        YYSdkConfig.INSTANCE.setUid(uid);
         HiidoSDK.a().a(uid);
     }
 
     public static void reportDefaultEvent() {
-        long appId = YYSdkConfig.INSTANCE.getValue();
-        HiidoSDK.a().a(appId);
+        long uid = YYSdkConfig.INSTANCE.getUid();
+        HiidoSDK.a().a(uid);
     }
 
     /**
@@ -28,8 +28,8 @@ public class HiidoStatistics extends BaseChannelPresenter {
      */
     public static void reportEvent(String event) {
         if (event != null) {
-            long appId = YYSdkConfig.INSTANCE.getValue();
-            HiidoSDK.a().a(appId, event, null);
+            long uid = YYSdkConfig.INSTANCE.getUid();
+            HiidoSDK.a().a(uid, event, null);
         }
     }
 
@@ -41,8 +41,8 @@ public class HiidoStatistics extends BaseChannelPresenter {
      */
     public static void reportValueEvent(String event, double amount) {
         if (event != null) {
-            long appId = YYSdkConfig.INSTANCE.getValue();
-            HiidoSDK.a().a(appId, event, amount, null);
+            long uid = YYSdkConfig.INSTANCE.getUid();
+            HiidoSDK.a().a(uid, event, amount, null);
         }
     }
 

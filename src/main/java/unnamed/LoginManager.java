@@ -105,7 +105,7 @@ public class LoginManager extends BaseChannelPresenter implements
             NotificationCenter.INSTANCE.b(AccountListeners.LoginResultListener.class).onLoginResult(false, reason);
         } else {
             state.uid = (SelfInfoModel.uid());
-            YYSdkConfig.INSTANCE.setValue(this.state.uid);
+            YYSdkConfig.INSTANCE.setUid(this.state.uid);
             FEAppModel.INSTANCE.getYdModel();
             HiidoStatistics.reportDefaultEvent();
             FEAppModel.INSTANCE.getHandanModel().refresh();
@@ -325,7 +325,7 @@ public class LoginManager extends BaseChannelPresenter implements
 
     public void resetLoginState() {
         state.uid = 0;
-        YYSdkConfig.INSTANCE.setValue(0);
+        YYSdkConfig.INSTANCE.setUid(0);
         loggingIn = false;
         loginSource = null;
         state.nickName = "";

@@ -9,7 +9,7 @@ public class SdkConfigUidProvider implements UidProvider {
 
 	@Override
 	public long getCurrentUid() {
-		return YYSdkConfig.readValue(config);
+		return YYSdkConfig.readUid(config);
 	}
 
 	final YYSdkConfig config;

@@ -13,13 +13,13 @@ public class StatisticsManager {
 		return INSTANCE;
 	}
 
-	private long appId() {
-		return YYSdkConfig.INSTANCE.getValue();
+	private long uid() {
+		return YYSdkConfig.INSTANCE.getUid();
 	}
 
 	public void reportEvent(EventId event) {
 		if (event != null) {
-			HiidoSDK.a().a(appId(), event.getKey(), event.getLabel());
+			HiidoSDK.a().a(uid(), event.getKey(), event.getLabel());
 		}
 	}
 
@@ -28,12 +28,12 @@ public class StatisticsManager {
 	}
 
 	public void reportBannerClick(String name) {
-		HiidoSDK.a().a(appId(), EventId.E_1_2.getKey(), name);
+		HiidoSDK.a().a(uid(), EventId.E_1_2.getKey(), name);
 	}
 
 	public void reportEntranceClick(String name) {
 		if (name != null) {
-			HiidoSDK.a().a(appId(), name, null);
+			HiidoSDK.a().a(uid(), name, null);
 		}
 	}
 }

@@ -1,7 +1,7 @@
 /* Stand-in for YY's Hiido statistics SDK (com.yy.hiidostatis, not published): nothing leaves the device; reported
- * events are written to the log with the uid given by the UidProvider. Obfuscated names as called:
- * a() = instance(), a(appId) default event, a(appId, event, content) event, a(appId, event, amount, content) value
- * event, a(appId, uri, time, code, params) and a(appId, uri, code, time, extra) request timing. */
+ * events are written to the log with the signed-in uid they are reported for. Obfuscated names as called:
+ * a() = instance(), a(uid) default event, a(uid, event, content) event, a(uid, event, amount, content) value
+ * event, a(uid, uri, time, code, params) and a(uid, uri, code, time, extra) request timing. */
 package com.yy.hiidostatis.api;
 
 import android.content.Context;
@@ -42,28 +42,27 @@ public class HiidoSDK {
         this.uidProvider = uidProvider;
     }
 
-    public void a(long appId) {
-        record("default", appId, "");
+    public void a(long uid) {
+        record("default", uid, "");
     }
 
-    public void a(long appId, String event, Object content) {
-        record("event", appId, event);
+    public void a(long uid, String event, Object content) {
+        record("event", uid, event);
     }
 
-    public void a(long appId, String event, double amount, Object content) {
-        record("value", appId, event + "=" + amount);
+    public void a(long uid, String event, double amount, Object content) {
+        record("value", uid, event + "=" + amount);
     }
 
-    public void a(long appId, String uri, long time, String code, Object params) {
-        record("time", appId, uri + " " + time + "ms " + code);
+    public void a(long uid, String uri, long time, String code, Object params) {
+        record("time", uid, uri + " " + time + "ms " + code);
     }
 
-    public void a(long appId, String uri, String code, long time, String extra) {
-        record("count", appId, uri + " " + code + " " + time);
+    public void a(long uid, String uri, String code, long time, String extra) {
+        record("count", uid, uri + " " + code + " " + time);
     }
 
-    private void record(String kind, long appId, String what) {
-        long uid = uidProvider == null ? 0 : uidProvider.getCurrentUid();
-        Log.d("HiidoSDK", kind + " app=" + appId + " uid=" + uid + " " + what);
+    private void record(String kind, long uid, String what) {
+        Log.d("HiidoSDK", kind + " uid=" + uid + " " + what);
     }
 }

@@ -21,19 +21,19 @@ public enum YYSdkConfig {
 	
 	private YYApp yyApp = null;
 	
-	private long value = 0;
+	private long uid = 0;
 
-	// 供外部类读取 value
-	public static long readValue(YYSdkConfig config) {
-		return config.value;
+	// 供外部类读取 uid
+	public static long readUid(YYSdkConfig config) {
+		return config.uid;
 	}
 	
-	public void setValue(long value) {
-		this.value = value;
+	public void setUid(long uid) {
+		this.uid = uid;
 	}
 	
-	public long getValue() {
-		return value;
+	public long getUid() {
+		return uid;
 	}
 	
 	public void init(Application application) {

@@ -15,8 +15,8 @@ public class StatisticModel extends BaseModel {
      * 登录后以用户uid上报
      */
     public static void setUid() {
-        YYSdkConfig.INSTANCE.setValue(SelfInfoModel.uid());
-        HiidoSDK.a().a(YYSdkConfig.INSTANCE.getValue());
+        YYSdkConfig.INSTANCE.setUid(SelfInfoModel.uid());
+        HiidoSDK.a().a(YYSdkConfig.INSTANCE.getUid());
     }
 
     private static String channelSid = "0";
@@ -29,7 +29,7 @@ public class StatisticModel extends BaseModel {
         channelSid = sid;
         channelSubSid = subSid;
         if (!"0".equals(sid)) {
-            HiidoSDK.a().a(YYSdkConfig.INSTANCE.getValue(), "join_channel", sid + "/" + subSid);
+            HiidoSDK.a().a(YYSdkConfig.INSTANCE.getUid(), "join_channel", sid + "/" + subSid);
         }
     }
 
@@ -42,7 +42,7 @@ public class StatisticModel extends BaseModel {
      */
     public static void reportEvent(String event) {
         if (event != null) {
-            HiidoSDK.a().a(YYSdkConfig.INSTANCE.getValue(), event, null);
+            HiidoSDK.a().a(YYSdkConfig.INSTANCE.getUid(), event, null);
         }
     }
 }
