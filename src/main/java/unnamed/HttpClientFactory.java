@@ -41,7 +41,7 @@ public class HttpClientFactory {
 					.getDefaultType());
 			keystore.load(null, null);
 
-			SSLSocketFactory ssl = new TrustAllSocketFactory(keystore);
+			SSLSocketFactory ssl = new PlatformTrustSocketFactory(keystore);
 			ssl.setHostnameVerifier(SSLSocketFactory.BROWSER_COMPATIBLE_HOSTNAME_VERIFIER);
 			SchemeRegistry registry = new SchemeRegistry();
 			registry.register(new Scheme(
@@ -58,15 +58,15 @@ public class HttpClientFactory {
 		return new ProxyAwareHttpClient(params);
 	}
 
-	static class TrustAllSocketFactory extends SSLSocketFactory {
+	static class PlatformTrustSocketFactory extends SSLSocketFactory {
 		SSLContext sslContext = SSLContext.getInstance("TLS");
 
-		public TrustAllSocketFactory(KeyStore truststore)
+		public PlatformTrustSocketFactory(KeyStore truststore)
 				throws NoSuchAlgorithmException, KeyManagementException,
 				KeyStoreException, UnrecoverableKeyException {
 			super(truststore);
 
-			TrustManager tm = new TrustAllManager(this);
+			TrustManager tm = new PlatformTrustManager(this);
 			sslContext.init(null, new TrustManager[] { tm }, null);
 		}
 

@@ -10,11 +10,11 @@ import javax.net.ssl.TrustManager;
 import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
-class TrustAllManager implements X509TrustManager {
-	final HttpClientFactory.TrustAllSocketFactory factory;
+class PlatformTrustManager implements X509TrustManager {
+	final HttpClientFactory.PlatformTrustSocketFactory factory;
 	private final X509TrustManager defaultManager;
 
-	TrustAllManager(HttpClientFactory.TrustAllSocketFactory factory) {
+	PlatformTrustManager(HttpClientFactory.PlatformTrustSocketFactory factory) {
 		this.factory = factory;
 		this.defaultManager = findDefaultManager();
 	}
