@@ -128,7 +128,7 @@ public class BackendStandIn {
         return "127.0.0.1:" + getPort();
     }
 
-    /** "GET host/path -> status" of each request answered, in order. */
+    /** "GET scheme://host/path -> status" of each request answered, in order. */
     public List<String> getRequests() {
         synchronized (requests) {
             return new ArrayList<String>(requests);
@@ -256,7 +256,7 @@ public class BackendStandIn {
                 reply = StandInReply.error(e);
             }
         }
-        requests.add(method + " " + host + uri.getRawPath() + " -> " + reply.status);
+        requests.add(method + " " + scheme + "://" + host + uri.getRawPath() + " -> " + reply.status);
         StringBuilder head = new StringBuilder();
         head.append("HTTP/1.1 ").append(reply.status).append(' ').append(reply.status == 200 ? "OK" : "Error").append("\r\n");
         head.append("Content-Type: ").append(reply.contentType).append("\r\n");
@@ -351,7 +351,7 @@ public class BackendStandIn {
             String keytool = new File(new File(System.getProperty("java.home"), "bin"), "keytool").getPath();
             Process p = new ProcessBuilder(keytool, "-genkeypair", "-alias", "stand-in", "-keyalg", "RSA",
                     "-keysize", "2048", "-validity", "3650", "-dname", "CN=stand-in.example", "-ext",
-                    "SAN=dns:api.example,dns:wallet.example,dns:ws.finance-service.example,dns:passport.example,dns:signup.example",
+                    "SAN=dns:api.example,dns:game-api.example,dns:wallet.example,dns:ws.finance-service.example,dns:passport.example,dns:signup.example",
                     "-storetype", "PKCS12",
                     "-keystore", store.getPath(), "-storepass", "stand-in", "-keypass", "stand-in")
                     .redirectErrorStream(true).start();

@@ -35,7 +35,7 @@ import unnamed.ListUtils;
  */
 @InjectObserver
 public class TradeModel extends BaseModel implements Listener.KickObserver, Listener.AccountObserver, KChartCallbacks.StockObserver {
-    public static final String TRADE_API_URL = "http://game-api.example/1.0/strategy/";
+    public static final String TRADE_API_URL = "https://game-api.example/1.0/strategy/";
 
     public static int version = 1;
 

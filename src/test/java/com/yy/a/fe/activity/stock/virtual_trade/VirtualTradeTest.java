@@ -162,6 +162,8 @@ public class VirtualTradeTest {
         ViewPager pager = (ViewPager) trade.findViewById(R.id.sim_viewpager);
         String toast = buy100(trade, "600000");
         assertEquals(trade.getString(R.string.trade_success), toast);
+        assertTrue("the order went over https: " + server.getRequests(), server.getRequests().stream()
+                .anyMatch(line -> line.contains("https://game-api.example/1.0/strategy/addStrategyCommission")));
 
         pager.setCurrentItem(2);
         StockHoldFragment hold = page(trade, StockHoldFragment.class);
