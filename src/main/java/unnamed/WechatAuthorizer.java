@@ -25,6 +25,7 @@ public class WechatAuthorizer extends BaseLogin {
 
     public void handleIntent(Intent intent, WechatApiEventHandler responseListener) {
         if (checkAvailable(null)) {
+            api = new WechatApi(context.getContext(), appId);
             api.handleIntent(intent, responseListener);
         }
     }
