@@ -589,7 +589,7 @@ public class ChannelSessionProxy implements MediaProxyListener, MediaEventListen
         state.recordStatus = msg.recordStatus;
         state.recordUrl = msg.recordUrl;
         MediaEngine mediaEngine = (MediaEngine) MediaManager.getInstance().getEngine();
-        mediaEngine.updateState(121, state);
+        mediaEngine.updateState(119, state);
     }
 
     private void onPreSecVideoP2PStat(byte[] data) {
