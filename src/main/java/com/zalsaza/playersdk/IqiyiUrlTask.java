@@ -12,12 +12,14 @@ class IqiyiUrlTask implements Runnable {
     final String type;
     final String defn;
     final String vids;
+    final String playId;
 
     IqiyiUrlTask(BasePlayer basePlayer, String videoType, String definition, String videoIds) {
         player = basePlayer;
         type = videoType;
         defn = definition;
         vids = videoIds;
+        playId = basePlayer.currentPlayId;
     }
 
     @Override
@@ -38,6 +40,7 @@ class IqiyiUrlTask implements Runnable {
                                     player.mThirdPartyCostTime = System
                                             .currentTimeMillis() - start;
                                     if (player.libvlc != null
+                                            && player.currentPlayId.equals(playId)
                                             && !player.m_surfacedestroyed) {
                                         if (iqiyiUrl != null
                                                 && !"".equals(iqiyiUrl)) {
